@@ -1,0 +1,43 @@
+package com.fenvonia.modulechat.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenvonia.modulechat.ResourceIds;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Binds the time, avatar and content views of an own-message row. The lookups use the same ids as
+ * OtherViewHolder, so both row layouts must contain those ids.
+ */
+public class ChatAdapter$MineViewHolder_ViewBinding implements Unbinder {
+    private ChatAdapter.MineViewHolder target;
+
+    public ChatAdapter$MineViewHolder_ViewBinding(ChatAdapter.MineViewHolder target, View source) {
+        this.target = target;
+
+        target.tvChatTime = Utils.a(source, ResourceIds.ViewIds.tv_chat_time, "field 'tvChatTime'", TextView.class);
+        target.civChatMemberHead = Utils.a(source, ResourceIds.ViewIds.civ_chat_member_head, "field 'civChatMemberHead'", CircleImageView.class);
+        target.tvChatContent = Utils.a(source, ResourceIds.ViewIds.tv_chat_content, "field 'tvChatContent'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        ChatAdapter.MineViewHolder target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            // The target is cleared first, so unbind works only once and a repeated call throws.
+            this.target = null;
+
+            target.tvChatTime = null;
+            target.civChatMemberHead = null;
+            target.tvChatContent = null;
+
+        }
+    }
+}

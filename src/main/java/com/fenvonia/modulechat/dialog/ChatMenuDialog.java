@@ -1,0 +1,24 @@
+package com.fenvonia.modulechat.dialog;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.fenvonia.modulechat.ResourceIds;
+
+public class ChatMenuDialog extends Dialog{
+    @BindView(ResourceIds.ViewIds.tv_shield_member)
+    TextView tvShieldMember;
+    @BindView(ResourceIds.ViewIds.tv_cancel)
+    TextView tvCancel;
+
+
+    /**
+     * Only the base Dialog is set up here, with a null context; the two fields are filled later by
+     * ChatMenuDialog_ViewBinding.
+     */
+    protected ChatMenuDialog() {
+        super(null);
+    }
+}

@@ -1,0 +1,113 @@
+package com.fenvonia.moduleclass.api;
+
+import a.b_2;
+
+import com.fenvonia.moduleclass.bean.ApplyJoinClassBean;
+import com.fenvonia.moduleclass.bean.ClassBean;
+import com.fenvonia.moduleclass.bean.GetClassByCodeBean;
+import com.fenvonia.moduleclass.bean.ListClassMemberManageBean;
+import com.fenvonia.moduleclass.bean.PostVoteEntity;
+import com.fenvonia.moduleclass.bean.QuitclassBean;
+import com.fenvonia.moduleclass.bean.SearchClassForJoinBean;
+import com.fenvonia.moduleclass.bean.SearchInfoLinkLabelEntity;
+import com.fenvonia.moduleclass.bean.SearchVoteEntity;
+import com.fenvonia.moduleclass.bean.SelectAuthorityEntity;
+import com.fenvonia.moduleclass.bean.SelectClassDetailBean;
+import com.fenvonia.moduleclass.bean.SelectSingleVoteEntity;
+import com.fenvonia.moduleclass.entity.ApplyJoinClassEntity;
+import com.fenvonia.moduleclass.entity.AuthorityFormEntity;
+import com.fenvonia.moduleclass.entity.ListClassEntity;
+import com.fenvonia.moduleclass.entity.ListClassMemberManageEntity;
+import com.fenvonia.moduleclass.entity.PostVoteFormEntity;
+import com.fenvonia.moduleclass.entity.QuitclassEntity;
+import com.fenvonia.moduleclass.entity.SearchClassForJoinEntity;
+import com.fenvonia.moduleclass.entity.SearchInfoLinkLabelFormEntity;
+import com.fenvonia.moduleclass.entity.SearchVoteFormEntity;
+import com.fenvonia.moduleclass.entity.SelectClassDetailEntity;
+import com.fenvonia.moduleclass.entity.SelectSingleVoteFormEntity;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * Every call is a POST relative to the client's base URL and returns b_2 of the response type.
+ * Callers in this module check a result code of "00" for success and "91" for a lost login.
+ */
+public interface ClassApi {
+
+    /**
+     * 申请加入班级
+     */
+    @POST("applyJoinClass.json")
+    b_2<ApplyJoinClassBean> applyJoinClass(@Body ApplyJoinClassEntity entity);
+
+    /**
+     * 验证是否有权限
+     */
+    @POST("selectAuthority.json")
+    b_2<SelectAuthorityEntity> selectAuthority(@Body AuthorityFormEntity entity);
+
+    /**
+     * 班级列表
+     *
+     */
+    @POST("listClass.json")
+    b_2<ClassBean> listClass(@Body ListClassEntity entity);
+
+    /**
+     * 班级人员
+     *
+     */
+    @POST("listClassMemberManage.json")
+    b_2<ListClassMemberManageBean> listClassMemberManage(@Body ListClassMemberManageEntity entity);
+
+    /**
+     * 发布投票
+     */
+    @POST("postVote.json")
+    b_2<PostVoteEntity> postVote(@Body PostVoteFormEntity entity);
+
+    /**
+     * 退出班级
+     */
+    @POST("quitclass.json")
+    b_2<QuitclassBean> quitClass(@Body QuitclassEntity entity);
+
+    /**
+     * 搜索可加入班级
+     *
+     */
+    @POST("searchClassForJoin.json")
+    b_2<SearchClassForJoinBean> searchClassForJoin(@Body SearchClassForJoinEntity entity);
+
+    /**
+     * 获取相关信息
+     */
+    @POST("searchInfoLinkLabel.json")
+    b_2<SearchInfoLinkLabelEntity> searchInfoLinkLabel(@Body SearchInfoLinkLabelFormEntity entity);
+
+    /**
+     * 查看投票列表
+     */
+    @POST("searchVote.json")
+    b_2<SearchVoteEntity> searchVote(@Body SearchVoteFormEntity entity);
+
+    /**
+     * 班级详情
+     */
+    @POST("selectClassDetail.json")
+    b_2<SelectClassDetailBean> selectClassDetail(@Body SelectClassDetailEntity entity);
+
+    /**
+     * 查看投票详情
+     */
+    @POST("selectSingleVote.json")
+    b_2<SelectSingleVoteEntity> selectSingleVote(@Body SelectSingleVoteFormEntity entity);
+
+    /**
+     * 根据班级代号获取班级信息
+     */
+    @POST("getClassByCode.json")
+    b_2<GetClassByCodeBean> getClassByCode(@Query("classCode") String classCode);
+}

@@ -1,0 +1,114 @@
+package com.fenvonia.moduleclass.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.fenvonia.moduleclass.ModuleResources;
+import com.yh.extra.util.SizeUtil;
+
+/**
+ * @PackageName:com.fenvonia.moduleclass.dialog
+ * @Description:申请加入班级弹窗
+ */
+public class ApplyJoinClassDialog extends Dialog {
+    private Context context;
+
+    @BindView(ModuleResources.id.tv_dialog_title)
+    TextView tvDialogTitle;
+    @BindView(ModuleResources.id.iv_class_icon)
+    ImageView ivClassIcon;
+    @BindView(ModuleResources.id.tv_class_name)
+    TextView tvClassName;
+    @BindView(ModuleResources.id.tv_school_name)
+    TextView tvSchoolName;
+    @BindView(ModuleResources.id.tv_class_code)
+    TextView tvClassCode;
+    @BindView(ModuleResources.id.dialog_info_cancle)
+    Button dialogInfoCancle;
+    @BindView(ModuleResources.id.dialog_info_OK)
+    Button dialogInfoOK;
+    @BindView(ModuleResources.id.ll_btn)
+    LinearLayout llBtn;
+
+    /**
+     * Builds the layout and binds views inside the constructor, so the setters below can be called
+     * before show().
+     */
+    public ApplyJoinClassDialog(Context context) {
+        super(context, ModuleResources.style.DialogStyle);
+        this.context = context;
+        initView();
+    }
+
+    private void initView() {
+        // setContentView must run before ButterKnife.bind, because binding looks up views in the
+        // content that is already set.
+        setContentView(ModuleResources.layout.dialog_apply_join_class);
+        // Dialog width is the screen width minus 100dp, for example 1080px - 300px = 780px on a 3x
+        // density screen.
+        setDialogWidth(100);
+        ButterKnife.bind(this);
+    }
+
+    /**
+     * The icon view stays visible even when loading fails; no_img is the fallback image.
+     */
+    public void loadClassIcon(String icon){
+        ivClassIcon.setVisibility(View.VISIBLE);
+        RequestOptions options = new RequestOptions();
+        // a and e are Glide request options used as they stand; a sets the placeholder drawable.
+        options.a(ModuleResources.drawable.no_img)
+                .e();
+
+        // The resize suffix is appended whatever icon holds, so a null icon becomes the string
+        // "null?x-oss-process=...".
+        Glide.with(context)
+                .load(icon + "?x-oss-process=image/resize,w_1440")
+                .apply(options)
+                .into(ivClassIcon);
+    }
+
+    public void setClassName(String className){
+        tvClassName.setText(className);
+    }
+
+    public void setSchoolName(String schoolName){
+        tvSchoolName.setText(schoolName);
+    }
+
+    public void setClassCode(String classCode){
+        tvClassCode.setText(classCode);
+    }
+
+    public void setOkListener(View.OnClickListener onClickListener) {
+        dialogInfoOK.setOnClickListener(onClickListener);
+    }
+
+    public void setCancelListener(View.OnClickListener onClickListener) {
+        dialogInfoCancle.setOnClickListener(onClickListener);
+    }
+
+    /**
+     * width is a margin in dp taken off the screen width, not the dialog width itself.
+     */
+    protected void setDialogWidth(int width) {
+        Window dialogWindow = getWindow();
+        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
+        lp.width = getWindow().getWindowManager().getDefaultDisplay().getWidth() - SizeUtil.dp2px(width); //宽度
+        dialogWindow.setAttributes(lp);
+        // Clearing the window background lets the layout's own background and corners show.
+        getWindow().setBackgroundDrawable(null);
+    }
+}

@@ -1,0 +1,55 @@
+package com.fenvonia.modulecourse.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.b;
+
+import com.fenvonia.modulecourse.ModuleResources;
+
+/**
+ * Binds the views of ClassCourseSeeActivity to its fields and releases them again.
+ */
+public class ClassCourseSeeActivity_ViewBinding implements Unbinder {
+  private ClassCourseSeeActivity target;
+
+  public ClassCourseSeeActivity_ViewBinding(ClassCourseSeeActivity target, View source) {
+    this.target = target;
+
+    // b.a looks up each id in source and casts it to the given class; the quoted field name is
+    // used to describe a failed lookup.
+    target.tbContent = b.a(source, ModuleResources.id.tb_content, "field 'tbContent'", Toolbar.class);
+    target.tvCourseName = b.a(source, ModuleResources.id.tv_course_name, "field 'tvCourseName'", TextView.class);
+    target.tvClassName = b.a(source, ModuleResources.id.tv_class_name, "field 'tvClassName'", TextView.class);
+    target.tvClassTime = b.a(source, ModuleResources.id.tv_class_time, "field 'tvClassTime'", TextView.class);
+    target.tvLabel = b.a(source, ModuleResources.id.tv_label, "field 'tvLabel'", TextView.class);
+    target.rvLabel = b.a(source, ModuleResources.id.rv_label, "field 'rvLabel'", RecyclerView.class);
+    target.tvGatherDesc = b.a(source, ModuleResources.id.tv_gather_desc, "field 'tvGatherDesc'", TextView.class);
+    target.rvClassHour = b.a(source, ModuleResources.id.rv_class_hour, "field 'rvClassHour'", RecyclerView.class);
+  }
+
+  /**
+   * Can run only once: a second call throws, because target has already been cleared.
+   */
+  @Override
+  public void unbind() {
+    ClassCourseSeeActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Clearing target first is what makes a repeated unbind fail.
+    this.target = null;
+
+    // Nulling the view fields releases the views; using them after this point throws a
+    // NullPointerException.
+    target.tbContent = null;
+    target.tvCourseName = null;
+    target.tvClassName = null;
+    target.tvClassTime = null;
+    target.tvLabel = null;
+    target.rvLabel = null;
+    target.tvGatherDesc = null;
+    target.rvClassHour = null;
+  }
+}

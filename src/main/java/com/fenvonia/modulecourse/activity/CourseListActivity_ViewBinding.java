@@ -1,0 +1,68 @@
+package com.fenvonia.modulecourse.activity;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.b;
+
+import com.fenvonia.modulecourse.R;
+
+public class CourseListActivity_ViewBinding implements Unbinder {
+  private CourseListActivity target;
+
+  /**
+   * The assignments run in a fixed order. Every id must exist in the bound layout with the stated
+   * type.
+   */
+  public CourseListActivity_ViewBinding(CourseListActivity target, View source) {
+    this.target = target;
+
+    target.ivCover = b.a(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
+    target.tvCourseListName = b.a(source, R.id.tv_course_list_name, "field 'tvCourseListName'", TextView.class);
+    target.tlActivityCourseList = b.a(source, R.id.tl_activity_course_list, "field 'tlActivityCourseList'", TabLayout.class);
+    target.tvCourseName = b.a(source, R.id.tv_course_name, "field 'tvCourseName'", TextView.class);
+    target.tvSubjectName = b.a(source, R.id.tv_subject_name, "field 'tvSubjectName'", TextView.class);
+    target.tvTextbookName = b.a(source, R.id.tv_textbook_name, "field 'tvTextbookName'", TextView.class);
+    target.tvLabelName = b.a(source, R.id.tv_label_name, "field 'tvLabelName'", TextView.class);
+    target.rlLabelName = b.a(source, R.id.rl_label_name, "field 'rlLabelName'", RecyclerView.class);
+    target.tvIntroduce = b.a(source, R.id.tv_introduce, "field 'tvIntroduce'", TextView.class);
+    target.nsvCourseIntroduce = b.a(source, R.id.nsv_course_introduce, "field 'nsvCourseIntroduce'", NestedScrollView.class);
+    target.llCourseNoData = b.a(source, R.id.ll_course_no_data, "field 'llCourseNoData'", LinearLayout.class);
+    target.srlCourseList = b.a(source, R.id.srl_course_list, "field 'srlCourseList'", SwipeRefreshLayout.class);
+    target.rlCourse = b.a(source, R.id.rl_course, "field 'rlCourse'", RelativeLayout.class);
+    target.rvReleaseForeCourseList = b.a(source, R.id.rv_release_fore_course_list, "field 'rvReleaseForeCourseList'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    CourseListActivity target = this.target;
+    // Unbinding twice throws. target is cleared first, so the check catches repeat calls.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling each field releases the views. Any callback that touches them after unbind will then
+    // hit null.
+    target.ivCover = null;
+    target.tvCourseListName = null;
+    target.tlActivityCourseList = null;
+    target.tvCourseName = null;
+    target.tvSubjectName = null;
+    target.tvTextbookName = null;
+    target.tvLabelName = null;
+    target.rlLabelName = null;
+    target.tvIntroduce = null;
+    target.nsvCourseIntroduce = null;
+    target.llCourseNoData = null;
+    target.srlCourseList = null;
+    target.rlCourse = null;
+    target.rvReleaseForeCourseList = null;
+  }
+}

@@ -1,0 +1,164 @@
+package com.fenvonia.modulecourse.activity;
+
+import a.h_2;
+import a.i;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.b.a.h;
+import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.adapter.TypeCourseAdapter;
+import com.fenvonia.modulecourse.api.CourseApi;
+import com.fenvonia.modulecourse.bean.ListPlatformGatherReturnBean;
+import com.fenvonia.modulecourse.entity.ListPlatformGatherEntity;
+import com.yh.extra.LCApplication;
+import com.yh.extra.activity.BaseActivity;
+import com.yh.extra.event.UpdateDataEvent;
+import com.yh.extra.http.HttpMethod;
+import com.yh.extra.util.ReLoginUtil;
+import com.yh.librarycommon.listener.RecyclerItemClickListener;
+import com.yh.librarycommon.client.ClientHolder;
+
+/**
+ * Lists the courses of one category and opens ShareCourseSeeActivity for the course that is
+ * tapped.
+ */
+public class TypeCourseActivity extends BaseActivity {
+
+    @BindView(ModuleResources.id.tb_content)
+    Toolbar tbContent;
+    @BindView(ModuleResources.id.rv_type_course)
+    RecyclerView rvTypeCourse;
+    @BindView(ModuleResources.id.ll_type_course_no_data)
+    LinearLayout llTypeCourseNoData;
+
+    private CourseApi courseApi;
+    private String courseName;
+    private TypeCourseAdapter courseAdapter;
+    private String categoryId;
+    private LinearLayoutManager layoutManager;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(ModuleResources.layout.activity_type_course);
+        ButterKnife.bind(this);
+
+        // The title is blanked before setSupportActionBar, then set from the "name" extra once the
+        // action bar is attached.
+        tbContent.setTitle("");
+        setSupportActionBar(tbContent);
+        getSupportActionBar().a(true);
+
+        courseApi = HttpMethod.getInstance(LCApplication.getInstance()).create(CourseApi.class);
+        courseName = getIntent().getStringExtra("name");
+        categoryId = getIntent().getStringExtra("categoryId");
+
+        tbContent.setTitle(courseName);
+        courseAdapter = new TypeCourseAdapter(this);
+        layoutManager = new LinearLayoutManager(this);
+        rvTypeCourse.setAdapter(courseAdapter);
+        rvTypeCourse.setLayoutManager(layoutManager);
+        // The list is requested once here and again on each UpdateDataEvent received through the
+        // registered client.
+        loadCourses(buildRequest());
+        rvTypeCourse.a(new RecyclerItemClickListener(rvTypeCourse) {
+            @Override
+            public void onItemClick(RecyclerView.ViewHolder vh) {
+                // Only course rows open the detail page; taps on any other holder type are
+                // ignored.
+                if (vh instanceof TypeCourseAdapter.TypeCourseViewHolder) {
+                    TypeCourseAdapter.TypeCourseViewHolder courseViewHolder = (TypeCourseAdapter.TypeCourseViewHolder) vh;
+                    Intent intent = new Intent(TypeCourseActivity.this, ShareCourseSeeActivity.class);
+                    intent.putExtra("teachingGatherId", courseViewHolder.teachingGatherId);
+                    intent.putExtra("teachingGatherName", courseViewHolder.teachingGatherName);
+                    intent.putExtra("updateTime", courseViewHolder.updateTime);
+                    intent.putExtra("price", courseViewHolder.price);
+                    intent.putExtra("privilege", courseViewHolder.privilege);
+                    intent.putExtra("haveAuthority", courseViewHolder.haveAuthority);
+                    startActivity(intent);
+                }
+            }
+
+            @Override
+            public void onItemLongClick(RecyclerView.ViewHolder vh) {
+
+            }
+        });
+
+        // Registering this activity is what lets updateShareCoursetData receive events; onDestroy
+        // removes the registration.
+        ClientHolder.getClient().a(this);
+    }
+
+    private ListPlatformGatherEntity buildRequest() {
+        ListPlatformGatherEntity requestEntity = new ListPlatformGatherEntity();
+        // Type "8" and the category id are the only filters sent; a null categoryId is passed on
+        // as it is.
+        requestEntity.setType("8");
+        requestEntity.setCategoryId(categoryId);
+        return requestEntity;
+    }
+
+    private void loadCourses(ListPlatformGatherEntity requestEntity) {
+        i sbr = courseApi.listPlatformGather(requestEntity)
+                .b(a.g.a_2.a()).a(a.a.b.a_2.a())
+                .b(new h_2() {
+                    @Override
+                    public void onNext(Object o) {
+                        handleResult((ListPlatformGatherReturnBean) o);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        // Any request failure shows the empty-state view; the list itself is left
+                        // unchanged.
+                        llTypeCourseNoData.setVisibility(View.VISIBLE);
+                    }
+
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    public void handleResult(ListPlatformGatherReturnBean returnBean) {
+                        // "00" means success; an empty or null list shows the empty-state view
+                        // instead of clearing the adapter.
+                        if ("00".equals(returnBean.getResultCd())) {
+                            if (returnBean.getListPlatformGather() == null
+                                    || returnBean.getListPlatformGather().isEmpty()) {
+                                llTypeCourseNoData.setVisibility(View.VISIBLE);
+                            } else {
+                                courseAdapter.setItems(returnBean.getListPlatformGather());
+                            }
+                        } else if ("91".equals(returnBean.getResultCd())) {
+                            ReLoginUtil.reLogin();
+                        }
+
+                    }
+                });
+        // The subscription is added to compositeSubscription so it can be managed along with the
+        // activity's other subscriptions.
+        compositeSubscription.a(sbr);
+    }
+
+    @h
+    public void updateShareCoursetData(UpdateDataEvent updateDataEvent) {
+        loadCourses(buildRequest());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ClientHolder.getClient().b(this);
+    }
+}

@@ -1,0 +1,35 @@
+package com.fenvonia.modulecourse.fragment;
+
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenvonia.modulecourse.ModuleResources;
+
+/**
+ * Binds the tab layout and the content container of a CourseTabFragment.
+ */
+public class CourseTabFragment_ViewBinding implements Unbinder {
+  private CourseTabFragment target;
+
+  public CourseTabFragment_ViewBinding(CourseTabFragment target, View source) {
+    this.target = target;
+
+    target.tlCourse2 = Utils.a(source, ModuleResources.id.tl_course2, "field 'tlCourse2'", TabLayout.class);
+    target.idCourseListContent = Utils.a(source, ModuleResources.id.id_course_list_content, "field 'idCourseListContent'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    CourseTabFragment target = this.target;
+    // Guards against unbinding twice; the second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tlCourse2 = null;
+    target.idCourseListContent = null;
+  }
+}

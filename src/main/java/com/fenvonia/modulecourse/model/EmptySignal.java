@@ -1,0 +1,7 @@
+package com.fenvonia.modulecourse.model;
+
+/**
+ * No fields; only its type carries meaning.
+ */
+public class EmptySignal {
+}

@@ -1,0 +1,42 @@
+package com.fenvonia.moduleidentify.dialog;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenvonia.moduleidentify.ModuleResources;
+
+/**
+ * Binds the four views of AssociatedPermissionsDialog; every view is required, so a layout without
+ * one of them fails here.
+ */
+public class AssociatedPermissionsDialog_ViewBinding implements Unbinder {
+  private AssociatedPermissionsDialog target;
+
+  public AssociatedPermissionsDialog_ViewBinding(AssociatedPermissionsDialog target,
+      View source) {
+    this.target = target;
+
+    target.ivLicenseChecking = Utils.findRequiredViewAsType(source, ModuleResources.Id.iv_license_checking, "field 'ivLicenseChecking'", ImageView.class);
+    target.tvLicenseChecking = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_license_checking, "field 'tvLicenseChecking'", TextView.class);
+    // The divider is taken as a plain View, so no cast check is done.
+    target.vDivider = Utils.findRequiredView(source, ModuleResources.Id.v_divider, "field 'vDivider'");
+    target.tvOk = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_ok, "field 'tvOk'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    // A second unbind finds target null and throws instead of clearing the fields again.
+    AssociatedPermissionsDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivLicenseChecking = null;
+    target.tvLicenseChecking = null;
+    target.vDivider = null;
+    target.tvOk = null;
+  }
+}

@@ -1,0 +1,29 @@
+package com.fenvonia.moduleidentify.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.fenvonia.moduleidentify.ModuleResources;
+
+/**
+ * Holds the same view ids as AssociatedPermissionsDialog; the constructor passes a null context
+ * and sets no layout.
+ */
+public class LicenseCheckingDialog extends Dialog {
+    @BindView(ModuleResources.Id.iv_license_checking)
+    ImageView ivLicenseChecking;
+    @BindView(ModuleResources.Id.tv_license_checking)
+    TextView tvLicenseChecking;
+    @BindView(ModuleResources.Id.v_divider)
+    View vDivider;
+    @BindView(ModuleResources.Id.tv_ok)
+    TextView tvOk;
+
+    protected LicenseCheckingDialog() {
+        super(null);
+    }
+}

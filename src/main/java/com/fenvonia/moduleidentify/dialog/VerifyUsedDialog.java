@@ -1,0 +1,30 @@
+package com.fenvonia.moduleidentify.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.fenvonia.moduleidentify.ModuleResources;
+
+/**
+ * Dialog with a used image and text, a divider and an ok button; its views are not bound here.
+ */
+public class VerifyUsedDialog extends Dialog {
+    @BindView(ModuleResources.Id.iv_verify_used)
+    ImageView ivVerifyUsed;
+    @BindView(ModuleResources.Id.tv_verify_used)
+    TextView tvVerifyUsed;
+    @BindView(ModuleResources.Id.v_divider)
+    View vDivider;
+    @BindView(ModuleResources.Id.tv_ok)
+    TextView tvOk;
+    /**
+     * Calls Dialog with a null context and binds nothing.
+     */
+    protected VerifyUsedDialog() {
+        super(null);
+    }
+}

@@ -1,0 +1,7 @@
+package com.fenvonia.moduleinvoice.event;
+
+/**
+ * 通知重新加载待开票订单列表
+ */
+public class RefreshInvoiceEvent {
+}

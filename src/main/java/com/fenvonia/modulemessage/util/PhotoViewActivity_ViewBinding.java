@@ -1,0 +1,32 @@
+package com.fenvonia.modulemessage.util;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.b;
+
+import com.fenvonia.modulemessage.R;
+
+/**
+ * Binds the pager field and clears it once on unbind.
+ */
+public class PhotoViewActivity_ViewBinding implements Unbinder {
+  private PhotoViewActivity target;
+
+  public PhotoViewActivity_ViewBinding(PhotoViewActivity target, View source) {
+    this.target = target;
+
+    target.vpPhotoView = b.a(source, R.id.vp_photo_view, "field 'vpPhotoView'", ViewPager.class);
+  }
+
+  @Override
+  public void unbind() {
+    PhotoViewActivity target = this.target;
+    // Throws on a second unbind because target is nulled on the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.vpPhotoView = null;
+  }
+}

@@ -1,0 +1,52 @@
+package com.fenvonia.modulemine.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenvonia.modulemine.AppResources;
+
+/**
+ * Binding that fills each view field of the holder by id when ButterKnife.bind runs, and clears
+ * them again on unbind.
+ */
+public class PurchasedCourseAdapter$PurchasedCourseViewHolder_ViewBinding implements Unbinder {
+  private PurchasedCourseAdapter.PurchasedCourseViewHolder target;
+
+  public PurchasedCourseAdapter$PurchasedCourseViewHolder_ViewBinding(PurchasedCourseAdapter.PurchasedCourseViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Each lookup names its field so a missing or wrongly typed view in the layout reports which
+    // field failed.
+    target.ivTeachingGatherImg = Utils.a(source, AppResources.IdRes.iv_teaching_gather_img, "field 'ivTeachingGatherImg'", ImageView.class);
+    target.tvNew = Utils.a(source, AppResources.IdRes.tv_new, "field 'tvNew'", TextView.class);
+    target.tvHot = Utils.a(source, AppResources.IdRes.tv_hot, "field 'tvHot'", TextView.class);
+    target.rlCourseImg = Utils.a(source, AppResources.IdRes.rl_course_img, "field 'rlCourseImg'", RelativeLayout.class);
+    target.tvTeachingGatherName = Utils.a(source, AppResources.IdRes.tv_teaching_gather_name, "field 'tvTeachingGatherName'", TextView.class);
+    target.tvPrice = Utils.a(source, AppResources.IdRes.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvUpdateTime = Utils.a(source, AppResources.IdRes.tv_update_time, "field 'tvUpdateTime'", TextView.class);
+    target.llContent = Utils.a(source, AppResources.IdRes.ll_content, "field 'llContent'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    PurchasedCourseAdapter.PurchasedCourseViewHolder target = this.target;
+    // unbind may run only once; a second call throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivTeachingGatherImg = null;
+    target.tvNew = null;
+    target.tvHot = null;
+    target.rlCourseImg = null;
+    target.tvTeachingGatherName = null;
+    target.tvPrice = null;
+    target.tvUpdateTime = null;
+    target.llContent = null;
+  }
+}

@@ -1,0 +1,98 @@
+package com.fenvonia.modulemine.fragment;
+
+import android.support.v7.widget.AppCompatSpinner;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.fenvonia.modulemine.AppResources;
+
+/**
+ * Binds the fields and the three tab click handlers of MyShareCourseFragment, and removes them in
+ * unbind().
+ */
+public class MyShareCourseFragment_ViewBinding implements Unbinder {
+    private MyShareCourseFragment target;
+
+    private View recommendCourseView;
+    private View purchasedCourseView;
+    private View followCourseView;
+
+    public MyShareCourseFragment_ViewBinding(MyShareCourseFragment target, View source) {
+        this.target = target;
+
+        target.acsCourseYear = Utils.a(source, AppResources.IdRes.acs_course_year, "field 'acsCourseYear'", AppCompatSpinner.class);
+        target.tvShareHour = Utils.a(source, AppResources.IdRes.tv_share_hour, "field 'tvShareHour'", TextView.class);
+        target.tvShareDuration = Utils.a(source, AppResources.IdRes.tv_share_duration, "field 'tvShareDuration'", TextView.class);
+        target.tvShareAccuracy = Utils.a(source, AppResources.IdRes.tv_share_accuracy, "field 'tvShareAccuracy'", TextView.class);
+        View view;
+        // Each tab view is looked up once and kept, so unbind() can remove its click listener.
+        view = Utils.a(source, AppResources.IdRes.tv_recommend_course, "field 'tvRecommendCourse' and method 'onTvRecommendCourseClicked'");
+        target.tvRecommendCourse = Utils.b(view, AppResources.IdRes.tv_recommend_course, "field 'tvRecommendCourse'", TextView.class);
+        recommendCourseView = view;
+        // A debouncing listener stops repeated rapid taps from firing several tab reloads at once.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onTvRecommendCourseClicked();
+            }
+        });
+        view = Utils.a(source, AppResources.IdRes.tv_purchased_course, "field 'tvPurchasedCourse' and method 'onTvPurchased_courseCourseClicked'");
+        target.tvPurchasedCourse = Utils.b(view, AppResources.IdRes.tv_purchased_course, "field 'tvPurchasedCourse'", TextView.class);
+        purchasedCourseView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onTvPurchased_courseCourseClicked();
+            }
+        });
+        view = Utils.a(source, AppResources.IdRes.tv_follow_course, "field 'tvFollowCourse' and method 'onTvFollowCourseClicked'");
+        target.tvFollowCourse = Utils.b(view, AppResources.IdRes.tv_follow_course, "field 'tvFollowCourse'", TextView.class);
+        followCourseView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onTvFollowCourseClicked();
+            }
+        });
+        target.rvRecommendCourse = Utils.a(source, AppResources.IdRes.rv_recommend_course, "field 'rvRecommendCourse'", RecyclerView.class);
+        target.rvPurchasedCourse = Utils.a(source, AppResources.IdRes.rv_purchased_course, "field 'rvPurchasedCourse'", RecyclerView.class);
+        target.rvFollowCourse = Utils.a(source, AppResources.IdRes.rv_follow_course, "field 'rvFollowCourse'", RecyclerView.class);
+        target.llTypeCourseNoData = Utils.a(source, AppResources.IdRes.ll_type_course_no_data, "field 'llTypeCourseNoData'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        MyShareCourseFragment target = this.target;
+        // A second unbind() throws, and because the target is cleared first it keeps throwing.
+        if (target == null)
+            throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.acsCourseYear = null;
+        target.tvShareHour = null;
+        target.tvShareDuration = null;
+        target.tvShareAccuracy = null;
+        target.tvRecommendCourse = null;
+        target.tvPurchasedCourse = null;
+        target.tvFollowCourse = null;
+        target.rvRecommendCourse = null;
+        target.rvPurchasedCourse = null;
+        target.rvFollowCourse = null;
+        target.llTypeCourseNoData = null;
+
+        // Listeners are removed so the views no longer reference the fragment after the bindings
+        // are cleared.
+        recommendCourseView.setOnClickListener(null);
+        recommendCourseView = null;
+        purchasedCourseView.setOnClickListener(null);
+        purchasedCourseView = null;
+        followCourseView.setOnClickListener(null);
+        followCourseView = null;
+    }
+}

@@ -1,0 +1,227 @@
+/*
+ * Shows the report entries for the id passed in the "adminId" intent extra, and downloads or opens
+ * the file behind a tapped entry. onCreate sets up the toolbar, list and adapter, then loadReport
+ * fetches the entries and either fills the adapter or shows the no-data layout. A tap hands the
+ * holder's url and fileName to checkPermissionAndDownload. That method calls downloadFile when
+ * EasyPermissions.a returns true; otherwise it requests storage write permission. downloadFile
+ * opens a file that is already on disk, or fetches it into StoragePaths.DOWNLOAD_DIR while the
+ * progress bar shows the percentage.
+ */
+package com.yh.learningclan.foodmanagement.activity;
+
+import a.h_2;
+
+import android.Manifest;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.b.a.h;
+import com.yh.extra.activity.BaseActivity;
+import com.yh.extra.constant.StoragePaths;
+import com.yh.extra.http.HttpMethod;
+import com.yh.extra.util.FileUtil;
+import com.yh.extra.util.ReLoginUtil;
+import com.yh.extra.util.SnackBarUtil;
+import com.yh.extra.util.ToastUtil;
+import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.adapter.DataReportAdapter;
+import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
+import com.yh.learningclan.foodmanagement.bean.GetMsaAdminReportBean;
+import com.yh.librarycommon.listener.RecyclerItemClickListener;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.FileCallBack;
+
+import java.io.File;
+
+import okhttp3.Call;
+import okhttp3.Request;
+
+import pub.devrel.easypermissions.EasyPermissions;
+
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class DataReportActivity extends BaseActivity {
+    @BindView(AppResources.Id.tb_title)
+    Toolbar tbTitle;
+    @BindView(AppResources.Id.rv_data_report)
+    RecyclerView rvDataReport;
+    /**
+     * Read once from the "adminId" extra and passed as-is to the report request.
+     */
+    private String adminId;
+    private DataReportAdapter adapter;
+    private FoodManagementApi api;
+    private LinearLayoutManager layoutManager;
+    @BindView(AppResources.Id.ll_search_regulation_no_data)
+    LinearLayout llSearchRegulationNoData;
+    @BindView(AppResources.Id.pb_download_schedule)
+    ProgressBar pbDownloadSchedule;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(AppResources.Layout.activity_data_report);
+        ButterKnife.bind(this);
+        tbTitle.setTitle("食安数据报告");
+        setSupportActionBar(tbTitle);
+        getSupportActionBar().a(true);
+        api = HttpMethod.getInstance(this).create(FoodManagementApi.class);
+        adminId = getIntent().getStringExtra("adminId");
+        adapter = new DataReportAdapter<>(this);
+        layoutManager = new LinearLayoutManager(this);
+        rvDataReport.setAdapter(adapter);
+        rvDataReport.setLayoutManager(layoutManager);
+        loadReport(adminId);
+        // The holder is cast to DataReportViewHolder without a type check, so every row the
+        // adapter creates must use that holder. Its url and fileName fields drive the download.
+        rvDataReport.a(new RecyclerItemClickListener(rvDataReport) {
+            @Override
+            public void onItemClick(RecyclerView.ViewHolder vh) {
+                DataReportAdapter.DataReportViewHolder viewHolder = (DataReportAdapter.DataReportViewHolder) vh;
+                checkPermissionAndDownload(viewHolder.url, viewHolder.fileName);
+            }
+
+            @Override
+            public void onItemLongClick(RecyclerView.ViewHolder vh) {
+
+            }
+        });
+    }
+
+    /**
+     * 加载报告
+     *
+     * @param adminId 监管所的id
+     */
+    private void loadReport(String adminId) {
+        // The request is routed through Schedulers.a() and AndroidSchedulers.mainThread() before
+        // the observer below receives it. The observer's callbacks touch views.
+        Subscription subscription = api.getMsaAdminReport(adminId)
+                .b(Schedulers.a()).a(AndroidSchedulers.mainThread())
+                .b(new h_2<GetMsaAdminReportBean>() {
+                    @Override
+                    public void onNext(GetMsaAdminReportBean b) {
+                        // Only "00" changes the list: a non-empty list fills the adapter, and an
+                        // empty one shows the no-data layout. "91" calls ReLoginUtil.reLogin().
+                        // Any other code leaves every view as it was.
+                        if ("00".equals(b.getResultCd())) {
+                            if (!b.getMsaAdminReportBaseList().isEmpty()) {
+                                adapter.setItems(b.getMsaAdminReportBaseList());
+                            } else {
+                                llSearchRegulationNoData.setVisibility(View.VISIBLE);
+                            }
+                        } else if ("91".equals(b.getResultCd())) {
+                            ReLoginUtil.reLogin();
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // A failed request shows the same no-data layout as an empty result, so
+                        // the user cannot tell the two apart.
+                        llSearchRegulationNoData.setVisibility(View.VISIBLE);
+                    }
+                });
+        subscriptions.a(subscription);
+    }
+
+    /**
+     * 下载文件
+     */
+    @h
+    public void downloadFile(String url, String fileName) {
+        // 文件是否存在
+        boolean ifExists = new File(StoragePaths.DOWNLOAD_DIR + "/" + fileName).exists();
+        // The check uses the exact path DOWNLOAD_DIR/fileName. A file of that name from an earlier
+        // download is therefore opened instead of fetched again.
+        if (!ifExists) {
+            // The progress bar's visibility serves as the busy flag. onBefore sets it VISIBLE, and
+            // onResponse and onError set it back to GONE. A tap on a missing file during a running
+            // download therefore starts nothing.
+            if (pbDownloadSchedule.getVisibility() == View.GONE) {
+                // FileCallBack is given the target directory and name, so the File it hands to
+                // onResponse is the saved download.
+                OkHttpUtils.get().url(url).build().execute(new FileCallBack(StoragePaths.DOWNLOAD_DIR, fileName) {
+                    @Override
+                    public void onResponse(final File response, int id) {
+                        pbDownloadSchedule.setVisibility(View.GONE);
+                        // On success the bar is hidden and a dialog asks whether to open the file
+                        // now. "确定" opens the saved file's absolute path, and "取消" only dismisses
+                        // the dialog.
+                        new com.afollestad.materialdialogs.a_2.a_3(DataReportActivity.this)
+                                .a(AppResources.Drawable2.icon_single_selected)
+                                .a(true)
+                                .b("下载成功")
+                                .a("是否立即打开？")
+                                .b("确定", new DialogInterface.OnClickListener() {
+                                    @Override
+                                    public void onClick(DialogInterface dialog, int which) {
+                                        FileUtil.openFile(response.getAbsolutePath());
+                                    }
+                                })
+                                .a("取消", new DialogInterface.OnClickListener() {
+                                    @Override
+                                    public void onClick(DialogInterface dialog, int which) {
+                                        dialog.dismiss();
+                                    }
+                                })
+                                .b();
+                        ToastUtil.showShortToast("下载已完成");
+                    }
+
+                    @Override
+                    public void onBefore(Request request, int id) {
+                        super.onBefore(request, id);
+                        pbDownloadSchedule.setVisibility(View.VISIBLE);
+                    }
+
+                    @Override
+                    public void inProgress(float progress, long total, int id) {
+                        super.inProgress(progress, total, id);
+                        // progress is scaled by 100 and truncated, so a fraction of 0.437 sets the
+                        // bar to 43.
+                        pbDownloadSchedule.setProgress((int) (100 * progress));
+                    }
+
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        // The snackbar is anchored on the progress bar view, and hiding the bar
+                        // afterwards lets the next tap start a new download.
+                        SnackBarUtil.show(pbDownloadSchedule, "下载文件出错！", AppResources.Color2.colorError);
+                        pbDownloadSchedule.setVisibility(View.GONE);
+                    }
+                });
+            }
+        } else {
+            // An existing file is opened without any network call.
+            FileUtil.openFile(StoragePaths.DOWNLOAD_DIR + "/" + fileName);
+        }
+    }
+
+    private void checkPermissionAndDownload(String url, String fileName) {
+        String perms = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        String[] perms2 = {perms};
+        if (EasyPermissions.a(this, perms)) {
+            downloadFile(url, fileName);
+        } else {
+            // When permission is not yet granted, the request uses code 101 with a rationale
+            // message. This method does not retry the download after the request is made.
+            EasyPermissions.requestPermissions(this, "请允许写入外部存储", 101, perms2);
+        }
+    }
+}

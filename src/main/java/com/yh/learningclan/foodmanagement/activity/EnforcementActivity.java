@@ -1,0 +1,166 @@
+package com.yh.learningclan.foodmanagement.activity;
+
+import android.os.Bundle;
+import android.support.v4.app.r;
+import android.support.v7.widget.Toolbar;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.yh.extra.activity.BaseActivity;
+import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.fragment.AdmiraltyFragment;
+import com.yh.learningclan.foodmanagement.fragment.LawEnforcementCourseFragment;
+import com.yh.learningclan.foodmanagement.fragment.LawEnforcementOfficialsFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Tab screen with three tabs that share one container: personnel, course and admiralty. Each tab's
+ * fragment is created when it is first shown, then hidden and shown again instead of being
+ * replaced.
+ */
+public class EnforcementActivity extends BaseActivity {
+
+    @BindView
+    Toolbar tlTitle;
+    @BindView
+    TextView tvPersonnel;
+    @BindView
+    TextView tvCourse;
+    @BindView
+    FrameLayout flEmployed;
+    @BindView
+    TextView tvAdmiralty;
+
+    private r fragmentTransaction;
+    private LawEnforcementOfficialsFragment officialsFragment;
+    private LawEnforcementCourseFragment courseFragment;
+    private AdmiraltyFragment admiraltyFragment;
+
+    private List<String> idList;
+    private String personnel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(AppResources.Layout.activity_enforcement);
+        ButterKnife.a(this);
+
+        tlTitle.setTitle("执法人员");
+        setSupportActionBar(tlTitle);
+        getSupportActionBar().a(true);
+
+        // This empty list is overwritten on the next line, so idList is null whenever the intent
+        // carries no "idList" extra.
+        idList = new java.util.ArrayList<>();
+        idList = getIntent().getStringArrayListExtra("idList");
+        personnel = getIntent().getStringExtra("personnel");
+
+        // The personnel tab starts selected so the highlight matches the fragment that
+        // showDefaultFragment shows.
+        tvPersonnel.setSelected(true);
+        showDefaultFragment();
+    }
+
+    private void showDefaultFragment() {
+        // A new transaction is started for each change; the stored field only ever holds the most
+        // recent one.
+        fragmentTransaction = getSupportFragmentManager().a();
+        if (officialsFragment == null) {
+            officialsFragment = new LawEnforcementOfficialsFragment();
+            // Added only on the first show, so a second call does not put a second copy into the
+            // container.
+            fragmentTransaction.a(AppResources.Id.fl_employed, officialsFragment);
+        }
+        // Hiding runs before the show below, so even when several fragments exist only the
+        // officials fragment stays visible.
+        hideFragments(fragmentTransaction);
+        fragmentTransaction.c(officialsFragment);
+        fragmentTransaction.c();
+    }
+
+    @OnClick
+    public void onTvPersonnelClicked() {
+        fragmentTransaction = getSupportFragmentManager().a();
+        hideFragments(fragmentTransaction);
+
+        // Clear every tab's highlight, then mark only the clicked one, so exactly one tab is
+        // selected.
+        resetTabSelection();
+        tvPersonnel.setSelected(true);
+        if (officialsFragment == null) {
+            officialsFragment = new LawEnforcementOfficialsFragment();
+            fragmentTransaction.a(AppResources.Id.fl_employed, officialsFragment);
+        } else {
+            fragmentTransaction.c(officialsFragment);
+        }
+        fragmentTransaction.c();
+    }
+
+    @OnClick
+    public void onTvCourseClicked() {
+        fragmentTransaction = getSupportFragmentManager().a();
+        hideFragments(fragmentTransaction);
+
+        resetTabSelection();
+        tvCourse.setSelected(true);
+        if (courseFragment == null) {
+            courseFragment = new LawEnforcementCourseFragment();
+            fragmentTransaction.a(AppResources.Id.fl_employed, courseFragment);
+        } else {
+            fragmentTransaction.c(courseFragment);
+        }
+        fragmentTransaction.c();
+    }
+
+    @OnClick
+    public void onTvAdmiraltyClicked() {
+        fragmentTransaction = getSupportFragmentManager().a();
+        hideFragments(fragmentTransaction);
+
+        resetTabSelection();
+        tvAdmiralty.setSelected(true);
+        if (admiraltyFragment == null) {
+            admiraltyFragment = new AdmiraltyFragment();
+            // The arguments are set only when the fragment is created. Changes to idList or
+            // personnel after that first click never reach it.
+            Bundle bundle = new Bundle();
+            // The cast assumes idList is an ArrayList; the intent extra provides one, or null when
+            // the extra is absent.
+            bundle.putStringArrayList("idList", (ArrayList<String>) idList);
+            bundle.putString("personnel", personnel);
+            bundle.putString("personnelType", "1");
+            admiraltyFragment.g(bundle);
+            fragmentTransaction.a(AppResources.Id.fl_employed, admiraltyFragment);
+        } else {
+            fragmentTransaction.c(admiraltyFragment);
+        }
+        fragmentTransaction.c();
+    }
+
+    //隐藏所有的fragment
+    private void hideFragments(r transaction) {
+        if (officialsFragment != null) {
+            transaction.b(officialsFragment);
+        }
+        if (courseFragment != null) {
+            transaction.b(courseFragment);
+        }
+        if (admiraltyFragment != null) {
+            transaction.b(admiraltyFragment);
+        }
+    }
+
+    //重置tab选择状态
+    public void resetTabSelection() {
+        tvPersonnel.setSelected(false);
+        tvCourse.setSelected(false);
+        tvAdmiralty.setSelected(false);
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.yh.modulelogin.api;
+
+import a.b_2;
+
+import com.yh.librarycommon.bean.ResultBean;
+import com.yh.modulelogin.bean.GetIdentifyCodeBean;
+import com.yh.modulelogin.bean.LoginForMobileAppBean;
+import com.yh.modulelogin.entity.SendMsgCodeForAppEntity;
+import com.yh.modulelogin.entity.SendVerCodeForAppEntity;
+
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public interface LoginApi {
+    @POST("sendMsgCodeForApp.json")
+    b_2<ResultBean> sendMsgCode(@Body SendMsgCodeForAppEntity bean);
+
+    @POST("sendVerCodeForApp.json")
+    b_2<ResultBean> sendVerCode(@Body SendVerCodeForAppEntity bean);
+
+    @POST("getIdentifyCode.json")
+    b_2<GetIdentifyCodeBean> getIdentifyCode(@Body Object object);
+
+    @FormUrlEncoded
+    @POST("checkLoginPhone.json")
+    b_2<ResultBean> checkLoginPhone(@Field("username") String username);
+
+    @FormUrlEncoded
+    @POST("loginForMobileApp.json")
+    b_2<LoginForMobileAppBean> loginForMobileApp(
+            @Field("userId") String userId,
+            @Field("password") String password,
+            @Field("terminalType") String terminalType);
+
+    @FormUrlEncoded
+    @POST("resetMemberByPhoneForApp.json")
+    b_2<ResultBean> resetMemberByPhone(
+            @Field("registerMemberType") String registerMemberType,
+            @Field("username") String username,
+            @Field("msgCaptcha") String msgCaptcha,
+            @Field("newpassword") String newpassword);
+
+    @FormUrlEncoded
+    @POST("registerMemberForApp.json")
+    b_2<ResultBean> registerMemberForApp(
+            @Field("username") String username,
+            @Field("msgCaptcha") String msgCaptcha,
+            @Field("password") String password,
+            @Field("fullname") String fullname,
+            @Field("memberRoleType") String memberRoleType,
+            @Field("terminalType") String terminalType);
+}
