@@ -1,6 +1,6 @@
 package com.fenvonia.moduleupdateapk.api;
 
-import a.b_2;
+import rx.Observable;
 
 import com.fenvonia.moduleupdateapk.bean.SelectAppVersionBean;
 import com.fenvonia.moduleupdateapk.entity.SelectAppVersionEntity;
@@ -18,5 +18,5 @@ public interface AppVersionService {
      * client's base URL.
      */
     @POST("selectAppVersion.json")
-    b_2<SelectAppVersionBean> fetchAppVersion(@Body SelectAppVersionEntity selectAppVersionEntity);
+    Observable<SelectAppVersionBean> fetchAppVersion(@Body SelectAppVersionEntity selectAppVersionEntity);
 }

@@ -1,7 +1,7 @@
 package com.fenvonia.moduleupdateapk.updateapk;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.Manifest;
 import android.app.Activity;
@@ -31,7 +31,7 @@ import com.yh.librarycommon.util.PreferencesUtils;
 import java.io.File;
 import java.util.Arrays;
 
-import pub.devrel.easypermissions.c;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * 描述:check apk versionCode，并检测下载好的安装包是不是最新
@@ -104,10 +104,10 @@ public class CheckApkUpdate {
 
         // The subscription is added to the activity's compositeSubscription below, so context must
         // be a BaseActivity.
-        i subscribe = appService.fetchAppVersion(selectAppVersionEntity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<SelectAppVersionBean>() {
+        Subscription subscribe = appService.fetchAppVersion(selectAppVersionEntity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SelectAppVersionBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -136,11 +136,11 @@ public class CheckApkUpdate {
                                 // "decline" with leaving to the home screen.
                                 if (success.getData().get(0).getMustUpdateFlg() != null &&
                                         "1".equals(success.getData().get(0).getMustUpdateFlg())) {//强制更新
-                                    new com.afollestad.materialdialogs.a_2.a_3(context)
-                                            .a(AppResources.DrawableResources.icon_warning)
-                                            .b("学习部落有新版本发布了哟！")
-                                            .a("是否下载最新版安装包？")
-                                            .b("立即体验", new DialogInterface.OnClickListener() {
+                                    new com.afollestad.materialdialogs.AlertDialogWrapper.Builder(context)
+                                            .setIcon(AppResources.DrawableResources.icon_warning)
+                                            .setTitle("学习部落有新版本发布了哟！")
+                                            .setMessage("是否下载最新版安装包？")
+                                            .setPositiveButton("立即体验", new DialogInterface.OnClickListener() {
                                                 @Override
                                                 public void onClick(DialogInterface dialogInterface, int i) {
                                                     dialogInterface.dismiss();
@@ -150,7 +150,7 @@ public class CheckApkUpdate {
                                                     context.startService(intent);
                                                 }
                                             })
-                                            .a("退出应用", new DialogInterface.OnClickListener() {
+                                            .setNegativeButton("退出应用", new DialogInterface.OnClickListener() {
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int which) {
                                                     Intent intent = new Intent(Intent.ACTION_MAIN);
@@ -159,8 +159,8 @@ public class CheckApkUpdate {
                                                     context.startActivity(intent);
                                                 }
                                             })
-                                            .a(false)
-                                            .a(new DialogInterface.OnKeyListener() {
+                                            .setCancelable(false)
+                                            .setOnKeyListener(new DialogInterface.OnKeyListener() {
                                                 @Override
                                                 public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                                                     // Two back presses within 2000 ms go to the home
@@ -189,7 +189,7 @@ public class CheckApkUpdate {
                                                 }
                                             })
 
-                                            .b();
+                                            .show();
                                 } else {//不强制更新
                                     // On the main page, a version the user declined (stored under
                                     // "remoteVersion") is not offered again. On other pages the
@@ -197,11 +197,11 @@ public class CheckApkUpdate {
                                     if (isMainPage && remoteVersion.equals(PreferencesUtils.getString(context, "remoteVersion", ""))){
                                         //主页面且已拒绝过该版本时不再提示
                                     }else {
-                                        new com.afollestad.materialdialogs.a_2.a_3(context)
-                                                .a(AppResources.DrawableResources.icon_warning)
-                                                .b("学习部落有新版本发布了哟！")
-                                                .a("是否下载最新版安装包？")
-                                                .b("立即体验", new DialogInterface.OnClickListener() {
+                                        new com.afollestad.materialdialogs.AlertDialogWrapper.Builder(context)
+                                                .setIcon(AppResources.DrawableResources.icon_warning)
+                                                .setTitle("学习部落有新版本发布了哟！")
+                                                .setMessage("是否下载最新版安装包？")
+                                                .setPositiveButton("立即体验", new DialogInterface.OnClickListener() {
                                                     @Override
                                                     public void onClick(DialogInterface dialogInterface, int i) {
                                                         dialogInterface.dismiss();
@@ -211,7 +211,7 @@ public class CheckApkUpdate {
                                                         context.startService(intent);
                                                     }
                                                 })
-                                                .a("残忍拒绝", new DialogInterface.OnClickListener() {
+                                                .setNegativeButton("残忍拒绝", new DialogInterface.OnClickListener() {
                                                     @Override
                                                     public void onClick(DialogInterface dialogInterface, int i) {
                                                         dialogInterface.dismiss();
@@ -222,8 +222,8 @@ public class CheckApkUpdate {
                                                     }
                                                 })
 
-                                                .a(true)
-                                                .b();
+                                                .setCancelable(true)
+                                                .show();
 
                                     }
                                 }
@@ -231,18 +231,18 @@ public class CheckApkUpdate {
                             } else if (apkPackageInfo > apk_version) {//已下载的安装包比已安装版本新
                                 if (success.getData().get(0).getMustUpdateFlg() != null &&
                                         "1".equals(success.getData().get(0).getMustUpdateFlg())) {//强制更新
-                                    new com.afollestad.materialdialogs.a_2.a_3(context)
-                                            .a(AppResources.DrawableResources.icon_warning)
-                                            .b("学习部落有新版本发布了哟！")
-                                            .a("  最新安装包已下载,\n  现在是否安装？")
-                                            .b("立即体验", new DialogInterface.OnClickListener() {
+                                    new com.afollestad.materialdialogs.AlertDialogWrapper.Builder(context)
+                                            .setIcon(AppResources.DrawableResources.icon_warning)
+                                            .setTitle("学习部落有新版本发布了哟！")
+                                            .setMessage("  最新安装包已下载,\n  现在是否安装？")
+                                            .setPositiveButton("立即体验", new DialogInterface.OnClickListener() {
                                                 @Override
                                                 public void onClick(DialogInterface dialogInterface, int i) {
                                                     dialogInterface.dismiss();
                                                     startInstallActivity(context, apkFilePath);
                                                 }
                                             })
-                                            .a("退出应用", new DialogInterface.OnClickListener() {
+                                            .setNegativeButton("退出应用", new DialogInterface.OnClickListener() {
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int which) {
                                                     Intent intent = new Intent(Intent.ACTION_MAIN);
@@ -251,8 +251,8 @@ public class CheckApkUpdate {
                                                     context.startActivity(intent);
                                                 }
                                             })
-                                            .a(false)
-                                            .a(new DialogInterface.OnKeyListener() {
+                                            .setCancelable(false)
+                                            .setOnKeyListener(new DialogInterface.OnKeyListener() {
                                                 @Override
                                                 public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                                                     if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
@@ -277,31 +277,31 @@ public class CheckApkUpdate {
                                                     return false;
                                                 }
                                             })
-                                            .b();
+                                            .show();
                                 } else {//不强制更新
                                     if (isMainPage && remoteVersion.equals(PreferencesUtils.getString(context, "remoteVersion", ""))){
                                         //主页面且已拒绝过该版本时不再提示
                                     }else {
-                                        new com.afollestad.materialdialogs.a_2.a_3(context)
-                                                .a(AppResources.DrawableResources.icon_warning)
-                                                .b("学习部落有新版本发布了哟！")
-                                                .a("  最新安装包已下载,\n  现在是否安装？")
-                                                .b("立即体验", new DialogInterface.OnClickListener() {
+                                        new com.afollestad.materialdialogs.AlertDialogWrapper.Builder(context)
+                                                .setIcon(AppResources.DrawableResources.icon_warning)
+                                                .setTitle("学习部落有新版本发布了哟！")
+                                                .setMessage("  最新安装包已下载,\n  现在是否安装？")
+                                                .setPositiveButton("立即体验", new DialogInterface.OnClickListener() {
                                                     @Override
                                                     public void onClick(DialogInterface dialogInterface, int i) {
                                                         dialogInterface.dismiss();
                                                         startInstallActivity(context, apkFilePath);
                                                     }
                                                 })
-                                                .a("残忍拒绝", new DialogInterface.OnClickListener() {
+                                                .setNegativeButton("残忍拒绝", new DialogInterface.OnClickListener() {
                                                     @Override
                                                     public void onClick(DialogInterface dialogInterface, int i) {
                                                         dialogInterface.dismiss();
                                                         PreferencesUtils.putString(context, "remoteVersion", remoteVersion);
                                                     }
                                                 })
-                                                .a(true)
-                                                .b();
+                                                .setCancelable(true)
+                                                .show();
 
                                     }
 
@@ -315,7 +315,7 @@ public class CheckApkUpdate {
                         }
                     }
                 });
-        ((BaseActivity) context).compositeSubscription.a(subscribe);
+        ((BaseActivity) context).compositeSubscription.add(subscribe);
     }
 
     /**
@@ -323,12 +323,12 @@ public class CheckApkUpdate {
      */
     private void requiresWriteExternalStorage(Context context) {
         String perm = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-        if (c.a(context, perm)) {
+        if (EasyPermissions.hasPermissions(context, perm)) {
             // 已有权限，直接检查更新
             updateApk();
         } else {
             // Do not have permissions, request them now
-            c.a((Activity) context, "请允许写入SD卡权限", RC_WRITE_EXTERNAL_STORAGE_PERM, perm);
+            EasyPermissions.requestPermissions((Activity) context, "请允许写入SD卡权限", RC_WRITE_EXTERNAL_STORAGE_PERM, perm);
         }
     }
 
@@ -367,14 +367,14 @@ public class CheckApkUpdate {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Either a granted REQUEST_INSTALL_PACKAGES or canRequestPackageInstalls is enough to
             // go straight to the installer.
-            if (c.a(context, "android.permission.REQUEST_INSTALL_PACKAGES")) {
+            if (EasyPermissions.hasPermissions(context, "android.permission.REQUEST_INSTALL_PACKAGES")) {
                 startInstallActivityN(context, filePath);
             } else if (context.getPackageManager().canRequestPackageInstalls()) {
                 startInstallActivityN(context, filePath);
             } else {//弹框提示设置权限
-                new com.afollestad.materialdialogs.a_2.a_3(context).b("安装权限")
-                        .a("Android8.0安装应用需要打开未\n知来源权限，请去设置中开启权限")
-                        .b("去设置", new DialogInterface.OnClickListener() {
+                new com.afollestad.materialdialogs.AlertDialogWrapper.Builder(context).setTitle("安装权限")
+                        .setMessage("Android8.0安装应用需要打开未\n知来源权限，请去设置中开启权限")
+                        .setPositiveButton("去设置", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
@@ -386,35 +386,35 @@ public class CheckApkUpdate {
                                 // After settings opens, a second dialog lets the user retry.
                                 // Retrying re-enters startInstallActivity and repeats all its
                                 // checks.
-                                new com.afollestad.materialdialogs.a_2.a_3(context).a(AppResources.DrawableResources.icon_warning)
-                                        .b("学习部落有新版本发布了哟！")
-                                        .a("  最新安装包已下载,\n  现在是否安装？")
-                                        .b("立即体验", new DialogInterface.OnClickListener() {
+                                new com.afollestad.materialdialogs.AlertDialogWrapper.Builder(context).setIcon(AppResources.DrawableResources.icon_warning)
+                                        .setTitle("学习部落有新版本发布了哟！")
+                                        .setMessage("  最新安装包已下载,\n  现在是否安装？")
+                                        .setPositiveButton("立即体验", new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialogInterface, int i) {
                                                 dialogInterface.dismiss();
                                                 startInstallActivity(context, filePath);
                                             }
                                         })
-                                        .a("残忍拒绝", new DialogInterface.OnClickListener() {
+                                        .setNegativeButton("残忍拒绝", new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialogInterface, int i) {
                                                 dialogInterface.dismiss();
                                                 PreferencesUtils.putString(context, "remoteVersion", remoteVersion);
                                             }
                                         })
-                                        .a(true)
-                                        .b();
+                                        .setCancelable(true)
+                                        .show();
 
                             }
-                        }).a("取消", new DialogInterface.OnClickListener() {
+                        }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 })
-                        .a(true)
-                        .b();
+                        .setCancelable(true)
+                        .show();
 
 
             }
@@ -440,7 +440,7 @@ public class CheckApkUpdate {
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // The authority string must match the provider declared in the manifest, or building the
         // URI fails.
-        Uri contentUri = FileProvider.a(context.getApplicationContext(), "com.yh.learningclan.fuxitribe.fileProvider", new File(filePath));
+        Uri contentUri = FileProvider.getUriForFile(context.getApplicationContext(), "com.yh.learningclan.fuxitribe.fileProvider", new File(filePath));
         intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
         context.startActivity(intent);
     }

@@ -1,7 +1,7 @@
 package com.yh.modulelogin.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
@@ -167,10 +167,10 @@ public class ForgetPasswordActivity extends BaseActivity {
     }
 
     private void loadCaptcha() {
-        i subscription = apiService.getIdentifyCode(new Object())
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<GetIdentifyCodeBean>() {
+        Subscription subscription = apiService.getIdentifyCode(new Object())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GetIdentifyCodeBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -192,14 +192,14 @@ public class ForgetPasswordActivity extends BaseActivity {
                         ivPictureCodes.setImageBitmap(bitmap);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     private void requestSmsCode(final String phone) {
-        i subscription = apiService.checkLoginPhone(phone)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ResultBean>() {
+        Subscription subscription = apiService.checkLoginPhone(phone)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -226,7 +226,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     private SendVerCodeForAppEntity buildVerifyEntity(String phone) {
@@ -238,10 +238,10 @@ public class ForgetPasswordActivity extends BaseActivity {
     }
 
     private void sendVerifyCode(final SendVerCodeForAppEntity bean) {
-        i subscription = apiService.sendVerCode(bean)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ResultBean>() {
+        Subscription subscription = apiService.sendVerCode(bean)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -270,7 +270,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
@@ -355,10 +355,10 @@ public class ForgetPasswordActivity extends BaseActivity {
     }
 
     private void resetPassword(String registerMemberType, String username, String msgCaptcha, String newpassword) {
-        i subscription = apiService.resetMemberByPhone(registerMemberType, username, msgCaptcha, newpassword)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ResultBean>() {
+        Subscription subscription = apiService.resetMemberByPhone(registerMemberType, username, msgCaptcha, newpassword)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -376,23 +376,23 @@ public class ForgetPasswordActivity extends BaseActivity {
 
                     private void handleResetResult(ResultBean resultBean) {
                         if ("00".equals(resultBean.getResultCd())) {
-                            new com.afollestad.materialdialogs.a_2.a_3(ForgetPasswordActivity.this)
-                                    .a("密码修改成功")
-                                    .a(false)
-                                    .b("立即去登录", new DialogInterface.OnClickListener() {
+                            new com.afollestad.materialdialogs.AlertDialogWrapper.Builder(ForgetPasswordActivity.this)
+                                    .setMessage("密码修改成功")
+                                    .setCancelable(false)
+                                    .setPositiveButton("立即去登录", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             dialog.dismiss();
                                             ForgetPasswordActivity.this.finish();
                                         }
                                     })
-                                    .b();
+                                    .show();
                         } else {
                             SnackBarUtil.show(tvSubmit, resultBean.getResultMsg(), R.color.colorWarning);
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.yh.modulelogin.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.Manifest;
 import android.content.Intent;
@@ -34,6 +34,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 import com.yh.extra.AppExitManager;
 import com.yh.extra.LCApplication;
@@ -50,20 +51,21 @@ import com.yh.librarycommon.util.PreferencesUtils;
 import com.yh.librarycommon.util.ReflectUtils;
 import com.yh.modulelogin.R;
 import com.yh.modulelogin.api.LoginApi;
-import com.yh.modulelogin.bean.LoginForMobileAppBean;
+import com.yh.extra.http.bean.LoginForMobileBean;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import pub.devrel.easypermissions.c;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import retrofit2.adapter.rxjava.HttpException;
 
 /**
  * 登录界面
  */
-public class LoginActivity extends BaseActivity implements c.a_2 {
+@Route(path = "/login/LoginActivity")
+public class LoginActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks {
 
     @BindView(R.id.et_login_username)
     EditText etLoginUsername;
@@ -159,17 +161,17 @@ public class LoginActivity extends BaseActivity implements c.a_2 {
     private void checkPermissions() {
         String[] perms = {Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (c.a(this, perms)) {
+        if (EasyPermissions.hasPermissions(this, perms)) {
             checkApkUpdate();
         } else {
-            c.a(this, "\u8bf7\u5141\u8bb8\u8c03\u7528\u76f8\u673a\uff0c\u548c\u5199\u5165SD\u5361\u6743\u9650", 100, perms);
+            EasyPermissions.requestPermissions(this, "\u8bf7\u5141\u8bb8\u8c03\u7528\u76f8\u673a\uff0c\u548c\u5199\u5165SD\u5361\u6743\u9650", 100, perms);
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        c.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     /**
@@ -279,10 +281,10 @@ public class LoginActivity extends BaseActivity implements c.a_2 {
      * @param password 用户密码
      */
     private void login(final String loginID, final String password, final String unameUse, final String pwdUse) {
-        i subscription = loginApi.loginForMobileApp(loginID, password, "27")
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = loginApi.loginForMobileApp(loginID, password, "27")
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                         return;
@@ -307,10 +309,10 @@ public class LoginActivity extends BaseActivity implements c.a_2 {
 
                     @Override
                     public void onNext(Object response) {
-                        handleLoginResult((LoginForMobileAppBean) response, loginID, password, unameUse, pwdUse);
+                        handleLoginResult((LoginForMobileBean) response, loginID, password, unameUse, pwdUse);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -318,7 +320,7 @@ public class LoginActivity extends BaseActivity implements c.a_2 {
      *
      * @param response 登陆结果
      */
-    private void handleLoginResult(LoginForMobileAppBean response, String loginID, String password,
+    private void handleLoginResult(LoginForMobileBean response, String loginID, String password,
                                    String unameUse, String pwdUse) {
         if ("00".equals(response.getResultCd()) && response.getLoginInfo() != null
                 && "1".equals(response.getLoginInfo().getCurrentMemberRole())) {
@@ -381,12 +383,12 @@ public class LoginActivity extends BaseActivity implements c.a_2 {
                 }
             }
 
-            JpushManager.PushMessageHandler.sendMessage(JpushManager.PushMessageHandler
+            JpushManager.messageHandler.sendMessage(JpushManager.messageHandler
                     .obtainMessage(
                             1001,
                             response.getLoginInfo().getLoginId()));
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN); //取消全屏显示
-            com.alibaba.android.arouter.e.a_2.a().a("/main/MainActivity").j();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/MainActivity").navigation();
         } else {
             rlLogin.setVisibility(View.VISIBLE);
             clSplash.setVisibility(View.GONE);
@@ -457,13 +459,13 @@ public class LoginActivity extends BaseActivity implements c.a_2 {
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         // 模块自动更新
         checkApkUpdate();
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
     }
 
     /**

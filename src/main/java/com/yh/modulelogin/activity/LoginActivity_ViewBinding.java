@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.yh.modulelogin.R;
 
@@ -27,50 +27,50 @@ public class LoginActivity_ViewBinding implements Unbinder {
     public LoginActivity_ViewBinding(final LoginActivity target, View source) {
         this.target = target;
 
-        target.etLoginUsername = b.a(source, R.id.et_login_username, "field 'etLoginUsername'", EditText.class); //登录手机号或用户名输入框
-        popupView = b.a(source, R.id.iv_show_popupwindow, "field 'ivShowPopupwindow' and method 'onIvShowPopupwindowClicked'");
-        target.ivShowPopupwindow = b.b(popupView, R.id.iv_show_popupwindow, "field 'ivShowPopupwindow'", ImageView.class); //弹出输入建议列表
-        popupView.setOnClickListener(new butterknife.a.a_2() {
+        target.etLoginUsername = Utils.findRequiredViewAsType(source, R.id.et_login_username, "field 'etLoginUsername'", EditText.class); //登录手机号或用户名输入框
+        popupView = Utils.findRequiredView(source, R.id.iv_show_popupwindow, "field 'ivShowPopupwindow' and method 'onIvShowPopupwindowClicked'");
+        target.ivShowPopupwindow = Utils.castView(popupView, R.id.iv_show_popupwindow, "field 'ivShowPopupwindow'", ImageView.class); //弹出输入建议列表
+        popupView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onIvShowPopupwindowClicked();
             }
         });
-        target.etLoginPassword = b.a(source, R.id.et_login_password, "field 'etLoginPassword'", EditText.class); //登录密码输入框
-        loginView = b.a(source, R.id.tv_login, "field 'tvLogin' and method 'onTvLoginClicked'");
-        target.tvLogin = b.b(loginView, R.id.tv_login, "field 'tvLogin'", TextView.class); //登录
-        loginView.setOnClickListener(new butterknife.a.a_2() {
+        target.etLoginPassword = Utils.findRequiredViewAsType(source, R.id.et_login_password, "field 'etLoginPassword'", EditText.class); //登录密码输入框
+        loginView = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onTvLoginClicked'");
+        target.tvLogin = Utils.castView(loginView, R.id.tv_login, "field 'tvLogin'", TextView.class); //登录
+        loginView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onTvLoginClicked();
             }
         });
-        forgetPasswordView = b.a(source, R.id.tv_forget_password, "field 'tvForgetPassword' and method 'onTvForgetPasswordClicked'");
-        target.tvForgetPassword = b.b(forgetPasswordView, R.id.tv_forget_password, "field 'tvForgetPassword'", TextView.class); //忘记密码
-        forgetPasswordView.setOnClickListener(new butterknife.a.a_2() {
+        forgetPasswordView = Utils.findRequiredView(source, R.id.tv_forget_password, "field 'tvForgetPassword' and method 'onTvForgetPasswordClicked'");
+        target.tvForgetPassword = Utils.castView(forgetPasswordView, R.id.tv_forget_password, "field 'tvForgetPassword'", TextView.class); //忘记密码
+        forgetPasswordView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onTvForgetPasswordClicked();
             }
         });
-        registerView = b.a(source, R.id.tv_register, "field 'tvRegister' and method 'onTvRegisterClicked'");
-        target.tvRegister = b.b(registerView, R.id.tv_register, "field 'tvRegister'", TextView.class); //立即注册
-        registerView.setOnClickListener(new butterknife.a.a_2() {
+        registerView = Utils.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'onTvRegisterClicked'");
+        target.tvRegister = Utils.castView(registerView, R.id.tv_register, "field 'tvRegister'", TextView.class); //立即注册
+        registerView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onTvRegisterClicked();
             }
         });
-        target.ivMaintain = b.a(source, R.id.iv_maintain, "field 'ivMaintain'", ImageView.class); //维护提示
-        target.clSplash = b.a(source, R.id.cl_splash, "field 'clSplash'", ConstraintLayout.class); //启动界面
-        target.tvName = b.a(source, R.id.tv_name, "field 'tvName'", TextView.class); //启动界面文字
-        target.rlLoginUsername = b.a(source, R.id.rl_login_username, "field 'rlLoginUsername'", RelativeLayout.class); //登录用户名输入框布局
-        target.rlLoginPassword = b.a(source, R.id.rl_login_password, "field 'rlLoginPassword'", RelativeLayout.class); //登录密码输入框布局
-        target.rlLogin = b.a(source, R.id.rl_login, "field 'rlLogin'", RelativeLayout.class); //登录界面布局
-        target.ivLogo = b.a(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class); //登录界面图标
-        target.view1 = b.a(source, R.id.view_1, "field 'view1'");
-        target.view2 = b.a(source, R.id.view_2, "field 'view2'");
-        target.cbIsShow = b.a(source, R.id.cb_is_show, "field 'cbIsShow'", CheckBox.class); //登录界面是否显示密码
+        target.ivMaintain = Utils.findRequiredViewAsType(source, R.id.iv_maintain, "field 'ivMaintain'", ImageView.class); //维护提示
+        target.clSplash = Utils.findRequiredViewAsType(source, R.id.cl_splash, "field 'clSplash'", ConstraintLayout.class); //启动界面
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class); //启动界面文字
+        target.rlLoginUsername = Utils.findRequiredViewAsType(source, R.id.rl_login_username, "field 'rlLoginUsername'", RelativeLayout.class); //登录用户名输入框布局
+        target.rlLoginPassword = Utils.findRequiredViewAsType(source, R.id.rl_login_password, "field 'rlLoginPassword'", RelativeLayout.class); //登录密码输入框布局
+        target.rlLogin = Utils.findRequiredViewAsType(source, R.id.rl_login, "field 'rlLogin'", RelativeLayout.class); //登录界面布局
+        target.ivLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class); //登录界面图标
+        target.view1 = Utils.findRequiredView(source, R.id.view_1, "field 'view1'");
+        target.view2 = Utils.findRequiredView(source, R.id.view_2, "field 'view2'");
+        target.cbIsShow = Utils.findRequiredViewAsType(source, R.id.cb_is_show, "field 'cbIsShow'", CheckBox.class); //登录界面是否显示密码
     }
 
     @Override

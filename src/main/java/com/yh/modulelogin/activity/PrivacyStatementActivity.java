@@ -25,7 +25,7 @@ public class PrivacyStatementActivity extends BaseActivity {
 
         tlTitle.setTitle("\u9690\u79c1\u653f\u7b56");
         setSupportActionBar(tlTitle);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         tvAgreement.setMovementMethod(ScrollingMovementMethod.getInstance());
     }

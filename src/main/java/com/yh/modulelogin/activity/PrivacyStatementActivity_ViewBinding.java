@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.yh.modulelogin.R;
 
@@ -15,8 +15,8 @@ public class PrivacyStatementActivity_ViewBinding implements Unbinder {
     public PrivacyStatementActivity_ViewBinding(PrivacyStatementActivity target, View source) {
         this.target = target;
 
-        target.tlTitle = b.a(source, R.id.tl_title, "field 'tlTitle'", Toolbar.class); //隐私政策toolbar
-        target.tvAgreement = b.a(source, R.id.tv_agreement, "field 'tvAgreement'", TextView.class); //隐私政策内容
+        target.tlTitle = Utils.findRequiredViewAsType(source, R.id.tl_title, "field 'tlTitle'", Toolbar.class); //隐私政策toolbar
+        target.tvAgreement = Utils.findRequiredViewAsType(source, R.id.tv_agreement, "field 'tvAgreement'", TextView.class); //隐私政策内容
     }
 
     @Override

@@ -10,7 +10,7 @@
  */
 package com.yh.modulelogin.activity;
 
-import a.h_2;
+import rx.Subscriber;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -287,9 +287,9 @@ public class RegisterActivity extends BaseActivity {
         // string is Base64 image data, which is decoded into a Bitmap for the ImageView. On error
         // only a snackbar is shown and the previous image stays.
         Subscription subscription = api.getIdentifyCode(new Object())
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .b(new h_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -314,7 +314,7 @@ public class RegisterActivity extends BaseActivity {
                         ivPictureCodes.setImageBitmap(bitmap);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -324,9 +324,9 @@ public class RegisterActivity extends BaseActivity {
         // The code treats a "00" reply as a number that may still register; only then is the SMS
         // request built and sent, with the same phone string that passed validation.
         Subscription subscription = api.checkLoginPhone(phone)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .b(new h_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -356,7 +356,7 @@ public class RegisterActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     private SendMsgCodeForAppEntity buildSmsRequest(String phone) {
@@ -396,9 +396,9 @@ public class RegisterActivity extends BaseActivity {
      */
     private void sendSmsCode(SendMsgCodeForAppEntity sendMsgCodeForApp) {
         Subscription subscription = api.sendMsgCode(sendMsgCodeForApp)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .b(new h_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -431,7 +431,7 @@ public class RegisterActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -541,9 +541,9 @@ public class RegisterActivity extends BaseActivity {
         // and handleRegisterResult make it clickable again.
         tvRegister.setClickable(false);
         Subscription subscription = api.registerMemberForApp(mobile, registerCode, password, username, userType, "27")
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .b(new h_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -560,7 +560,7 @@ public class RegisterActivity extends BaseActivity {
                         handleRegisterResult((ResultBean) o);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     private void handleRegisterResult(ResultBean o) {
@@ -570,14 +570,14 @@ public class RegisterActivity extends BaseActivity {
         // warning snackbar.
         if ("00".equals(o.getResultCd())) {
             //注册成功提示框
-            new com.afollestad.materialdialogs.a_2.a_3(this)
-                    .a("账号注册成功")
-                    .a(false)
-                    .b("立即去登录", (dialog, which) -> {
+            new com.afollestad.materialdialogs.AlertDialogWrapper.Builder(this)
+                    .setMessage("账号注册成功")
+                    .setCancelable(false)
+                    .setPositiveButton("立即去登录", (dialog, which) -> {
                         dialog.dismiss();
                         finish();
                     })
-                    .b();
+                    .show();
         } else {
             SnackBarUtil.show(tvRegister,
                     o.getResultMsg(),

@@ -30,7 +30,7 @@ public class UserAgreementActivity extends BaseActivity {
         ButterKnife.bind(this);
         tlTitle.setTitle("用户服务协议");
         setSupportActionBar(tlTitle);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         tvAgreement.setMovementMethod(ScrollingMovementMethod.getInstance());
     }
 }

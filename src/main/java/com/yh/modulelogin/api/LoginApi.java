@@ -1,10 +1,10 @@
 package com.yh.modulelogin.api;
 
-import a.b_2;
+import rx.Observable;
 
 import com.yh.librarycommon.bean.ResultBean;
 import com.yh.modulelogin.bean.GetIdentifyCodeBean;
-import com.yh.modulelogin.bean.LoginForMobileAppBean;
+import com.yh.extra.http.bean.LoginForMobileBean;
 import com.yh.modulelogin.entity.SendMsgCodeForAppEntity;
 import com.yh.modulelogin.entity.SendVerCodeForAppEntity;
 
@@ -15,28 +15,28 @@ import retrofit2.http.POST;
 
 public interface LoginApi {
     @POST("sendMsgCodeForApp.json")
-    b_2<ResultBean> sendMsgCode(@Body SendMsgCodeForAppEntity bean);
+    Observable<ResultBean> sendMsgCode(@Body SendMsgCodeForAppEntity bean);
 
     @POST("sendVerCodeForApp.json")
-    b_2<ResultBean> sendVerCode(@Body SendVerCodeForAppEntity bean);
+    Observable<ResultBean> sendVerCode(@Body SendVerCodeForAppEntity bean);
 
     @POST("getIdentifyCode.json")
-    b_2<GetIdentifyCodeBean> getIdentifyCode(@Body Object object);
+    Observable<GetIdentifyCodeBean> getIdentifyCode(@Body Object object);
 
     @FormUrlEncoded
     @POST("checkLoginPhone.json")
-    b_2<ResultBean> checkLoginPhone(@Field("username") String username);
+    Observable<ResultBean> checkLoginPhone(@Field("username") String username);
 
     @FormUrlEncoded
     @POST("loginForMobileApp.json")
-    b_2<LoginForMobileAppBean> loginForMobileApp(
+    Observable<LoginForMobileBean> loginForMobileApp(
             @Field("userId") String userId,
             @Field("password") String password,
             @Field("terminalType") String terminalType);
 
     @FormUrlEncoded
     @POST("resetMemberByPhoneForApp.json")
-    b_2<ResultBean> resetMemberByPhone(
+    Observable<ResultBean> resetMemberByPhone(
             @Field("registerMemberType") String registerMemberType,
             @Field("username") String username,
             @Field("msgCaptcha") String msgCaptcha,
@@ -44,7 +44,7 @@ public interface LoginApi {
 
     @FormUrlEncoded
     @POST("registerMemberForApp.json")
-    b_2<ResultBean> registerMemberForApp(
+    Observable<ResultBean> registerMemberForApp(
             @Field("username") String username,
             @Field("msgCaptcha") String msgCaptcha,
             @Field("password") String password,

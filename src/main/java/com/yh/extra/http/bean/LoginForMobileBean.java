@@ -82,6 +82,12 @@ public class LoginForMobileBean
         private String loginId;
         private String slogan;
         private String memberImageUrl;
+        private String memberId;
+
+        public String getMemberId()
+        {
+            return memberId;
+        }
 
         public String getCurrentMemberRoleId()
         {

@@ -1,9 +1,9 @@
 package com.yh.extra.http.constant;
 
-import reactive.ApiObservable;
+import rx.Observable;
 
 import com.yh.extra.http.bean.GetRegisteredRoleBean;
-import com.yh.extra.http.bean.LoginForMobileEcBean;
+import com.yh.extra.http.bean.LoginForMobileBean;
 import com.yh.extra.http.entity.ChangeRoleToEntity;
 import com.yh.librarycommon.bean.ResultBean;
 
@@ -15,11 +15,11 @@ public interface ReLoginService
 {
 
     @POST("loginForMobileApp.json")
-    ApiObservable<LoginForMobileEcBean> loginForMobileApp(@Query("userId") String userId, @Query("password") String password, @Query("terminalType") String terminalType);
+    Observable<LoginForMobileBean> loginForMobileApp(@Query("userId") String userId, @Query("password") String password, @Query("terminalType") String terminalType);
 
     @POST("getRegisteredRole.json")
-    ApiObservable<GetRegisteredRoleBean> getRegisteredRole(@Body Object body);
+    Observable<GetRegisteredRoleBean> getRegisteredRole(@Body Object body);
 
     @POST("changeRoleTo.json")
-    ApiObservable<ResultBean> changeRole(@Body ChangeRoleToEntity entity);
+    Observable<ResultBean> changeRole(@Body ChangeRoleToEntity entity);
 }
