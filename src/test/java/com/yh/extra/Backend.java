@@ -1,10 +1,21 @@
 package com.yh.extra;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.yh.librarycommon.R;
+
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import stub.server.StubServer;
 
@@ -15,10 +26,13 @@ import static org.robolectric.Shadows.shadowOf;
  * lets a test wait while the app's requests go to it and their results reach the main thread.
  */
 public final class Backend {
+    private static long lastTap;
+
     private Backend() {
     }
 
     public static StubServer start() {
+        ARouter.openLog();
         return StubServer.start(Integer.parseInt(System.getProperty("stub.port", "18080")));
     }
 
@@ -38,5 +52,40 @@ public final class Backend {
             throw new AssertionError(e);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A user's tap: not on the heels of the last one (the app ignores double taps), and followed
+     * by what the tap posts to the main thread.
+     */
+    public static void click(View view) {
+        // The host restarts the clock for each test while the app's statics stay: keep taps a
+        // second apart from the last tap of any test.
+        long now = SystemClock.elapsedRealtime();
+        ShadowLooper.idleMainLooper(Math.max(1000, lastTap + 1000 - now), TimeUnit.MILLISECONDS);
+        view.performClick();
+        lastTap = SystemClock.elapsedRealtime();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The text of the last toast (the app's toasts have their own layout).
+     */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast_message)).getText().toString();
+    }
+
+    /**
+     * Whether the app asked ARouter for this path (ARouter logs each navigation that finds no route
+     * in this build).
+     */
+    public static boolean routeAsked(String path) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            if (item.type >= Log.WARN && item.msg != null && item.msg.contains("[" + path + "]")) {
+                return true;
+            }
+        }
+        return false;
     }
 }
