@@ -1,15 +1,18 @@
 package com.yh.extra;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yh.librarycommon.R;
 
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -55,6 +58,14 @@ public final class Backend {
     }
 
     /**
+     * Lets answers still on their way arrive (the stand-in answers on this machine in far less).
+     */
+    public static void settle() {
+        long end = System.nanoTime() + 500_000_000L;
+        waitFor(() -> System.nanoTime() > end);
+    }
+
+    /**
      * A user's tap: not on the heels of the last one (the app ignores double taps), and followed
      * by what the tap posts to the main thread.
      */
@@ -74,6 +85,33 @@ public final class Backend {
     public static String toast() {
         Toast toast = ShadowToast.getLatestToast();
         return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast_message)).getText().toString();
+    }
+
+    /**
+     * The view showing exactly this text under root, or null.
+     */
+    public static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The latest dialog if it is showing and shows this text, else null.
+     */
+    public static Dialog dialogWith(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && findText(dialog.getWindow().getDecorView(), text) != null
+                ? dialog : null;
     }
 
     /**
