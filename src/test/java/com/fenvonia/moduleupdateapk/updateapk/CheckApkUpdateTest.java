@@ -5,12 +5,11 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
-import com.yh.extra.Backend;
 import com.yh.extra.LCApplication;
+import com.yh.extra.WithBackend;
 import com.yh.librarycommon.util.PreferencesUtils;
 import com.yh.modulelogin.activity.LoginActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.zip.ZipFile;
 
-import stub.server.StubServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -31,20 +28,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class CheckApkUpdateTest {
+public class CheckApkUpdateTest extends WithBackend {
     private static final String TITLE = "学习部落有新版本发布了哟！";
-    private StubServer server;
 
+    /**
+     * Each test publishes versions of its own: it starts from the stand-in's seed data.
+     */
     @Before
-    public void startBackend() {
-        server = Backend.start();
+    public void freshBackend() {
+        stopBackend();
+        startBackend();
         shadowOf(LCApplication.getInstance()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     private void publish(String versionCode, String mustUpdateFlg) {
@@ -58,8 +53,8 @@ public class CheckApkUpdateTest {
 
     private static Dialog updateDialogOnStart() {
         Robolectric.buildActivity(LoginActivity.class).setup();
-        Backend.waitFor(() -> Backend.dialogWith(TITLE) != null);
-        return Backend.dialogWith(TITLE);
+        waitFor(() -> dialogWith(TITLE) != null);
+        return dialogWith(TITLE);
     }
 
     @Test
@@ -67,14 +62,14 @@ public class CheckApkUpdateTest {
         publish("2", "1");
         Dialog dialog = updateDialogOnStart();
         assertFalse(shadowOf(dialog).isCancelable());
-        assertNotNull(Backend.findText(dialog.getWindow().getDecorView(), "退出应用"));
+        assertNotNull(findText(dialog.getWindow().getDecorView(), "退出应用"));
 
-        Backend.click(Backend.findText(dialog.getWindow().getDecorView(), "立即体验"));
+        click(findText(dialog.getWindow().getDecorView(), "立即体验"));
         Intent start = shadowOf(LCApplication.getInstance()).getNextStartedService();
         assertEquals(DownloadService.class.getName(), start.getComponent().getClassName());
         Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
         File apk = new File(DownloadService.APK_PATH);
-        Backend.waitFor(apk::exists);
+        waitFor(apk::exists);
         try (ZipFile zip = new ZipFile(apk)) {
             assertNotNull(zip.getEntry("version.txt"));
         }
@@ -84,16 +79,16 @@ public class CheckApkUpdateTest {
     public void aDeclinedOptionalVersionIsNotOfferedAgainOnTheMainPage() {
         publish("3", "0");
         Dialog dialog = updateDialogOnStart();
-        assertNull(Backend.findText(dialog.getWindow().getDecorView(), "退出应用"));
-        Backend.click(Backend.findText(dialog.getWindow().getDecorView(), "残忍拒绝"));
+        assertNull(findText(dialog.getWindow().getDecorView(), "退出应用"));
+        click(findText(dialog.getWindow().getDecorView(), "残忍拒绝"));
         assertEquals("3", PreferencesUtils.getString(LCApplication.getContext(), "remoteVersion"));
 
         // The main page checks again and stays quiet; a check from elsewhere still offers it.
         ShadowDialog.reset();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         new CheckApkUpdate(activity, false);
-        Backend.waitFor(() -> Backend.dialogWith(TITLE) != null);
-        Backend.settle();
+        waitFor(() -> dialogWith(TITLE) != null);
+        settle();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 
@@ -101,7 +96,7 @@ public class CheckApkUpdateTest {
     public void anUpToDateAppGetsNoDialog() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         new CheckApkUpdate(activity, false);
-        Backend.waitFor(() -> "好赞，已是最新版".equals(Backend.toast()));
-        assertNull(Backend.dialogWith(TITLE));
+        waitFor(() -> "好赞，已是最新版".equals(toast()));
+        assertNull(dialogWith(TITLE));
     }
 }

@@ -1,49 +1,34 @@
 package com.yh.modulelogin.activity;
 
-import com.yh.extra.Backend;
 import com.yh.extra.LCApplication;
+import com.yh.extra.WithBackend;
 import com.yh.librarycommon.util.PreferencesUtils;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class ForgetPasswordActivityTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = Backend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
+public class ForgetPasswordActivityTest extends WithBackend {
 
     private static ForgetPasswordActivity askForSmsCode(String phone) {
         ForgetPasswordActivity activity = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
-        Backend.waitFor(() -> activity.ivPictureCodes.getDrawable() != null);
+        waitFor(() -> activity.ivPictureCodes.getDrawable() != null);
         activity.etPhoto.setText(phone);
         activity.etPictureCodes.setText(server.captcha());
-        Backend.click(activity.tvGetCodes);
+        click(activity.tvGetCodes);
         return activity;
     }
 
     @Test
     public void anUnknownPhoneGetsNoSmsCode() {
         ForgetPasswordActivity activity = askForSmsCode("13900000020");
-        Backend.waitFor(() -> activity.etPhoto.getError() != null);
+        waitFor(() -> activity.etPhoto.getError() != null);
         assertEquals("该手机号未注册", activity.etPhoto.getError().toString());
         assertNull(server.smsCode("13900000020"));
     }
@@ -51,19 +36,19 @@ public class ForgetPasswordActivityTest {
     @Test
     public void theNewPasswordLogsInAndTheOldOneNoLonger() {
         ForgetPasswordActivity activity = askForSmsCode("13800000003");
-        Backend.waitFor(() -> activity.tvGetCodes.getText().toString().endsWith("秒"));
+        waitFor(() -> activity.tvGetCodes.getText().toString().endsWith("秒"));
         activity.etCodes.setText(server.smsCode("13800000003"));
         activity.etPassword.setText("newpass33");
         activity.etConfirmPassword.setText("newpass33");
-        Backend.click(activity.tvSubmit);
-        Backend.waitFor(() -> Backend.dialogWith("密码修改成功") != null);
-        Backend.click(Backend.findText(Backend.dialogWith("密码修改成功").getWindow().getDecorView(), "立即去登录"));
+        click(activity.tvSubmit);
+        waitFor(() -> dialogWith("密码修改成功") != null);
+        click(findText(dialogWith("密码修改成功").getWindow().getDecorView(), "立即去登录"));
         assertTrue(activity.isFinishing());
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         LoginActivityTest.logIn(login, "13800000003", "pass3333");
-        Backend.waitFor(() -> "密码错误".equals(Backend.toast()));
+        waitFor(() -> "密码错误".equals(toast()));
         LoginActivityTest.logIn(login, "13800000003", "newpass33");
-        Backend.waitFor(() -> PreferencesUtils.getString(LCApplication.getContext(), "USERINFO") != null);
+        waitFor(() -> PreferencesUtils.getString(LCApplication.getContext(), "USERINFO") != null);
     }
 }

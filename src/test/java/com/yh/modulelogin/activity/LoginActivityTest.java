@@ -7,12 +7,10 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import com.yh.extra.Backend;
 import com.yh.extra.LCApplication;
+import com.yh.extra.WithBackend;
 import com.yh.librarycommon.util.PreferencesUtils;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,8 +19,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import stub.server.StubServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -30,18 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = Backend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
+public class LoginActivityTest extends WithBackend {
 
     private static LoginActivity open() {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -50,7 +35,7 @@ public class LoginActivityTest {
     static void logIn(LoginActivity activity, String phone, String password) {
         activity.etLoginUsername.setText(phone);
         activity.etLoginPassword.setText(password);
-        Backend.click(activity.tvLogin);
+        click(activity.tvLogin);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
     }
 
@@ -69,25 +54,25 @@ public class LoginActivityTest {
     public void logsInSavesTheUserSetsTheAliasAndOpensTheMainScreen() {
         LoginActivity activity = open();
         logIn(activity, "13800000001", "abc123456");
-        Backend.waitFor(() -> "13800000001".equals(alias()));
+        waitFor(() -> "13800000001".equals(alias()));
 
         assertTrue(PreferencesUtils.getString(activity, "USERINFO").contains("\"memberId\":\"1001\""));
         assertEquals("张老师", PreferencesUtils.getString(activity, "USERNAME"));
         assertEquals(Base64.encodeToString("13800000001".getBytes(), Base64.DEFAULT),
                 PreferencesUtils.getString(activity, "LOGINID"));
         assertTrue(PreferencesUtils.getPermanentString(activity, "UUSERNAME").contains("13800000001"));
-        assertTrue(Backend.routeAsked("/main/MainActivity"));
+        assertTrue(routeAsked("/main/MainActivity"));
     }
 
     @Test
     public void checksTheFormBeforeAsking() {
         LoginActivity activity = open();
         logIn(activity, "", "abc123456");
-        assertEquals("请输入手机号", Backend.toast());
+        assertEquals("请输入手机号", toast());
         logIn(activity, "13800000001", "");
-        assertEquals("请输入密码", Backend.toast());
+        assertEquals("请输入密码", toast());
         logIn(activity, "13800000001", "abc12");
-        assertEquals("密码长度太短", Backend.toast());
+        assertEquals("密码长度太短", toast());
         assertNull(PreferencesUtils.getString(activity, "USERINFO"));
     }
 
@@ -95,7 +80,7 @@ public class LoginActivityTest {
     public void aWrongPasswordShowsTheServersMessage() {
         LoginActivity activity = open();
         logIn(activity, "13800000001", "wrong-password");
-        Backend.waitFor(() -> "密码错误".equals(Backend.toast()));
+        waitFor(() -> "密码错误".equals(toast()));
         assertNull(PreferencesUtils.getString(activity, "USERINFO"));
         assertEquals(View.VISIBLE, activity.rlLogin.getVisibility());
     }
@@ -103,11 +88,11 @@ public class LoginActivityTest {
     @Test
     public void offersTheAccountsLoggedInBefore() {
         logIn(open(), "13800000002", "pass2222");
-        Backend.waitFor(() -> PreferencesUtils.getString(LCApplication.getContext(), "USERINFO") != null);
+        waitFor(() -> PreferencesUtils.getString(LCApplication.getContext(), "USERINFO") != null);
         PreferencesUtils.clearPreferences(LCApplication.getContext());
 
         LoginActivity activity = open();
-        Backend.click(activity.ivShowPopupwindow);
+        click(activity.ivShowPopupwindow);
         PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
         ListView list = (ListView) popup.getContentView();
         assertEquals("13800000002", list.getAdapter().getItem(0));
@@ -126,7 +111,7 @@ public class LoginActivityTest {
 
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
         assertEquals(View.VISIBLE, activity.clSplash.getVisibility());
-        Backend.waitFor(() -> "13800000003".equals(alias()));
+        waitFor(() -> "13800000003".equals(alias()));
         assertTrue(PreferencesUtils.getString(context, "USERINFO").contains("\"loginId\":\"13800000003\""));
         assertEquals(View.GONE, activity.rlLogin.getVisibility());
     }

@@ -6,12 +6,10 @@ import android.graphics.drawable.Drawable;
 import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
-import com.yh.extra.Backend;
 import com.yh.extra.LCApplication;
+import com.yh.extra.WithBackend;
 import com.yh.librarycommon.util.PreferencesUtils;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,8 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
-
-import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,29 +27,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class RegisterActivityTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = Backend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
+public class RegisterActivityTest extends WithBackend {
 
     private static RegisterActivity open() {
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        Backend.waitFor(() -> activity.ivPictureCodes.getDrawable() != null);
+        waitFor(() -> activity.ivPictureCodes.getDrawable() != null);
         return activity;
     }
 
     private static void askForSmsCode(RegisterActivity activity, String phone) {
         activity.etRegisterMobile.setText(phone);
         activity.etPictureCodes.setText(server.captcha());
-        Backend.click(activity.tvRegisterGetCodes);
+        click(activity.tvRegisterGetCodes);
     }
 
     @Test
@@ -61,8 +46,8 @@ public class RegisterActivityTest {
         RegisterActivity activity = open();
         String first = server.captcha();
         Drawable shown = activity.ivPictureCodes.getDrawable();
-        Backend.click(activity.ivPictureCodes);
-        Backend.waitFor(() -> activity.ivPictureCodes.getDrawable() != shown);
+        click(activity.ivPictureCodes);
+        waitFor(() -> activity.ivPictureCodes.getDrawable() != shown);
         assertNotEquals(first, server.captcha());
     }
 
@@ -70,7 +55,7 @@ public class RegisterActivityTest {
     public void aTakenPhoneGetsNoSmsCode() {
         RegisterActivity activity = open();
         askForSmsCode(activity, "13800000001");
-        Backend.waitFor(() -> activity.etRegisterMobile.getError() != null);
+        waitFor(() -> activity.etRegisterMobile.getError() != null);
         assertEquals("这个手机号已经注册过了", activity.etRegisterMobile.getError().toString());
         assertTrue(activity.tvRegisterGetCodes.isEnabled());
         assertNull(server.smsCode("13800000001"));
@@ -80,7 +65,7 @@ public class RegisterActivityTest {
     public void theSmsCodeStartsTheCountdown() {
         RegisterActivity activity = open();
         askForSmsCode(activity, "13900000010");
-        Backend.waitFor(() -> activity.tvRegisterGetCodes.getText().toString().endsWith("秒"));
+        waitFor(() -> activity.tvRegisterGetCodes.getText().toString().endsWith("秒"));
         assertFalse(activity.tvRegisterGetCodes.isEnabled());
         assertNotNull(server.smsCode("13900000010"));
         assertTrue(PreferencesUtils.getLong(activity, "registerEndTime") > System.currentTimeMillis());
@@ -94,32 +79,32 @@ public class RegisterActivityTest {
     public void registersAnAccountThatCanLogIn() {
         RegisterActivity activity = open();
         askForSmsCode(activity, "13900000011");
-        Backend.waitFor(() -> server.smsCode("13900000011") != null);
+        waitFor(() -> server.smsCode("13900000011") != null);
         activity.etRegisterCodes.setText(server.smsCode("13900000011"));
         activity.etRegisterPassword.setText("secret99");
         activity.etRegisterRepassword.setText("secret99");
         activity.etRegisterUsername.setText("赵同学");
 
-        Backend.click(activity.tvRegister);
-        assertEquals("请先阅读并同意《***协议》", Backend.toast());
+        click(activity.tvRegister);
+        assertEquals("请先阅读并同意《***协议》", toast());
         activity.cbAgree.setChecked(true);
-        Backend.click(activity.tvRegister);
-        Backend.waitFor(() -> Backend.dialogWith("账号注册成功") != null);
-        Backend.click(Backend.findText(Backend.dialogWith("账号注册成功").getWindow().getDecorView(), "立即去登录"));
+        click(activity.tvRegister);
+        waitFor(() -> dialogWith("账号注册成功") != null);
+        click(findText(dialogWith("账号注册成功").getWindow().getDecorView(), "立即去登录"));
         assertTrue(activity.isFinishing());
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         LoginActivityTest.logIn(login, "13900000011", "secret99");
-        Backend.waitFor(() -> PreferencesUtils.getString(LCApplication.getContext(), "USERINFO") != null);
+        waitFor(() -> PreferencesUtils.getString(LCApplication.getContext(), "USERINFO") != null);
         assertEquals("赵同学", PreferencesUtils.getString(login, "USERNAME"));
     }
 
     @Test
     public void opensTheAgreementAndThePrivacyStatement() {
         RegisterActivity activity = open();
-        Backend.click(activity.tvUserAgreement);
+        click(activity.tvUserAgreement);
         checkTextScreen(shadowOf(activity).getNextStartedActivity(), UserAgreementActivity.class, "用户服务协议");
-        Backend.click(activity.tvPrivacyStatement);
+        click(activity.tvPrivacyStatement);
         checkTextScreen(shadowOf(activity).getNextStartedActivity(), PrivacyStatementActivity.class, "隐私政策");
     }
 

@@ -12,6 +12,8 @@ import android.widget.Toast;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yh.librarycommon.R;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -25,13 +27,22 @@ import stub.server.StubServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Runs the backend stand-in on the port the build sets (the app's server.url points there), and
- * lets a test wait while the app's requests go to it and their results reach the main thread.
+ * Base of the tests that drive screens against the backend stand-in: runs it for the test class
+ * on the port the build sets (the app's server.url points there), and lets a test tap, wait while
+ * the app's requests go to it and their results reach the main thread, and read what shows.
  */
-public final class Backend {
+public abstract class WithBackend {
     private static long lastTap;
+    protected static StubServer server;
 
-    private Backend() {
+    @BeforeClass
+    public static void startBackend() {
+        server = start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
     }
 
     public static StubServer start() {
