@@ -3,6 +3,7 @@ package com.fenvonia.moduleupdateapk.updateapk;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.google.gson.JsonObject;
 import com.yh.extra.LCApplication;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -90,6 +92,23 @@ public class CheckApkUpdateTest extends WithBackend {
         waitFor(() -> dialogWith(TITLE) != null);
         settle();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void checksOnlyOnceThePermissionsAreGranted() {
+        shadowOf(LCApplication.getInstance()).denyPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        publish("2", "0");
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(100, request.requestCode);
+        settle();
+        assertNull(dialogWith(TITLE));
+
+        shadowOf(LCApplication.getInstance()).grantPermissions(request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        waitFor(() -> dialogWith(TITLE) != null);
     }
 
     @Test

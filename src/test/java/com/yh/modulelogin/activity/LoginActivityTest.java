@@ -103,6 +103,14 @@ public class LoginActivityTest extends WithBackend {
     }
 
     @Test
+    public void backLeavesTheApp() {
+        LoginActivity activity = open();
+        activity.onBackPressed();
+        assertTrue(shadowOf(activity).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void logsInByItselfWithTheSavedAccount() {
         Context context = LCApplication.getContext();
         PreferencesUtils.putString(context, "USERINFO", "{}");
