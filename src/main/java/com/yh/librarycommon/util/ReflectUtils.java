@@ -42,8 +42,8 @@ public class ReflectUtils {
             if (method.getName().equals(name) && accepts(method.getParameterTypes(), args)) {
                 try {
                     method.setAccessible(true);
-                    Object result = method.invoke(object, args);
-                    return new ReflectUtils(result == null ? type : result.getClass(), result == null ? object : result);
+                    method.invoke(object, args);
+                    return this;
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException(e);
                 }

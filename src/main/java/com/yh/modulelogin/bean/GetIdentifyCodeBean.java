@@ -4,7 +4,6 @@ package com.yh.modulelogin.bean;
  * The image code: result is the Base64 of the image.
  */
 public class GetIdentifyCodeBean {
-    private String resultCd;
     private String result;
 
     public String getResult() {
