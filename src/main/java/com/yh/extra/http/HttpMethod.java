@@ -26,13 +26,14 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class HttpMethod {
     private static HttpMethod instance;
     private final Retrofit retrofit;
+    private final SessionCookieJar cookieJar = new SessionCookieJar();
 
     private HttpMethod(Context context) {
         String baseUrl = System.getProperty("server.url", context.getString(R.string.server_url));
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
-                .cookieJar(new SessionCookieJar())
+                .cookieJar(cookieJar)
                 .build();
         retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
@@ -51,6 +52,11 @@ public class HttpMethod {
 
     public <T> T create(Class<T> service) {
         return retrofit.create(service);
+    }
+
+    /** "name=value" of the cookie of that name the backend last set, or null. */
+    public String cookie(String name) {
+        return cookieJar.find(name);
     }
 
     private static class SessionCookieJar implements CookieJar {
@@ -73,6 +79,17 @@ public class HttpMethod {
             }
             kept.addAll(received);
             cookies.put(url.host(), kept);
+        }
+
+        synchronized String find(String name) {
+            for (List<Cookie> list : cookies.values()) {
+                for (Cookie cookie : list) {
+                    if (cookie.name().equals(name)) {
+                        return cookie.name() + "=" + cookie.value();
+                    }
+                }
+            }
+            return null;
         }
 
         @Override
