@@ -1,6 +1,6 @@
 package com.fenvonia.modulemine.activity;
 
-import a.h_2;
+import rx.Subscriber;
 
 import android.Manifest;
 import android.app.DatePickerDialog;
@@ -161,7 +161,7 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
 
         tbMyData.setTitle("个人信息");
         setSupportActionBar(tbMyData);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         srlMyData.setColorSchemeResources(R.color.colorAccent);
         srlMyData.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
@@ -181,10 +181,10 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
         });
 
         uploadDialog = new MaterialDialog.Builder(this)
-                .b(false)
-                .a("正在上传")
-                .b("请稍后...")
-                .a(true, 0).b();
+                .cancelable(false)
+                .title("正在上传")
+                .content("请稍后...")
+                .progress(true, 0).build();
 
         loadMemberInfo();
         initBirthdayPicker();
@@ -201,9 +201,9 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
             Object bb = new Object();
 
             Subscription subscription = memberApi.selectMemberInfo(bb)
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.a())
-                    .b(new h_2<SelectMemberInfoBean>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<SelectMemberInfoBean>() {
                         @Override
                         public void onCompleted() {
 
@@ -221,7 +221,7 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
                         }
                     });
             // The subscription is kept so BaseActivity can cancel it with the rest.
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         } else {
             ToastUtil.showShortToast("哎呀！网络出了点问题");
             srlMyData.setRefreshing(false);
@@ -243,7 +243,8 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
                 memberImageUrl = bean.getMemberInfo().getMemberImageId();
             }
             RequestOptions requestOptions = new RequestOptions();
-            requestOptions.a(R.mipmap.icon_head).e();
+            requestOptions.placeholder(R.mipmap.icon_head)
+.centerCrop();
             // This loads even when the image id is empty, and the request then contains only the
             // resize suffix. The icon_head placeholder covers the failure.
             Glide.with(LCApplication.getContext()).load(bean.getMemberInfo().getMemberImageId() + "?x-oss-process=image/resize,w_160").apply(requestOptions).into(civMyDataIcon);
@@ -312,9 +313,9 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
     private void updateMemberInfo(UpdateMemberInfoForPersonEntity updateMemberInfoForPersonEntity) {
         uploadDialog.show();
         Subscription subscription = memberApi.updateMemberInfo(updateMemberInfoForPersonEntity)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .b(new h_2<ResultBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -331,7 +332,7 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
                         handleResult(resultBean);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -375,19 +376,19 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
     }
 
     @Override
-    public void a(int requestCode, List<String> list) {
+    public void onPermissionsGranted(int requestCode, List<String> list) {
 
     }
 
     @Override
-    public void b(int requestCode, List<String> list) {
+    public void onPermissionsDenied(int requestCode, List<String> list) {
 
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // The result must be forwarded to EasyPermissions. Without this step the
-        // @AfterPermissionGranted re-entry and the a/b callbacks never run.
+        // @AfterPermissionGranted re-entry and the granted/denied callbacks never run.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         //请求权限回传结果
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
@@ -405,9 +406,9 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
         Uri destinationUri = Uri.fromFile(new File(getCacheDir(), "SampleCropImage.jpg"));
         UCrop.Options options = new UCrop.Options();
         options.setCircleDimmedLayer(true);
-        options.setToolbarColor(android.support.v4.app.a_2.c(this, R.color.colorAccent));
-        options.setStatusBarColor(android.support.v4.app.a_2.c(this, R.color.colorPrimaryDark));
-        options.setActiveWidgetColor(android.support.v4.app.a_2.c(this, R.color.colorAccent));
+        options.setToolbarColor(android.support.v4.content.ContextCompat.getColor(this, R.color.colorAccent));
+        options.setStatusBarColor(android.support.v4.content.ContextCompat.getColor(this, R.color.colorPrimaryDark));
+        options.setActiveWidgetColor(android.support.v4.content.ContextCompat.getColor(this, R.color.colorAccent));
         options.setCompressionQuality(100);
         // Camera and gallery results lead into the crop screen, and only a successful crop result
         // leads to the upload. A cancelled pick or capture (resultCode not RESULT_OK) falls
@@ -483,9 +484,9 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
                         .build();
 
                 Subscription subscription = memberApi.uploadFileLocal(body)
-                        .b(Schedulers.a())
-                        .a(AndroidSchedulers.a())
-                        .b(new h_2<UploadFileLocalBean>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<UploadFileLocalBean>() {
                             @Override
                             public void onCompleted() {
 
@@ -503,7 +504,7 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
                                 handleUploadResult(uploadFileLocalBean);
                             }
                         });
-                MyDataActivity.this.subscriptions.a(subscription);
+                MyDataActivity.this.subscriptions.add(subscription);
             }
         }).start();
 
@@ -543,9 +544,9 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
      */
     private void updateHeadImage(UpdateMemberInfoForPersonImgEntity entity) {
         Subscription subscription = memberApi.updateMemberInfoForPersonImg(entity)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .b(new h_2<ResultBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -562,7 +563,7 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
                         handleHeadImageResult(resultBean);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -576,7 +577,8 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
             SnackBarUtil.show(srlMyData, "头像上传成功！", R.color.colorAccent);
             //更新ui
             RequestOptions requestOptions = new RequestOptions();
-            requestOptions.a(R.mipmap.no_img).e();
+            requestOptions.placeholder(R.mipmap.no_img)
+.centerCrop();
             // The placeholder here is no_img, while handleMemberInfo uses icon_head. The OSS
             // resize suffix limits the loaded width to 160 px.
             Glide.with(LCApplication.getContext()).load(memberImageUrl + "?x-oss-process=image/resize,w_160").apply(requestOptions).into(civMyDataIcon);
@@ -654,13 +656,13 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
     @OnClick(R2.id.rl_my_data_nickname)
     void rlMyDataNicknameOnclick() {
         new MaterialDialog.Builder(this)
-                .a("修改昵称")
-                .c(InputType.TYPE_CLASS_TEXT
+                .title("修改昵称")
+                .inputType(InputType.TYPE_CLASS_TEXT
                         | InputType.TYPE_TEXT_VARIATION_PERSON_NAME
                         | InputType.TYPE_TEXT_FLAG_CAP_WORDS)
-                .a(1, 12)
-                .d("取消修改")
-                .c("确认修改")
+                .inputRange(1, 12)
+                .negativeText("取消修改")
+                .positiveText("确认修改")
                 .input(tvMyDataNickname.getText().toString(), tvMyDataNickname.getText().toString(), false, new MaterialDialog.InputCallback() {
                     @Override
                     public void onInput(MaterialDialog dialog, CharSequence input) {
@@ -669,14 +671,14 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
                         entity.setMemberId(memberId);
                         updateMemberInfo(entity);
                     }
-                }).c();
+                }).show();
     }
 
     @OnClick(R2.id.rl_my_data_gender)
     void rlMyDataGenderOnclick() {
         new MaterialDialog.Builder(this)
-                .a("性别")
-                .b(R.array.sex)
+                .title("性别")
+                .items(R.array.sex)
                 .itemsCallbackSingleChoice(genderIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog materialDialog, View view, int i, CharSequence charSequence) {
@@ -689,8 +691,8 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
                         return true;
                     }
                 })
-                .c("确定")
-                .d("取消").c();
+                .positiveText("确定")
+                .negativeText("取消").show();
 
     }
 
@@ -702,13 +704,13 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
     @OnClick(R2.id.rl_my_data_slogan)
     void rlMyDataSloganOnclick() {
         new MaterialDialog.Builder(this)
-                .a("修改个性签名")
-                .c(InputType.TYPE_CLASS_TEXT
+                .title("修改个性签名")
+                .inputType(InputType.TYPE_CLASS_TEXT
                         | InputType.TYPE_TEXT_VARIATION_PERSON_NAME
                         | InputType.TYPE_TEXT_FLAG_CAP_WORDS)
-                .a(1, 25)
-                .d("取消修改")
-                .c("确认修改")
+                .inputRange(1, 25)
+                .negativeText("取消修改")
+                .positiveText("确认修改")
                 .input(tvMyDataSlogan.getText().toString(), tvMyDataSlogan.getText().toString(), false, new MaterialDialog.InputCallback() {
                     @Override
                     public void onInput(MaterialDialog dialog, CharSequence input) {
@@ -717,7 +719,7 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
                         updateMemberInfoForPersonEntity.setMemberSlogan(input.toString());
                         updateMemberInfo(updateMemberInfoForPersonEntity);
                     }
-                }).c();
+                }).show();
     }
 
     @OnClick(R2.id.rl_verify)

@@ -44,21 +44,21 @@ public class MyLearningActivity extends BaseActivity {
     ButterKnife.bind(this);
     tbCourseTitle.setTitle("我的学习");
     setSupportActionBar(tbCourseTitle);
-    getSupportActionBar().a(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     // The share-course tab is the default, matching the initial tab colours set by the layout.
     showDefaultFragment();
   }
 
   private void showDefaultFragment() {
-    transaction = getSupportFragmentManager().a();
+    transaction = getSupportFragmentManager().beginTransaction();
     // On first display the fragment is added, then shown after every other fragment is hidden.
     if (shareCourseFragment == null) {
       shareCourseFragment = new MyShareCourseFragment();
-      transaction.a(R.id.fl_course, shareCourseFragment);
+      transaction.add(R.id.fl_course, shareCourseFragment);
     }
     hideFragments(transaction);
-    transaction.c(shareCourseFragment);
-    transaction.c();
+    transaction.show(shareCourseFragment);
+    transaction.commit();
   }
 
   /**
@@ -66,31 +66,31 @@ public class MyLearningActivity extends BaseActivity {
    * later taps.
    */
   @OnClick(R2.id.tv_share_course) public void onTvShareCourseClicked() {
-    transaction = getSupportFragmentManager().a();
+    transaction = getSupportFragmentManager().beginTransaction();
     hideFragments(transaction);
     tvShareCourse.setBackgroundColor(getResources().getColor(R.color.white));
     tvClassCourse.setBackgroundColor(getResources().getColor(R.color.colorE5E5E5));
     if (shareCourseFragment == null) {
       shareCourseFragment = new MyShareCourseFragment();
-      transaction.a(R.id.fl_course, shareCourseFragment);
+      transaction.add(R.id.fl_course, shareCourseFragment);
     } else {
-      transaction.c(shareCourseFragment);
+      transaction.show(shareCourseFragment);
     }
-    transaction.c();
+    transaction.commit();
   }
 
   @OnClick(R2.id.tv_class_course) public void onTvClassCourseClicked() {
-    transaction = getSupportFragmentManager().a();
+    transaction = getSupportFragmentManager().beginTransaction();
     hideFragments(transaction);
     tvShareCourse.setBackgroundColor(getResources().getColor(R.color.colorE5E5E5));
     tvClassCourse.setBackgroundColor(getResources().getColor(R.color.white));
     if (classCourseFragment == null) {
       classCourseFragment = new MyClassCourseFragment();
-      transaction.a(R.id.fl_course, classCourseFragment);
+      transaction.add(R.id.fl_course, classCourseFragment);
     } else {
-      transaction.c(classCourseFragment);
+      transaction.show(classCourseFragment);
     }
-    transaction.c();
+    transaction.commit();
   }
 
   /**
@@ -98,10 +98,10 @@ public class MyLearningActivity extends BaseActivity {
    */
   private void hideFragments(FragmentTransaction transaction) {
     if (shareCourseFragment != null) {
-      transaction.b(shareCourseFragment);
+      transaction.hide(shareCourseFragment);
     }
     if (classCourseFragment != null) {
-      transaction.b(classCourseFragment);
+      transaction.hide(classCourseFragment);
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.fenvonia.modulemine.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -69,11 +69,11 @@ public class MyPurchasedActivity extends BaseActivity {
     tbMyPurchased.setTitle("我的已购");
     //设置toolbar
     setSupportActionBar(tbMyPurchased);
-    getSupportActionBar().a(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     //设置颜色
     srlMyPurchased.setColorSchemeResources(R.color.colorAccent);
     //设置样式刷新显示的位置
-    srlMyPurchased.a(false, 0,
+    srlMyPurchased.setProgressViewOffset(false, 0,
         (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24,
             getResources().getDisplayMetrics()));
     // Shows the spinner immediately for the first load started below.
@@ -99,7 +99,7 @@ public class MyPurchasedActivity extends BaseActivity {
       }
     });
     //上拉加载
-    rvMyPurchased.a(new RecyclerView.OnScrollListener() {
+    rvMyPurchased.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
@@ -108,7 +108,7 @@ public class MyPurchasedActivity extends BaseActivity {
         // visible count reaches the item count; for example 10 + 10 >= 20.
         if (dy > 0
             && !isLoading
-            && (layoutManager.v() + layoutManager.m()) >= layoutManager.F()) {
+            && (layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition()) >= layoutManager.getItemCount()) {
           // Set here before posting so further scroll events do not queue duplicate loads.
           isLoading = true;
           new Handler().post(new Runnable() {
@@ -125,18 +125,18 @@ public class MyPurchasedActivity extends BaseActivity {
       }
     });
     //点击监听
-    rvMyPurchased.a(new RecyclerItemClickListener(rvMyPurchased) {
+    rvMyPurchased.addOnItemTouchListener(new RecyclerItemClickListener(rvMyPurchased) {
       @Override public void onItemClick(RecyclerView.ViewHolder viewHolder) {
         if (viewHolder instanceof MyPurchasedAdapter.MyPurchasedViewHolder) {
           MyPurchasedAdapter.MyPurchasedViewHolder holder =
               (MyPurchasedAdapter.MyPurchasedViewHolder) viewHolder;
           // Rows with an empty name are ignored, so only filled rows open details.
-          if (!TextUtils.isEmpty(holder.name)) {
+          if (!TextUtils.isEmpty(holder.productName)) {
             Intent intent = new Intent(MyPurchasedActivity.this, OrderDetailActivity.class);
-            intent.putExtra("imageId", holder.imageId);
-            intent.putExtra("name", holder.name);
+            intent.putExtra("imageId", holder.imageUrl);
+            intent.putExtra("name", holder.productName);
             intent.putExtra("orderId", holder.orderId);
-            intent.putExtra("price", holder.price);
+            intent.putExtra("price", holder.productPrice);
             intent.putExtra("payTime", holder.payTime);
             intent.putExtra("paymentType", holder.paymentType);
             startActivity(intent);
@@ -163,10 +163,10 @@ public class MyPurchasedActivity extends BaseActivity {
   private void requestOrders(final boolean isLoadNext, ListMyOrderEntity entity) {
     // Cleared again on both success and error, so paging resumes after either.
     isLoading = true;
-    i subscription = orderService.listMyOrder(entity)
-        .b(a.g.a_2.a())
-        .a(a.a.b.a_2.a())
-        .b(new h_2() {
+    Subscription subscription = orderService.listMyOrder(entity)
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new Subscriber() {
           //成功获取数据
           @Override public void onNext(Object data) {
             handleResult((ListMyOrderBean) data);
@@ -222,7 +222,7 @@ public class MyPurchasedActivity extends BaseActivity {
           }
         });
     // Kept in subscriptions so the request is tracked with the activity's other subscriptions.
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   //加载下一页

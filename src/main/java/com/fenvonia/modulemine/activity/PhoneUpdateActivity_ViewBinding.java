@@ -27,27 +27,27 @@ public class PhoneUpdateActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbPhoneUpdate = butterknife.a.b.a(source, R.id.tb_phone_update, "field 'tbPhoneUpdate'", Toolbar.class);
-    target.etPassword = butterknife.a.b.a(source, R.id.et_password, "field 'etPassword'", EditText.class);
-    target.etNewMobile = butterknife.a.b.a(source, R.id.et_new_mobile, "field 'etNewMobile'", EditText.class);
-    target.etCodes = butterknife.a.b.a(source, R.id.et_codes, "field 'etCodes'", EditText.class);
+    target.tbPhoneUpdate = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tb_phone_update, "field 'tbPhoneUpdate'", Toolbar.class);
+    target.etPassword = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
+    target.etNewMobile = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_new_mobile, "field 'etNewMobile'", EditText.class);
+    target.etCodes = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_codes, "field 'etCodes'", EditText.class);
     // The view is kept in a field so that unbind can remove the click listener that is set on it
     // here.
-    view = butterknife.a.b.a(source, R.id.tv_get_codes, "field 'tvGetCodes' and method 'onTvGetCodesClicked'");
-    target.tvGetCodes = butterknife.a.b.b(view, R.id.tv_get_codes, "field 'tvGetCodes'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_get_codes, "field 'tvGetCodes' and method 'onTvGetCodesClicked'");
+    target.tvGetCodes = butterknife.internal.Utils.castView(view, R.id.tv_get_codes, "field 'tvGetCodes'", TextView.class);
     getCodesView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.onTvGetCodesClicked();
       }
     });
-    view = butterknife.a.b.a(source, R.id.tv_submit, "field 'tvSubmit' and method 'onTvSubmitClicked'");
-    target.tvSubmit = butterknife.a.b.b(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onTvSubmitClicked'");
+    target.tvSubmit = butterknife.internal.Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     submitView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.onTvSubmitClicked();
       }
     });

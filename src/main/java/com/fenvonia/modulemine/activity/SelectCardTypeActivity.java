@@ -13,6 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.fenvonia.modulemine.R;
 import com.fenvonia.modulemine.R2;
 import com.yh.extra.activity.BaseActivity;
@@ -20,6 +22,7 @@ import com.yh.extra.activity.BaseActivity;
 /**
  * Lets the user pick one of four card types and passes that choice to VerifyActivity.
  */
+@Route(path = "/mine/SelectCardTypeActivity")
 public class SelectCardTypeActivity extends BaseActivity {
 
     @BindView(R2.id.tb_select_card_type) Toolbar tbSelectCardType;
@@ -46,7 +49,7 @@ public class SelectCardTypeActivity extends BaseActivity {
 
         // This assumes setSupportActionBar has already run; otherwise getSupportActionBar returns
         // null.
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         tvSubmitCardType.setSelected(true);
     }
 

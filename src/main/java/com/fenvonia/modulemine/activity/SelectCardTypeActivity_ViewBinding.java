@@ -24,29 +24,29 @@ public class SelectCardTypeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbSelectCardType = butterknife.a.b.a(source, R.id.tb_select_card_type, "field 'tbSelectCardType'", Toolbar.class);
+    target.tbSelectCardType = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tb_select_card_type, "field 'tbSelectCardType'", Toolbar.class);
     // The accent view and divider are fetched with no class argument, so they stay plain Views.
-    target.viewColorAccent = butterknife.a.b.a(source, R.id.view_color_accent, "field 'viewColorAccent'");
-    target.tvSelectCardTypeTitle = butterknife.a.b.a(source, R.id.tv_select_card_type_title, "field 'tvSelectCardTypeTitle'", TextView.class);
-    target.vDivider = butterknife.a.b.a(source, R.id.v_divider, "field 'vDivider'");
-    target.rbPt0 = butterknife.a.b.a(source, R.id.rb_pt0, "field 'rbPt0'", RadioButton.class);
-    target.rbPt1 = butterknife.a.b.a(source, R.id.rb_pt1, "field 'rbPt1'", RadioButton.class);
-    target.rbPt2 = butterknife.a.b.a(source, R.id.rb_pt2, "field 'rbPt2'", RadioButton.class);
-    target.rbPt3 = butterknife.a.b.a(source, R.id.rb_pt3, "field 'rbPt3'", RadioButton.class);
-    target.rgSelectCardType = butterknife.a.b.a(source, R.id.rg_select_card_type, "field 'rgSelectCardType'", RadioGroup.class);
+    target.viewColorAccent = butterknife.internal.Utils.findRequiredView(source, R.id.view_color_accent, "field 'viewColorAccent'");
+    target.tvSelectCardTypeTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_select_card_type_title, "field 'tvSelectCardTypeTitle'", TextView.class);
+    target.vDivider = butterknife.internal.Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
+    target.rbPt0 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rb_pt0, "field 'rbPt0'", RadioButton.class);
+    target.rbPt1 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rb_pt1, "field 'rbPt1'", RadioButton.class);
+    target.rbPt2 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rb_pt2, "field 'rbPt2'", RadioButton.class);
+    target.rbPt3 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rb_pt3, "field 'rbPt3'", RadioButton.class);
+    target.rgSelectCardType = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rg_select_card_type, "field 'rgSelectCardType'", RadioGroup.class);
     // Only the submit view has a click handler, so it is the only view kept in a field for unbind.
-    view = butterknife.a.b.a(source, R.id.tv_submit_card_type, "field 'tvSubmitCardType' and method 'onTvSubmitCardTypeClicked'");
-    target.tvSubmitCardType = butterknife.a.b.b(view, R.id.tv_submit_card_type, "field 'tvSubmitCardType'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_submit_card_type, "field 'tvSubmitCardType' and method 'onTvSubmitCardTypeClicked'");
+    target.tvSubmitCardType = butterknife.internal.Utils.castView(view, R.id.tv_submit_card_type, "field 'tvSubmitCardType'", TextView.class);
     submitView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.onTvSubmitCardTypeClicked();
       }
     });
     // cvNotLink is bound after the listener is set; the order doesn't matter, since every lookup
     // is independent.
-    target.cvNotLink = butterknife.a.b.a(source, R.id.cv_not_link, "field 'cvNotLink'", CardView.class);
+    target.cvNotLink = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.cv_not_link, "field 'cvNotLink'", CardView.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.fenvonia.modulemine.activity;
 
-import a.c_2;
-import a.i;
+import rx.Observer;
+import rx.Subscription;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -62,7 +62,7 @@ public class SettingActivity extends BaseActivity {
         tbSetting.setTitle("设置");
         setSupportActionBar(tbSetting);
 
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         try {
             // If the package lookup fails, the version text keeps its layout default, and
             // packageInfo stays null.
@@ -83,12 +83,12 @@ public class SettingActivity extends BaseActivity {
 
     @OnClick(R2.id.ll_clear_cache)
     public void onLlClearCacheClicked() {
-        new com.afollestad.materialdialogs.a_2.a_3(this)
-                .a(R.mipmap.tips)
-                .a(true)
-                .b("清除缓存")
-                .a("当前缓存大小："+CacheUtil.getCacheSize())
-                .b("确定清除", new DialogInterface.OnClickListener() {
+        new com.afollestad.materialdialogs.AlertDialogWrapper.Builder(this)
+                .setIcon(R.mipmap.tips)
+                .setCancelable(true)
+                .setTitle("清除缓存")
+                .setMessage("当前缓存大小："+CacheUtil.getCacheSize())
+                .setPositiveButton("确定清除", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // The size is read again after the delete, so the label shows what is left
@@ -97,13 +97,13 @@ public class SettingActivity extends BaseActivity {
                         tvCacheSize.setText("缓存大小："+CacheUtil.getCacheSize());
                     }
                 })
-                .a("暂不清除", new DialogInterface.OnClickListener() {
+                .setNegativeButton("暂不清除", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 })
-                .b();
+                .show();
     }
 
     /**
@@ -132,9 +132,9 @@ public class SettingActivity extends BaseActivity {
 
     @OnClick(R2.id.tv_logout)
     public void onTvLogoutClicked() {
-        new com.afollestad.materialdialogs.a_2.a_3(this)
-                .a("确定退出登录么?")
-                .b("确定", new DialogInterface.OnClickListener() {
+        new com.afollestad.materialdialogs.AlertDialogWrapper.Builder(this)
+                .setMessage("确定退出登录么?")
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -151,10 +151,10 @@ public class SettingActivity extends BaseActivity {
 
                         // The logout request runs off the main thread and delivers its result back
                         // on it; errors and results are ignored.
-                        i subscription = userService.logout(new Object())
-                                .b(a.g.a_2.a())
-                                .a(a.a.b.a_2.a())
-                                .a(new c_2() {
+                        Subscription subscription = userService.logout(new Object())
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new Observer() {
                                     @Override
                                     public void onCompleted() {
                                     }
@@ -173,20 +173,20 @@ public class SettingActivity extends BaseActivity {
                                 });
                         // The subscription is added to subscriptions, so the base activity can
                         // cancel it along with the rest.
-                        subscriptions.a(subscription);
+                        subscriptions.add(subscription);
 
                         // Login opens right away, without waiting for the server to answer the
                         // logout request.
-                        com.alibaba.android.arouter.e.a_2.a().a("/login/LoginActivity").j();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/login/LoginActivity").navigation();
                     }
                 })
-                .a("取消", new DialogInterface.OnClickListener() {
+                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
                     }
                 })
-                .b();
+                .show();
     }
 
     @OnClick(R2.id.ll_contact)

@@ -31,71 +31,71 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
     View view;
     // Views with no click handler are only assigned to fields and are not kept here.
-    target.tbSetting = butterknife.a.b.a(source, R.id.tb_setting, "field 'tbSetting'", Toolbar.class);
-    target.tvCacheSize = butterknife.a.b.a(source, R.id.tv_cache_size, "field 'tvCacheSize'", TextView.class);
+    target.tbSetting = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tb_setting, "field 'tbSetting'", Toolbar.class);
+    target.tvCacheSize = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_cache_size, "field 'tvCacheSize'", TextView.class);
     // The first lookup only checks that the view exists; the second casts the view to the field's
     // declared type.
-    view = butterknife.a.b.a(source, R.id.ll_clear_cache, "field 'llClearCache' and method 'onLlClearCacheClicked'");
-    target.llClearCache = butterknife.a.b.b(view, R.id.ll_clear_cache, "field 'llClearCache'", LinearLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.ll_clear_cache, "field 'llClearCache' and method 'onLlClearCacheClicked'");
+    target.llClearCache = butterknife.internal.Utils.castView(view, R.id.ll_clear_cache, "field 'llClearCache'", LinearLayout.class);
     clearCacheView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.onLlClearCacheClicked();
       }
     });
-    target.tvAppVersionCode = butterknife.a.b.a(source, R.id.tv_app_version_code, "field 'tvAppVersionCode'", TextView.class);
-    view = butterknife.a.b.a(source, R.id.ll_update_app, "field 'llUpdateApp' and method 'onLlUpdateAppClicked'");
-    target.llUpdateApp = butterknife.a.b.b(view, R.id.ll_update_app, "field 'llUpdateApp'", LinearLayout.class);
+    target.tvAppVersionCode = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_app_version_code, "field 'tvAppVersionCode'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.ll_update_app, "field 'llUpdateApp' and method 'onLlUpdateAppClicked'");
+    target.llUpdateApp = butterknife.internal.Utils.castView(view, R.id.ll_update_app, "field 'llUpdateApp'", LinearLayout.class);
     updateAppView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.onLlUpdateAppClicked();
       }
     });
-    view = butterknife.a.b.a(source, R.id.ll_update_password, "field 'llUpdatePassword' and method 'onLlUpdatePasswordClicked'");
-    target.llUpdatePassword = butterknife.a.b.b(view, R.id.ll_update_password, "field 'llUpdatePassword'", LinearLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.ll_update_password, "field 'llUpdatePassword' and method 'onLlUpdatePasswordClicked'");
+    target.llUpdatePassword = butterknife.internal.Utils.castView(view, R.id.ll_update_password, "field 'llUpdatePassword'", LinearLayout.class);
     updatePasswordView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.onLlUpdatePasswordClicked();
       }
     });
-    view = butterknife.a.b.a(source, R.id.ll_update_phone, "field 'llUpdatePhone' and method 'onLlUpdatePhoneClicked'");
-    target.llUpdatePhone = butterknife.a.b.b(view, R.id.ll_update_phone, "field 'llUpdatePhone'", LinearLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.ll_update_phone, "field 'llUpdatePhone' and method 'onLlUpdatePhoneClicked'");
+    target.llUpdatePhone = butterknife.internal.Utils.castView(view, R.id.ll_update_phone, "field 'llUpdatePhone'", LinearLayout.class);
     updatePhoneView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.onLlUpdatePhoneClicked();
       }
     });
-    view = butterknife.a.b.a(source, R.id.ll_account_cancellation, "field 'llAccountCancellation' and method 'onLlAccountCancellationClicked'");
-    target.llAccountCancellation = butterknife.a.b.b(view, R.id.ll_account_cancellation, "field 'llAccountCancellation'", LinearLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.ll_account_cancellation, "field 'llAccountCancellation' and method 'onLlAccountCancellationClicked'");
+    target.llAccountCancellation = butterknife.internal.Utils.castView(view, R.id.ll_account_cancellation, "field 'llAccountCancellation'", LinearLayout.class);
     accountCancellationView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.onLlAccountCancellationClicked();
       }
     });
-    view = butterknife.a.b.a(source, R.id.tv_logout, "field 'tvLogout' and method 'onTvLogoutClicked'");
-    target.tvLogout = butterknife.a.b.b(view, R.id.tv_logout, "field 'tvLogout'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_logout, "field 'tvLogout' and method 'onTvLogoutClicked'");
+    target.tvLogout = butterknife.internal.Utils.castView(view, R.id.tv_logout, "field 'tvLogout'", TextView.class);
     logoutView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.onTvLogoutClicked();
       }
     });
-    view = butterknife.a.b.a(source, R.id.ll_contact, "field 'llContact' and method 'onLlContactClicked'");
-    target.llContact = butterknife.a.b.b(view, R.id.ll_contact, "field 'llContact'", LinearLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.ll_contact, "field 'llContact' and method 'onLlContactClicked'");
+    target.llContact = butterknife.internal.Utils.castView(view, R.id.ll_contact, "field 'llContact'", LinearLayout.class);
     contactView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.onLlContactClicked();
       }
     });

@@ -46,7 +46,7 @@ public class SubmitVerifyActivity extends BaseActivity {
         // The event is posted before navigating, so any subscriber can react before MainActivity
         // shows.
         MessageBus.getInstance().post(new VerifyEvent());
-        com.alibaba.android.arouter.e.a_2.a().a("/main/MainActivity").j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/MainActivity").navigation();
     }
 
     @Override

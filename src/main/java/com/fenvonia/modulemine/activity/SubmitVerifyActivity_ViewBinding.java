@@ -25,16 +25,16 @@ public class SubmitVerifyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbSubmitVerify = butterknife.a.b.a(source, R.id.tb_submit_verify, "field 'tbSubmitVerify'", Toolbar.class);
-    target.ivVerifySuccess = butterknife.a.b.a(source, R.id.iv_verify_success, "field 'ivVerifySuccess'", ImageView.class);
-    target.tvVerifySuccess = butterknife.a.b.a(source, R.id.tv_verify_success, "field 'tvVerifySuccess'", TextView.class);
-    target.tvCheckVerify = butterknife.a.b.a(source, R.id.tv_check_verify, "field 'tvCheckVerify'", TextView.class);
-    view = butterknife.a.b.a(source, R.id.tv_submit_verify_navigator, "field 'tvSubmitVerifyNavigator' and method 'onTvSubmitVerifyNavigatorClicked'");
-    target.tvSubmitVerifyNavigator = butterknife.a.b.b(view, R.id.tv_submit_verify_navigator, "field 'tvSubmitVerifyNavigator'", TextView.class);
+    target.tbSubmitVerify = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tb_submit_verify, "field 'tbSubmitVerify'", Toolbar.class);
+    target.ivVerifySuccess = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_verify_success, "field 'ivVerifySuccess'", ImageView.class);
+    target.tvVerifySuccess = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_verify_success, "field 'tvVerifySuccess'", TextView.class);
+    target.tvCheckVerify = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_check_verify, "field 'tvCheckVerify'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_submit_verify_navigator, "field 'tvSubmitVerifyNavigator' and method 'onTvSubmitVerifyNavigatorClicked'");
+    target.tvSubmitVerifyNavigator = butterknife.internal.Utils.castView(view, R.id.tv_submit_verify_navigator, "field 'tvSubmitVerifyNavigator'", TextView.class);
     navigatorView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.onTvSubmitVerifyNavigatorClicked();
       }
     });

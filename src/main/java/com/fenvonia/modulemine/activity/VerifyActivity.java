@@ -10,10 +10,10 @@
  */
 package com.fenvonia.modulemine.activity;
 
-import a.b_2;
-import a.c.d;
-import a.h_2;
-import a.i;
+import rx.Observable;
+import rx.functions.Func2;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.Manifest;
 import android.content.Intent;
@@ -38,7 +38,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f.e;
+import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.modulemine.R;
 import com.fenvonia.modulemine.api.ModuleApi;
 import com.fenvonia.modulemine.bean.UploadFileLocalBean;
@@ -145,7 +145,7 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
         //Toolbar
         tbVerify.setTitle("实名认证");
         setSupportActionBar(tbVerify);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The colour resource is read as an int and concatenated in decimal form into the font
         // tag, so only the agreement title is tinted.
         tvAgreement.setText(Html.fromHtml("我同意<font color='" + getResources().getColor(R.color.colorBlue) + "'>《实名认证服务协议》</font>"));
@@ -285,13 +285,13 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
     }
 
     @Override
-    public void a(int requestCode, List<String> perms)
+    public void onPermissionsGranted(int requestCode, List<String> perms)
     {
 
     }
 
     @Override
-    public void b(int requestCode, List<String> perms)
+    public void onPermissionsDenied(int requestCode, List<String> perms)
     {
 
     }
@@ -405,11 +405,12 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
             final Uri resultUri = UCrop.getOutput(data);//获得剪切后的图片的uri
             mFrontImagePaths.clear();//只能是同一张图片
             mFrontImagePaths.add(resultUri.getPath());
-            e options1 = new e();
-            options1.a(R.drawable.no_img).e();
-            Glide.b(LCApplication.getInstance()).a(new File(resultUri.getPath()))
-                    .a(options1)
-                    .a(ivFacade);
+            RequestOptions options1 = new RequestOptions();
+            options1.placeholder(R.drawable.no_img)
+.centerCrop();
+            Glide.with(LCApplication.getInstance()).load(new File(resultUri.getPath()))
+                    .apply(options1)
+                    .into(ivFacade);
             vCrossFacade.setVisibility(View.GONE);//十字线
             tvFacade.setVisibility(View.GONE);
         }
@@ -438,11 +439,12 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
             // 裁剪后，将剪切后的图片放入List中
             mBackImagePaths.clear();//只能是同一张图片
             mBackImagePaths.add(resultUri.getPath());
-            e options1 = new e();
-            options1.a(R.drawable.no_img).e();
-            Glide.b(LCApplication.getInstance()).a(new File(resultUri.getPath()))
-                    .a(options1)
-                    .a(ivObverse);
+            RequestOptions options1 = new RequestOptions();
+            options1.placeholder(R.drawable.no_img)
+.centerCrop();
+            Glide.with(LCApplication.getInstance()).load(new File(resultUri.getPath()))
+                    .apply(options1)
+                    .into(ivObverse);
             vCrossObverse.setVisibility(View.GONE);
             tvObverse.setVisibility(View.GONE);
         }
@@ -452,7 +454,7 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
         }
     }
 
-    private b_2<UploadFileLocalBean> uploadImage(String path)
+    private Observable<UploadFileLocalBean> uploadImage(String path)
     {
         // Builds the upload for one photo. The file goes through ImageUtil.compressImage with
         // 2000, then is sent as a multipart form with the fixed objectName field and an "upload"
@@ -468,7 +470,7 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
                 .build();
 
         return memberService.uploadFileLocal(body)
-                .b(a.g.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     @OnClick(R.id.tv_submit_verify)
@@ -525,10 +527,10 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
             }
             // 上传两张图片结束后，再调用提交验证信息接口
 
-            b_2.a(uploadImage(mFrontImagePaths.get(0)), uploadImage(mBackImagePaths.get(0)), new d<UploadFileLocalBean, UploadFileLocalBean, String[]>()
+            Observable.zip(uploadImage(mFrontImagePaths.get(0)), uploadImage(mBackImagePaths.get(0)), new Func2<UploadFileLocalBean, UploadFileLocalBean, String[]>()
             {
                 @Override
-                public String[] a(UploadFileLocalBean uploadFileLocalBean, UploadFileLocalBean uploadFileLocalBean2)
+                public String[] call(UploadFileLocalBean uploadFileLocalBean, UploadFileLocalBean uploadFileLocalBean2)
                 {
                     // A URL is stored only when the result code is "00"; any other code leaves
                     // that field as it was. The returned array simply mirrors the two fields.
@@ -542,9 +544,9 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
                     }
                     return new String[]{frontUrl, backUrl};
                 }
-            }).b(a.g.a_2.a())
-                    .a(a.a.b.a_2.a())
-                    .b(new h_2<String[]>()
+            }).subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<String[]>()
                     {
                         @Override
                         public void onCompleted()
@@ -591,10 +593,10 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
 
     private void submitIdentity(UpdateMemberIdentityEntity entity)
     {
-        i subscribe = memberService.updateMemberIdentity(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2()
+        Subscription subscribe = memberService.updateMemberIdentity(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber()
                 {
                     @Override
                     public void onCompleted()
@@ -653,7 +655,7 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
                         }
                     }
                 });
-        compositeSubscription.a(subscribe);
+        compositeSubscription.add(subscribe);
     }
 
     @OnClick(R.id.tv_agreement)

@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 
 import com.fenvonia.modulemine.R;
 
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 public class VerifyActivity_ViewBinding implements Unbinder {
   private VerifyActivity target;
@@ -40,56 +40,56 @@ public class VerifyActivity_ViewBinding implements Unbinder {
 
     View view;
     // The quoted text names the field being bound, and for clickable views the handler as well.
-    target.tbVerify = b.a(source, R.id.tb_verify, "field 'tbVerify'", Toolbar.class);
-    target.tv1 = b.a(source, R.id.tv_1, "field 'tv1'", TextView.class);
-    target.etName = b.a(source, R.id.et_name, "field 'etName'", EditText.class);
-    target.tv2 = b.a(source, R.id.tv_2, "field 'tv2'", TextView.class);
-    target.etIdCard = b.a(source, R.id.et_id_card, "field 'etIdCard'", EditText.class);
-    target.tvIdCardHint = b.a(source, R.id.tv_id_card_hint, "field 'tvIdCardHint'", TextView.class);
-    target.tv3 = b.a(source, R.id.tv_3, "field 'tv3'", TextView.class);
+    target.tbVerify = Utils.findRequiredViewAsType(source, R.id.tb_verify, "field 'tbVerify'", Toolbar.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv_2, "field 'tv2'", TextView.class);
+    target.etIdCard = Utils.findRequiredViewAsType(source, R.id.et_id_card, "field 'etIdCard'", EditText.class);
+    target.tvIdCardHint = Utils.findRequiredViewAsType(source, R.id.tv_id_card_hint, "field 'tvIdCardHint'", TextView.class);
+    target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv_3, "field 'tv3'", TextView.class);
     // For a clickable view, the same view is assigned to the activity field, stored in
     // viewIvFacade and given a listener. A tap calls onIvFacadeClicked, which checks permissions
     // before showing the photo sheet.
-    view = b.a(source, R.id.iv_facade, "field \'ivFacade\' and method \'onIvFacadeClicked\'");
-    target.ivFacade = b.b(view, R.id.iv_facade, "field \'ivFacade\'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_facade, "field \'ivFacade\' and method \'onIvFacadeClicked\'");
+    target.ivFacade = Utils.castView(view, R.id.iv_facade, "field \'ivFacade\'", ImageView.class);
     viewIvFacade = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onIvFacadeClicked();
       }
     });
-    target.vCrossFacade = b.a(source, R.id.v_cross_facade, "field 'vCrossFacade'");
-    target.tvFacade = b.a(source, R.id.tv_facade, "field 'tvFacade'", TextView.class);
-    view = b.a(source, R.id.iv_obverse, "field \'ivObverse\' and method \'onIvObverseClicked\'");
-    target.ivObverse = b.b(view, R.id.iv_obverse, "field \'ivObverse\'", ImageView.class);
+    target.vCrossFacade = Utils.findRequiredView(source, R.id.v_cross_facade, "field 'vCrossFacade'");
+    target.tvFacade = Utils.findRequiredViewAsType(source, R.id.tv_facade, "field 'tvFacade'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_obverse, "field \'ivObverse\' and method \'onIvObverseClicked\'");
+    target.ivObverse = Utils.castView(view, R.id.iv_obverse, "field \'ivObverse\'", ImageView.class);
     viewIvObverse = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onIvObverseClicked();
       }
     });
-    target.vCrossObverse = b.a(source, R.id.v_cross_obverse, "field 'vCrossObverse'");
-    target.tvObverse = b.a(source, R.id.tv_obverse, "field 'tvObverse'", TextView.class);
-    target.cbAgree = b.a(source, R.id.cb_agree, "field 'cbAgree'", CheckBox.class);
+    target.vCrossObverse = Utils.findRequiredView(source, R.id.v_cross_obverse, "field 'vCrossObverse'");
+    target.tvObverse = Utils.findRequiredViewAsType(source, R.id.tv_obverse, "field 'tvObverse'", TextView.class);
+    target.cbAgree = Utils.findRequiredViewAsType(source, R.id.cb_agree, "field 'cbAgree'", CheckBox.class);
     // Taps on the submit view always reach onTvSubmitVerifyClicked, which itself checks the
     // selected state set by the agreement checkbox.
-    view = b.a(source, R.id.tv_submit_verify, "field 'tvSubmitVerify' and method 'onTvSubmitVerifyClicked'");
-    target.tvSubmitVerify = b.b(view, R.id.tv_submit_verify, "field 'tvSubmitVerify'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit_verify, "field 'tvSubmitVerify' and method 'onTvSubmitVerifyClicked'");
+    target.tvSubmitVerify = Utils.castView(view, R.id.tv_submit_verify, "field 'tvSubmitVerify'", TextView.class);
     viewTvSubmitVerify = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onTvSubmitVerifyClicked();
       }
     });
-    view = b.a(source, R.id.tv_agreement, "field 'tvAgreement' and method 'onTvAgreementClicked'");
-    target.tvAgreement = b.b(view, R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_agreement, "field 'tvAgreement' and method 'onTvAgreementClicked'");
+    target.tvAgreement = Utils.castView(view, R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
     viewTvAgreement = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onTvAgreementClicked();
       }
     });

@@ -46,7 +46,7 @@ public class VerifyFailActivity extends BaseActivity
         ButterKnife.bind(this);
         tbVerifyFail.setTitle("实名认证");
         setSupportActionBar(tbVerifyFail);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // When the caller passes no reason extra, the hint keeps whatever text it already had.
         String reason = getIntent().getStringExtra("reason");
         if(reason!=null){

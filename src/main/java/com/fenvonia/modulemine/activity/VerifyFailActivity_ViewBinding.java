@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulemine.AppResources;
+import com.fenvonia.modulemine.R;
 
 /**
  * Binds the views of the verify-fail screen to the activity and wires the navigator click.
@@ -24,14 +24,14 @@ public class VerifyFailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbVerifyFail = Utils.a(source, AppResources.IdRes.tb_verify_fail, "field 'tbVerifyFail'", Toolbar.class);
-    target.ivVerifyFail = Utils.a(source, AppResources.IdRes.iv_verify_fail, "field 'ivVerifyFail'", ImageView.class);
-    target.tvVerifyFail = Utils.a(source, AppResources.IdRes.tv_verify_fail, "field 'tvVerifyFail'", TextView.class);
-    target.tvVerifyFailHint = Utils.a(source, AppResources.IdRes.tv_verify_fail_hint, "field 'tvVerifyFailHint'", TextView.class);
+    target.tbVerifyFail = Utils.findRequiredViewAsType(source, R.id.tb_verify_fail, "field 'tbVerifyFail'", Toolbar.class);
+    target.ivVerifyFail = Utils.findRequiredViewAsType(source, R.id.iv_verify_fail, "field 'ivVerifyFail'", ImageView.class);
+    target.tvVerifyFail = Utils.findRequiredViewAsType(source, R.id.tv_verify_fail, "field 'tvVerifyFail'", TextView.class);
+    target.tvVerifyFailHint = Utils.findRequiredViewAsType(source, R.id.tv_verify_fail_hint, "field 'tvVerifyFailHint'", TextView.class);
     // The navigator view is looked up once and kept, because unbind() must remove its click
     // listener again.
-    view = Utils.findRequiredView(source, AppResources.IdRes.tv_verify_navigator, "field 'tvVerifyNavigator' and method 'onTvVerifyNavigatorClicked'");
-    target.tvVerifyNavigator = Utils.b(view, AppResources.IdRes.tv_verify_navigator, "field 'tvVerifyNavigator'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_verify_navigator, "field 'tvVerifyNavigator' and method 'onTvVerifyNavigatorClicked'");
+    target.tvVerifyNavigator = Utils.castView(view, R.id.tv_verify_navigator, "field 'tvVerifyNavigator'", TextView.class);
     viewTvVerifyNavigator = view;
     // The debouncing listener drops repeated taps that come in quick succession, so the handler
     // does not run twice for one tap.

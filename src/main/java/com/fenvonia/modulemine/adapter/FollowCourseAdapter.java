@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.fenvonia.modulemine.AppResources;
+import com.fenvonia.modulemine.R;
 import com.fenvonia.modulemine.bean.ListCollectedGathersBean;
 import com.yh.librarycommon.util.TimeUtil;
 
@@ -39,7 +39,7 @@ public class FollowCourseAdapter<T> extends RecyclerView.Adapter{
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutRes.item_follow_course, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_follow_course, parent, false);
         return new FollowCourseViewHolder(itemView);
     }
 
@@ -51,7 +51,8 @@ public class FollowCourseAdapter<T> extends RecyclerView.Adapter{
         ListCollectedGathersBean.ListCollectedGatherBean collectedGatherBean = (ListCollectedGathersBean.ListCollectedGatherBean) items.get(position);
         //设置课程图片
         RequestOptions options = new RequestOptions();
-        options.a(AppResources.DrawableRes.no_img).e();
+        options.placeholder(R.drawable.no_img)
+.centerCrop();
         Glide.with(context).load(collectedGatherBean.getTeachingGatherImgId()).apply(options).into(followCourseViewHolder.ivTeachingGatherImg);
         //设置课程名称
         followCourseViewHolder.tvTeachingGatherName.setText(collectedGatherBean.getTeachingGatherName());
@@ -77,14 +78,14 @@ public class FollowCourseAdapter<T> extends RecyclerView.Adapter{
         if (collectedGatherBean.getPrice() != null && !collectedGatherBean.getPrice().isEmpty()) {
             //privilege 大于 0 时显示"点击学习"，否则显示价格
             if (Integer.parseInt(collectedGatherBean.getPrivilege()) > 0) {
-                followCourseViewHolder.tvPrice.setTextColor(context.getResources().getColor(AppResources.ColorRes.colorF11515));
+                followCourseViewHolder.tvPrice.setTextColor(context.getResources().getColor(R.color.colorF11515));
                 followCourseViewHolder.tvPrice.setText("点击学习");
             } else {
-                followCourseViewHolder.tvPrice.setTextColor(context.getResources().getColor(AppResources.ColorRes.colorF11515));
+                followCourseViewHolder.tvPrice.setTextColor(context.getResources().getColor(R.color.colorF11515));
                 followCourseViewHolder.tvPrice.setText("¥" + collectedGatherBean.getPrice());
             }
         } else {
-            followCourseViewHolder.tvPrice.setTextColor(context.getResources().getColor(AppResources.ColorRes.color13D275));
+            followCourseViewHolder.tvPrice.setTextColor(context.getResources().getColor(R.color.color13D275));
             followCourseViewHolder.tvPrice.setText("免费");
         }
         //设置更新时间
@@ -99,21 +100,21 @@ public class FollowCourseAdapter<T> extends RecyclerView.Adapter{
     }
 
     public static class FollowCourseViewHolder extends RecyclerView.ViewHolder {
-        @BindView(AppResources.IdRes.iv_teaching_gather_img)
+        @BindView(R.id.iv_teaching_gather_img)
         ImageView ivTeachingGatherImg;
-        @BindView(AppResources.IdRes.tv_new)
+        @BindView(R.id.tv_new)
         TextView tvNew;
-        @BindView(AppResources.IdRes.tv_hot)
+        @BindView(R.id.tv_hot)
         TextView tvHot;
-        @BindView(AppResources.IdRes.rl_course_img)
+        @BindView(R.id.rl_course_img)
         RelativeLayout rlCourseImg;
-        @BindView(AppResources.IdRes.tv_teaching_gather_name)
+        @BindView(R.id.tv_teaching_gather_name)
         TextView tvTeachingGatherName;
-        @BindView(AppResources.IdRes.tv_price)
+        @BindView(R.id.tv_price)
         TextView tvPrice;
-        @BindView(AppResources.IdRes.tv_update_time)
+        @BindView(R.id.tv_update_time)
         TextView tvUpdateTime;
-        @BindView(AppResources.IdRes.ll_content)
+        @BindView(R.id.ll_content)
         RelativeLayout llContent;
         public String teachingGatherId;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulemine.AppResources;
+import com.fenvonia.modulemine.R;
 
 /**
  * Binds the image and name views of a class row, and unbind() clears them.
@@ -19,8 +19,8 @@ public class MyClassAdapter$MyClassViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivClassImg = Utils.a(source, AppResources.IdRes.iv_class_img, "field 'ivClassImg'", ImageView.class);
-    target.tvClassName = Utils.a(source, AppResources.IdRes.tv_class_name, "field 'tvClassName'", TextView.class);
+    target.ivClassImg = Utils.findRequiredViewAsType(source, R.id.iv_class_img, "field 'ivClassImg'", ImageView.class);
+    target.tvClassName = Utils.findRequiredViewAsType(source, R.id.tv_class_name, "field 'tvClassName'", TextView.class);
   }
 
   @Override

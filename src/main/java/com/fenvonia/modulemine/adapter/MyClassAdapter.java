@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.fenvonia.modulemine.AppResources;
+import com.fenvonia.modulemine.R;
 import com.fenvonia.modulemine.bean.ClassBean;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public class MyClassAdapter<T> extends RecyclerView.Adapter {
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    View itemView = LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutRes.item_resource_class, parent, false);
+    View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_resource_class, parent, false);
     return new MyClassViewHolder(itemView);
   }
 
@@ -53,7 +53,8 @@ public class MyClassAdapter<T> extends RecyclerView.Adapter {
     ClassBean.DataBean dataBean = (ClassBean.DataBean) items.get(position);
     myClassViewHolder.tvClassName.setText(dataBean.getClassName());
     RequestOptions options = new RequestOptions();
-    options.a(AppResources.DrawableRes.no_img).e();
+    options.placeholder(R.drawable.no_img)
+.centerCrop();
     // The image id is used as a URL, and the suffix asks for a resized image 480 pixels wide.
     Glide.with(context).load(dataBean.getImageId() + "?x-oss-process=image/resize,w_480").apply(options).into(myClassViewHolder.ivClassImg);
     myClassViewHolder.classId = dataBean.getClassId();
@@ -61,11 +62,11 @@ public class MyClassAdapter<T> extends RecyclerView.Adapter {
     // look.
     if (this.selectedClassId.equals(myClassViewHolder.classId)) {
       //选中状态时改变背景颜色和文字颜色
-      myClassViewHolder.tvClassName.setBackgroundColor(context.getResources().getColor(AppResources.ColorRes.colorAccent));
+      myClassViewHolder.tvClassName.setBackgroundColor(context.getResources().getColor(R.color.colorAccent));
       myClassViewHolder.tvClassName.setTextColor(Color.WHITE);
     } else {
       myClassViewHolder.tvClassName.setBackgroundColor(Color.WHITE);
-      myClassViewHolder.tvClassName.setTextColor(context.getResources().getColor(AppResources.ColorRes.colorText3));
+      myClassViewHolder.tvClassName.setTextColor(context.getResources().getColor(R.color.colorText3));
     }
   }
 
@@ -75,9 +76,9 @@ public class MyClassAdapter<T> extends RecyclerView.Adapter {
   }
 
   public static class MyClassViewHolder extends RecyclerView.ViewHolder {
-    @BindView(AppResources.IdRes.iv_class_img)
+    @BindView(R.id.iv_class_img)
     ImageView ivClassImg;
-    @BindView(AppResources.IdRes.tv_class_name)
+    @BindView(R.id.tv_class_name)
     TextView tvClassName;
     public String classId;
 

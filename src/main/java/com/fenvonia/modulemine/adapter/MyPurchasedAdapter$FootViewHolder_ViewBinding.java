@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulemine.AppResources;
+import com.fenvonia.modulemine.R;
 
 /**
  * Binds the footer's progress bar and text, and unbind() clears them.
@@ -19,8 +19,8 @@ public class MyPurchasedAdapter$FootViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.pbLoadMore = Utils.a(source, AppResources.IdRes.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
-    target.tvLoadMore = Utils.a(source, AppResources.IdRes.tv_load_more, "field 'tvLoadMore'", TextView.class);
+    target.pbLoadMore = Utils.findRequiredViewAsType(source, R.id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
+    target.tvLoadMore = Utils.findRequiredViewAsType(source, R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
   }
 
   @Override

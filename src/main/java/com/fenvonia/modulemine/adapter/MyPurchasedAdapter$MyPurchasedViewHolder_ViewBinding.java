@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulemine.AppResources;
+import com.fenvonia.modulemine.R;
 
 /**
  * Binds the views of an order row. unbind() nulls them so the holder stops referencing the views.
@@ -19,11 +19,11 @@ public class MyPurchasedAdapter$MyPurchasedViewHolder_ViewBinding implements Unb
       MyPurchasedAdapter.MyPurchasedViewHolder target, View source) {
     this.target = target;
 
-    target.tvOrderId = Utils.a(source, AppResources.IdRes.tv_order_id, "field 'tvOrderId'", TextView.class);
-    target.ivProduct = Utils.a(source, AppResources.IdRes.iv_product, "field 'ivProduct'", ImageView.class);
-    target.tvProductName = Utils.a(source, AppResources.IdRes.tv_product_name, "field 'tvProductName'", TextView.class);
-    target.tvProductPrice = Utils.a(source, AppResources.IdRes.tv_product_price, "field 'tvProductPrice'", TextView.class);
-    target.tvPrice = Utils.a(source, AppResources.IdRes.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvOrderId = Utils.findRequiredViewAsType(source, R.id.tv_order_id, "field 'tvOrderId'", TextView.class);
+    target.ivProduct = Utils.findRequiredViewAsType(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
+    target.tvProductName = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
+    target.tvProductPrice = Utils.findRequiredViewAsType(source, R.id.tv_product_price, "field 'tvProductPrice'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
   }
 
   @Override

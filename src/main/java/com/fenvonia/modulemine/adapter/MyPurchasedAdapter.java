@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.fenvonia.modulemine.AppResources;
+import com.fenvonia.modulemine.R;
 import com.fenvonia.modulemine.bean.ListMyOrderBean;
 import com.yh.librarycommon.util.TimeUtil;
 
@@ -46,7 +46,7 @@ public class MyPurchasedAdapter<T> extends RecyclerView.Adapter {
   public void addItems(List<T> items) {
     this.items.addAll(items);
     // Notifies from the first new position onward. With 10 rows and 5 added, that is position 10.
-    c(this.items.size() - items.size());
+    notifyItemInserted(this.items.size() - items.size());
   }
 
 
@@ -65,10 +65,10 @@ public class MyPurchasedAdapter<T> extends RecyclerView.Adapter {
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View itemView;
     if (viewType == 0) {
-      itemView = LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutRes.item_my_purchased, parent, false);
+      itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_purchased, parent, false);
       return new MyPurchasedViewHolder(itemView);
     } else if (viewType == 1) {
-      itemView = LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutRes.item_foot_refresh, parent, false);
+      itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_foot_refresh, parent, false);
       return new FootViewHolder(itemView);
     } else {
       // Returning null is only reached for view types outside 0 and 1, and getItemViewType never
@@ -88,7 +88,8 @@ public class MyPurchasedAdapter<T> extends RecyclerView.Adapter {
         ListMyOrderBean.ListBean.ProductListBean productListBean = bean.getProductList().get(0);
         if (productListBean != null) {
           RequestOptions options = new RequestOptions();
-          options.a(AppResources.DrawableRes.no_img).e();
+          options.placeholder(R.drawable.no_img)
+.centerCrop();
           Glide.with(context).load(productListBean.getImageId() + "?x-oss-process=image/resize,w_480").apply(options).into(myPurchasedViewHolder.ivProduct);
           myPurchasedViewHolder.tvPrice.setText("¥" + productListBean.getPrice());
           myPurchasedViewHolder.tvProductName.setText(productListBean.getName());
@@ -98,7 +99,7 @@ public class MyPurchasedAdapter<T> extends RecyclerView.Adapter {
           myPurchasedViewHolder.productPrice = productListBean.getPrice();
           myPurchasedViewHolder.productName = productListBean.getName();
         } else {
-          myPurchasedViewHolder.ivProduct.setImageResource(AppResources.DrawableRes.no_img);
+          myPurchasedViewHolder.ivProduct.setImageResource(R.drawable.no_img);
           myPurchasedViewHolder.tvPrice.setText("");
           myPurchasedViewHolder.tvProductName.setText("");
           myPurchasedViewHolder.tvProductPrice.setText("");
@@ -144,15 +145,15 @@ public class MyPurchasedAdapter<T> extends RecyclerView.Adapter {
   }
 
   public static class MyPurchasedViewHolder extends RecyclerView.ViewHolder {
-    @BindView(AppResources.IdRes.tv_order_id)
+    @BindView(R.id.tv_order_id)
     TextView tvOrderId;
-    @BindView(AppResources.IdRes.iv_product)
+    @BindView(R.id.iv_product)
     ImageView ivProduct;
-    @BindView(AppResources.IdRes.tv_product_name)
+    @BindView(R.id.tv_product_name)
     TextView tvProductName;
-    @BindView(AppResources.IdRes.tv_product_price)
+    @BindView(R.id.tv_product_price)
     TextView tvProductPrice;
-    @BindView(AppResources.IdRes.tv_price)
+    @BindView(R.id.tv_price)
     TextView tvPrice;
 
     public String imageUrl;
@@ -170,9 +171,9 @@ public class MyPurchasedAdapter<T> extends RecyclerView.Adapter {
   }
 
   public static class FootViewHolder extends RecyclerView.ViewHolder {
-    @BindView(AppResources.IdRes.pb_load_more)
+    @BindView(R.id.pb_load_more)
     ProgressBar pbLoadMore;
-    @BindView(AppResources.IdRes.tv_load_more)
+    @BindView(R.id.tv_load_more)
     TextView tvLoadMore;
 
     public FootViewHolder(View view) {

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.fenvonia.modulemine.AppResources;
+import com.fenvonia.modulemine.R;
 import com.fenvonia.modulemine.bean.ListPrivilegeGathersBean;
 import com.yh.librarycommon.util.TimeUtil;
 
@@ -45,7 +45,7 @@ public class PurchasedCourseAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutRes.item_purchased_course, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_purchased_course, parent, false);
         return new PurchasedCourseViewHolder(view);
     }
 
@@ -55,8 +55,9 @@ public class PurchasedCourseAdapter<T> extends RecyclerView.Adapter {
         // A list of any other element type fails here with a ClassCastException at bind time.
         ListPrivilegeGathersBean.ListPrivilegeGatherBean bean = (ListPrivilegeGathersBean.ListPrivilegeGatherBean) items.get(position);
         RequestOptions options = new RequestOptions();
-        options.a(AppResources.DrawableRes.no_img).e();
-        Glide.b(context).a(bean.getTeachingGatherImgId()).apply(options).into(viewHolder.ivTeachingGatherImg);
+        options.placeholder(R.drawable.no_img)
+.centerCrop();
+        Glide.with(context).load(bean.getTeachingGatherImgId()).apply(options).into(viewHolder.ivTeachingGatherImg);
         viewHolder.tvTeachingGatherName.setText(bean.getTeachingGatherName());
         // When only one flag is "1", that label is always shown in tvHot and tvNew is hidden, so a
         // lone "NEW" badge appears in the HOT slot.
@@ -78,7 +79,7 @@ public class PurchasedCourseAdapter<T> extends RecyclerView.Adapter {
             viewHolder.tvNew.setVisibility(View.GONE);
         }
 
-        viewHolder.tvPrice.setTextColor(context.getResources().getColor(AppResources.ColorRes.colorF11515));
+        viewHolder.tvPrice.setTextColor(context.getResources().getColor(R.color.colorF11515));
         viewHolder.tvPrice.setText("点击学习");
 
         // The update time must be a numeric string; null or non-digit text throws during binding.
@@ -99,21 +100,21 @@ public class PurchasedCourseAdapter<T> extends RecyclerView.Adapter {
      */
     public static class PurchasedCourseViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(AppResources.IdRes.iv_teaching_gather_img)
+        @BindView(R.id.iv_teaching_gather_img)
         ImageView ivTeachingGatherImg;
-        @BindView(AppResources.IdRes.tv_new)
+        @BindView(R.id.tv_new)
         TextView tvNew;
-        @BindView(AppResources.IdRes.tv_hot)
+        @BindView(R.id.tv_hot)
         TextView tvHot;
-        @BindView(AppResources.IdRes.rl_course_img)
+        @BindView(R.id.rl_course_img)
         RelativeLayout rlCourseImg;
-        @BindView(AppResources.IdRes.tv_teaching_gather_name)
+        @BindView(R.id.tv_teaching_gather_name)
         TextView tvTeachingGatherName;
-        @BindView(AppResources.IdRes.tv_price)
+        @BindView(R.id.tv_price)
         TextView tvPrice;
-        @BindView(AppResources.IdRes.tv_update_time)
+        @BindView(R.id.tv_update_time)
         TextView tvUpdateTime;
-        @BindView(AppResources.IdRes.ll_content)
+        @BindView(R.id.ll_content)
         RelativeLayout llContent;
 
         public String courseId;

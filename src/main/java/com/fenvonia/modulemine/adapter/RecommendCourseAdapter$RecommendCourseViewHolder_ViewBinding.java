@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulemine.AppResources;
+import com.fenvonia.modulemine.R;
 
 /**
  * Binding that fills the holder's view fields by id and clears them on unbind.
@@ -21,14 +21,14 @@ public class RecommendCourseAdapter$RecommendCourseViewHolder_ViewBinding implem
     this.target = target;
 
     // The field name in each lookup identifies which view is missing or of the wrong type.
-    target.ivTeachingGatherImg = Utils.a(source, AppResources.IdRes.iv_teaching_gather_img, "field 'ivTeachingGatherImg'", ImageView.class);
-    target.tvNew = Utils.a(source, AppResources.IdRes.tv_new, "field 'tvNew'", TextView.class);
-    target.tvHot = Utils.a(source, AppResources.IdRes.tv_hot, "field 'tvHot'", TextView.class);
-    target.rlCourseImg = Utils.a(source, AppResources.IdRes.rl_course_img, "field 'rlCourseImg'", RelativeLayout.class);
-    target.tvTeachingGatherName = Utils.a(source, AppResources.IdRes.tv_teaching_gather_name, "field 'tvTeachingGatherName'", TextView.class);
-    target.tvPrice = Utils.a(source, AppResources.IdRes.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvUpdateTime = Utils.a(source, AppResources.IdRes.tv_update_time, "field 'tvUpdateTime'", TextView.class);
-    target.llContent = Utils.a(source, AppResources.IdRes.ll_content, "field 'llContent'", RelativeLayout.class);
+    target.ivTeachingGatherImg = Utils.findRequiredViewAsType(source, R.id.iv_teaching_gather_img, "field 'ivTeachingGatherImg'", ImageView.class);
+    target.tvNew = Utils.findRequiredViewAsType(source, R.id.tv_new, "field 'tvNew'", TextView.class);
+    target.tvHot = Utils.findRequiredViewAsType(source, R.id.tv_hot, "field 'tvHot'", TextView.class);
+    target.rlCourseImg = Utils.findRequiredViewAsType(source, R.id.rl_course_img, "field 'rlCourseImg'", RelativeLayout.class);
+    target.tvTeachingGatherName = Utils.findRequiredViewAsType(source, R.id.tv_teaching_gather_name, "field 'tvTeachingGatherName'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvUpdateTime = Utils.findRequiredViewAsType(source, R.id.tv_update_time, "field 'tvUpdateTime'", TextView.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", RelativeLayout.class);
   }
 
   @Override

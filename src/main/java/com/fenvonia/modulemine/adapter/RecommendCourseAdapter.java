@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.fenvonia.modulemine.AppResources;
+import com.fenvonia.modulemine.R;
 import com.fenvonia.modulemine.bean.ListPlatformGatherReturnBean;
 import com.yh.librarycommon.util.TimeUtil;
 
@@ -42,7 +42,7 @@ public class RecommendCourseAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutRes.item_recommend_course, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recommend_course, parent, false);
         return new RecommendCourseViewHolder(view);
     }
 
@@ -51,8 +51,9 @@ public class RecommendCourseAdapter<T> extends RecyclerView.Adapter {
         RecommendCourseViewHolder viewHolder = (RecommendCourseViewHolder) vh;
         ListPlatformGatherReturnBean.ListPlatformGatherBean bean = (ListPlatformGatherReturnBean.ListPlatformGatherBean) items.get(position);
         RequestOptions options = new RequestOptions();
-        options.a(AppResources.DrawableRes.no_img).e();
-        Glide.b(context).a(bean.getTeachingGatherImgId()).apply(options).into(viewHolder.ivTeachingGatherImg);
+        options.placeholder(R.drawable.no_img)
+.centerCrop();
+        Glide.with(context).load(bean.getTeachingGatherImgId()).apply(options).into(viewHolder.ivTeachingGatherImg);
         viewHolder.tvTeachingGatherName.setText(bean.getTeachingGatherName());
         // When only one flag is "1", its label goes into tvHot and tvNew is hidden, so "NEW" alone
         // shows in the HOT slot.
@@ -75,17 +76,17 @@ public class RecommendCourseAdapter<T> extends RecyclerView.Adapter {
         }
         // A null or empty price marks the course free and shows "免费" in the green color.
         if (null == bean.getPrice() || bean.getPrice().isEmpty()) {
-            viewHolder.tvPrice.setTextColor(context.getResources().getColor(AppResources.ColorRes.color13D275));
+            viewHolder.tvPrice.setTextColor(context.getResources().getColor(R.color.color13D275));
             viewHolder.tvPrice.setText("免费");
         } else {
             // With a price, privilege must parse as an integer; a positive value means the user
             // already has access, so "点击学习" replaces the price. Null or non-numeric privilege
             // throws.
             if(Integer.parseInt(bean.getPrivilege())>0){
-                viewHolder.tvPrice.setTextColor(context.getResources().getColor(AppResources.ColorRes.colorF11515));
+                viewHolder.tvPrice.setTextColor(context.getResources().getColor(R.color.colorF11515));
                 viewHolder.tvPrice.setText("点击学习");
             } else {
-                viewHolder.tvPrice.setTextColor(context.getResources().getColor(AppResources.ColorRes.colorF11515));
+                viewHolder.tvPrice.setTextColor(context.getResources().getColor(R.color.colorF11515));
                 // Example: price "99" shows as "¥99".
                 viewHolder.tvPrice.setText("¥" + bean.getPrice());
             }
@@ -106,21 +107,21 @@ public class RecommendCourseAdapter<T> extends RecyclerView.Adapter {
      */
     public static class RecommendCourseViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(AppResources.IdRes.iv_teaching_gather_img)
+        @BindView(R.id.iv_teaching_gather_img)
         ImageView ivTeachingGatherImg;
-        @BindView(AppResources.IdRes.tv_new)
+        @BindView(R.id.tv_new)
         TextView tvNew;
-        @BindView(AppResources.IdRes.tv_hot)
+        @BindView(R.id.tv_hot)
         TextView tvHot;
-        @BindView(AppResources.IdRes.rl_course_img)
+        @BindView(R.id.rl_course_img)
         RelativeLayout rlCourseImg;
-        @BindView(AppResources.IdRes.tv_teaching_gather_name)
+        @BindView(R.id.tv_teaching_gather_name)
         TextView tvTeachingGatherName;
-        @BindView(AppResources.IdRes.tv_price)
+        @BindView(R.id.tv_price)
         TextView tvPrice;
-        @BindView(AppResources.IdRes.tv_update_time)
+        @BindView(R.id.tv_update_time)
         TextView tvUpdateTime;
-        @BindView(AppResources.IdRes.ll_content)
+        @BindView(R.id.ll_content)
         RelativeLayout llContent;
 
         public String courseId;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulemine.AppResources;
+import com.fenvonia.modulemine.R;
 
 /**
  * Binding that fills the title and nested list fields by id and clears them on unbind.
@@ -19,8 +19,8 @@ public class UnfinishedCourseAdapter$UnfinishedCourseViewHolder_ViewBinding impl
       View source) {
     this.target = target;
 
-    target.tvTeachingGatherName = Utils.a(source, AppResources.IdRes.tv_teaching_gather_name, "field 'tvTeachingGatherName'", TextView.class);
-    target.rvTeaching = Utils.a(source, AppResources.IdRes.rv_teaching, "field 'rvTeaching'", RecyclerView.class);
+    target.tvTeachingGatherName = Utils.findRequiredViewAsType(source, R.id.tv_teaching_gather_name, "field 'tvTeachingGatherName'", TextView.class);
+    target.rvTeaching = Utils.findRequiredViewAsType(source, R.id.rv_teaching, "field 'rvTeaching'", RecyclerView.class);
   }
 
   @Override

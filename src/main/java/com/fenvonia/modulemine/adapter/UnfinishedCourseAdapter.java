@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.modulemine.AppResources;
+import com.fenvonia.modulemine.R;
 import com.fenvonia.modulemine.bean.ListUnfinishedGatherAndTeachingRefByClassIdBean;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class UnfinishedCourseAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutRes.item_unfinished_course, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_unfinished_course, parent, false);
         return new UnfinishedCourseViewHolder(view);
     }
 
@@ -83,9 +83,9 @@ public class UnfinishedCourseAdapter<T> extends RecyclerView.Adapter {
      */
     public static class UnfinishedCourseViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(AppResources.IdRes.tv_teaching_gather_name)
+        @BindView(R.id.tv_teaching_gather_name)
         TextView tvTeachingGatherName;
-        @BindView(AppResources.IdRes.rv_teaching)
+        @BindView(R.id.rv_teaching)
         RecyclerView rvTeaching;
 
         UnfinishedCourseViewHolder(View itemView) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulemine.AppResources;
+import com.fenvonia.modulemine.R;
 
 /**
  * Binding that fills the name and clickable row fields by id and clears them on unbind.
@@ -19,8 +19,8 @@ public class UnfinishedTeachingAdapter$UnfinishedTeachingViewHolder_ViewBinding 
       UnfinishedTeachingAdapter.UnfinishedTeachingViewHolder target, View source) {
     this.target = target;
 
-    target.tvPlanName = Utils.a(source, AppResources.IdRes.tv_plan_name, "field 'tvPlanName'", TextView.class);
-    target.llItemTeaching = Utils.a(source, AppResources.IdRes.ll_item_teaching, "field 'llItemTeaching'", LinearLayout.class);
+    target.tvPlanName = Utils.findRequiredViewAsType(source, R.id.tv_plan_name, "field 'tvPlanName'", TextView.class);
+    target.llItemTeaching = Utils.findRequiredViewAsType(source, R.id.ll_item_teaching, "field 'llItemTeaching'", LinearLayout.class);
   }
 
   @Override

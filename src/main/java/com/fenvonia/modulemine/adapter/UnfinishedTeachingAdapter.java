@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.fenvonia.modulemine.AppResources;
+import com.fenvonia.modulemine.R;
 import com.fenvonia.modulemine.bean.ListUnfinishedGatherAndTeachingRefByClassIdBean;
 
 import java.util.List;
@@ -38,7 +38,7 @@ public class UnfinishedTeachingAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutRes.item_unfinished_teaching, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_unfinished_teaching, parent, false);
         return new UnfinishedTeachingViewHolder(view);
     }
 
@@ -57,11 +57,11 @@ public class UnfinishedTeachingAdapter<T> extends RecyclerView.Adapter {
                 String teachingNo = planName.substring(planName.indexOf("第")+1,planName.indexOf("课"));
                 // Example: gives "Intro"; without "：" the whole planName is passed on.
                 String substring = planName.substring(planName.indexOf("：")+1);
-                ARouter.a().a("/course/TeachFileActivity")
-                        .a("teachingRefId", bean.getTeachingRefId())
-                        .a("teachingNo", teachingNo)
-                        .a("planName", substring)
-                        .j();
+                ARouter.getInstance().build("/course/TeachFileActivity")
+                        .withString("teachingRefId", bean.getTeachingRefId())
+                        .withInt("teachingNo", Integer.parseInt(teachingNo))
+                        .withString("planName", substring)
+                        .navigation();
             }
         });
     }
@@ -76,9 +76,9 @@ public class UnfinishedTeachingAdapter<T> extends RecyclerView.Adapter {
      */
     class UnfinishedTeachingViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(AppResources.IdRes.tv_plan_name)
+        @BindView(R.id.tv_plan_name)
         TextView tvPlanName;
-        @BindView(AppResources.IdRes.ll_item_teaching)
+        @BindView(R.id.ll_item_teaching)
         LinearLayout llItemTeaching;
 
         public UnfinishedTeachingViewHolder(View itemView) {

@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.fenvonia.modulemine.AppResources;
+import com.fenvonia.modulemine.R;
 
 public class VerifiedDialog extends Dialog {
 
-    @BindView(AppResources.IdRes.iv_verified)
+    @BindView(R.id.iv_verified)
     ImageView ivVerified;
-    @BindView(AppResources.IdRes.tv_verified)
+    @BindView(R.id.tv_verified)
     TextView tvVerified;
-    @BindView(AppResources.IdRes.v_divider)
+    @BindView(R.id.v_divider)
     View vDivider;
-    @BindView(AppResources.IdRes.tv_ok)
+    @BindView(R.id.tv_ok)
     TextView tvOk;
 
     protected VerifiedDialog() {

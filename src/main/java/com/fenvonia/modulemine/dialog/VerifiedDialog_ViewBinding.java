@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulemine.AppResources;
+import com.fenvonia.modulemine.R;
 
 public class VerifiedDialog_ViewBinding implements Unbinder {
     private VerifiedDialog target;
@@ -17,10 +17,10 @@ public class VerifiedDialog_ViewBinding implements Unbinder {
     public VerifiedDialog_ViewBinding(VerifiedDialog target, View source) {
         this.target = target;
 
-        target.ivVerified = Utils.a(source, AppResources.IdRes.iv_verified, "field 'ivVerified'", ImageView.class);
-        target.tvVerified = Utils.a(source, AppResources.IdRes.tv_verified, "field 'tvVerified'", TextView.class);
-        target.vDivider = Utils.findRequiredView(source, AppResources.IdRes.v_divider, "field 'vDivider'");
-        target.tvOk = Utils.a(source, AppResources.IdRes.tv_ok, "field 'tvOk'", TextView.class);
+        target.ivVerified = Utils.findRequiredViewAsType(source, R.id.iv_verified, "field 'ivVerified'", ImageView.class);
+        target.tvVerified = Utils.findRequiredViewAsType(source, R.id.tv_verified, "field 'tvVerified'", TextView.class);
+        target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
+        target.tvOk = Utils.findRequiredViewAsType(source, R.id.tv_ok, "field 'tvOk'", TextView.class);
     }
 
     @Override

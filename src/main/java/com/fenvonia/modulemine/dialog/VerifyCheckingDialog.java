@@ -13,27 +13,27 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.modulemine.AppResources;
+import com.fenvonia.modulemine.R;
 import com.yh.extra.util.SizeUtil;
 
 public class VerifyCheckingDialog extends Dialog {
 
-    @BindView(AppResources.IdRes.iv_verify_checking)
+    @BindView(R.id.iv_verify_checking)
     ImageView ivVerifyChecking;
-    @BindView(AppResources.IdRes.tv_verify_checking)
+    @BindView(R.id.tv_verify_checking)
     TextView tvVerifyChecking;
-    @BindView(AppResources.IdRes.v_divider)
+    @BindView(R.id.v_divider)
     View vDivider;
-    @BindView(AppResources.IdRes.tv_ok)
+    @BindView(R.id.tv_ok)
     TextView tvOk;
 
     public VerifyCheckingDialog(@NonNull Context context) {
-        super(context, AppResources.StyleRes.DialogStyle);
+        super(context, R.style.DialogStyle);
         initView();
     }
 
     public void initView() {
-        setContentView(AppResources.LayoutRes.dialog_verify_checking);
+        setContentView(R.layout.dialog_verify_checking);
         setSideMarginDp(40);
         ButterKnife.bind(this);
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulemine.AppResources;
+import com.fenvonia.modulemine.R;
 
 public class VerifyCheckingDialog_ViewBinding implements Unbinder {
     private VerifyCheckingDialog target;
@@ -17,10 +17,10 @@ public class VerifyCheckingDialog_ViewBinding implements Unbinder {
     public VerifyCheckingDialog_ViewBinding(VerifyCheckingDialog target, View source) {
         this.target = target;
 
-        target.ivVerifyChecking = Utils.a(source, AppResources.IdRes.iv_verify_checking, "field 'ivVerifyChecking'", ImageView.class);
-        target.tvVerifyChecking = Utils.a(source, AppResources.IdRes.tv_verify_checking, "field 'tvVerifyChecking'", TextView.class);
-        target.vDivider = Utils.findRequiredView(source, AppResources.IdRes.v_divider, "field 'vDivider'");
-        target.tvOk = Utils.a(source, AppResources.IdRes.tv_ok, "field 'tvOk'", TextView.class);
+        target.ivVerifyChecking = Utils.findRequiredViewAsType(source, R.id.iv_verify_checking, "field 'ivVerifyChecking'", ImageView.class);
+        target.tvVerifyChecking = Utils.findRequiredViewAsType(source, R.id.tv_verify_checking, "field 'tvVerifyChecking'", TextView.class);
+        target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
+        target.tvOk = Utils.findRequiredViewAsType(source, R.id.tv_ok, "field 'tvOk'", TextView.class);
     }
 
     @Override

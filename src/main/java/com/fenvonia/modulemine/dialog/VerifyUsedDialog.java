@@ -13,26 +13,26 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.modulemine.AppResources;
+import com.fenvonia.modulemine.R;
 import com.yh.extra.util.SizeUtil;
 
 public class VerifyUsedDialog extends Dialog {
-    @BindView(AppResources.IdRes.iv_verify_used)
+    @BindView(R.id.iv_verify_used)
     ImageView ivVerifyUsed;
-    @BindView(AppResources.IdRes.tv_verify_used)
+    @BindView(R.id.tv_verify_used)
     TextView tvVerifyUsed;
-    @BindView(AppResources.IdRes.v_divider)
+    @BindView(R.id.v_divider)
     View vDivider;
-    @BindView(AppResources.IdRes.tv_ok)
+    @BindView(R.id.tv_ok)
     TextView tvOk;
 
     public VerifyUsedDialog(@NonNull Context context) {
-        super(context, AppResources.StyleRes.DialogStyle);
+        super(context, R.style.DialogStyle);
         initView();
     }
 
     public void initView() {
-        setContentView(AppResources.LayoutRes.dialog_verify_used);
+        setContentView(R.layout.dialog_verify_used);
         setSideMarginDp(40);
         ButterKnife.bind(this);
     }

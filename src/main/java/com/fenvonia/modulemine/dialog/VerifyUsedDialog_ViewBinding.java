@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulemine.AppResources;
+import com.fenvonia.modulemine.R;
 
 public class VerifyUsedDialog_ViewBinding implements Unbinder {
     private VerifyUsedDialog target;
@@ -17,10 +17,10 @@ public class VerifyUsedDialog_ViewBinding implements Unbinder {
     public VerifyUsedDialog_ViewBinding(VerifyUsedDialog target, View source) {
         this.target = target;
 
-        target.ivVerifyUsed = Utils.a(source, AppResources.IdRes.iv_verify_used, "field 'ivVerifyUsed'", ImageView.class);
-        target.tvVerifyUsed = Utils.a(source, AppResources.IdRes.tv_verify_used, "field 'tvVerifyUsed'", TextView.class);
-        target.vDivider = Utils.findRequiredView(source, AppResources.IdRes.v_divider, "field 'vDivider'");
-        target.tvOk = Utils.a(source, AppResources.IdRes.tv_ok, "field 'tvOk'", TextView.class);
+        target.ivVerifyUsed = Utils.findRequiredViewAsType(source, R.id.iv_verify_used, "field 'ivVerifyUsed'", ImageView.class);
+        target.tvVerifyUsed = Utils.findRequiredViewAsType(source, R.id.tv_verify_used, "field 'tvVerifyUsed'", TextView.class);
+        target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
+        target.tvOk = Utils.findRequiredViewAsType(source, R.id.tv_ok, "field 'tvOk'", TextView.class);
     }
 
     @Override

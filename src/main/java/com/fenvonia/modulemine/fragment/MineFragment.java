@@ -1,6 +1,6 @@
 package com.fenvonia.modulemine.fragment;
 
-import a.h_2;
+import rx.Subscriber;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.fenvonia.modulemine.AppResources;
+import com.fenvonia.modulemine.R;
 import com.fenvonia.modulemine.activity.MyDataActivity;
 import com.fenvonia.modulemine.activity.MyLearningActivity;
 import com.fenvonia.modulemine.activity.MyPurchasedActivity;
@@ -51,37 +51,37 @@ import rx.schedulers.Schedulers;
 
 public class MineFragment extends Fragment {
 
-    @BindView(AppResources.IdRes.civ_user_head)
+    @BindView(R.id.civ_user_head)
     CircleImageView civUserHead;
-    @BindView(AppResources.IdRes.rl_profile)
+    @BindView(R.id.rl_profile)
     RelativeLayout rlProfile;
-    @BindView(AppResources.IdRes.rl_identify)
+    @BindView(R.id.rl_identify)
     RelativeLayout rlIdentify;
-    @BindView(AppResources.IdRes.rl_my_purchased)
+    @BindView(R.id.rl_my_purchased)
     RelativeLayout rlMyPurchased;
-    @BindView(AppResources.IdRes.rl_my_learning)
+    @BindView(R.id.rl_my_learning)
     RelativeLayout rlMyLearning;
-    @BindView(AppResources.IdRes.rl_my_invoice)
+    @BindView(R.id.rl_my_invoice)
     RelativeLayout rlMyInvoice;
-    @BindView(AppResources.IdRes.iv_message)
+    @BindView(R.id.iv_message)
     ImageView ivMessage;
-    @BindView(AppResources.IdRes.rl_message)
+    @BindView(R.id.rl_message)
     RelativeLayout rlMessage;
-    @BindView(AppResources.IdRes.rl_address)
+    @BindView(R.id.rl_address)
     RelativeLayout rlAddress;
-    @BindView(AppResources.IdRes.rl_invoice_info)
+    @BindView(R.id.rl_invoice_info)
     RelativeLayout rlInvoiceInfo;
-    @BindView(AppResources.IdRes.rl_setting)
+    @BindView(R.id.rl_setting)
     RelativeLayout rlSetting;
-    @BindView(AppResources.IdRes.tv_message)
+    @BindView(R.id.tv_message)
     TextView tvMessage;
-    @BindView(AppResources.IdRes.tv_user_name)
+    @BindView(R.id.tv_user_name)
     TextView tvUserName;
-    @BindView(AppResources.IdRes.rl_fragment_mine)
+    @BindView(R.id.rl_fragment_mine)
     RelativeLayout rlFragmentMine;
-    @BindView(AppResources.IdRes.rl_my_information)
+    @BindView(R.id.rl_my_information)
     RelativeLayout rlMyInformation;
-    @BindView(AppResources.IdRes.tv_personalized_signature)
+    @BindView(R.id.tv_personalized_signature)
     TextView tvPersonalizedSignature;
 
     Unbinder unbinder;
@@ -89,23 +89,26 @@ public class MineFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResources.LayoutRes.fragment_mine, container, false);
+        View view = inflater.inflate(R.layout.fragment_mine, container, false);
         unbinder = ButterKnife.bind(this, view);
         api = HttpMethod.getInstance(LCApplication.getContext()).create(ModuleApi.class);
         loadUserInfo();
         loadCountNotice(buildCountNoticeEntity());
         loadAdminIds();
-        ClientHolder.getClient().a(this);
+        ClientHolder.getClient().register(this);
         return view;
     }
 
     private CountNoticeEntity buildCountNoticeEntity() {
         CountNoticeEntity entity = new CountNoticeEntity();
-        String adminID = PreferencesUtils.getString(LCApplication.getContext(), "ADMINID");
+        // Login keeps its whole reply under "LoginForMobileMSABean"; the member's office and unit
+        // are read from there.
+        LoginForMobileMSABean login = new Gson().fromJson(PreferencesUtils.getString(LCApplication.getContext(), "LoginForMobileMSABean"), LoginForMobileMSABean.class);
+        String adminID = login == null ? null : login.getAdminId();
         if (adminID != null) {
             entity.setAdminId(adminID);
         }
-        String unitID = PreferencesUtils.getString(LCApplication.getContext(), "UNITID");
+        String unitID = login == null ? null : login.getUnitId();
         if (unitID != null) {
             entity.setUnitId(unitID);
         }
@@ -115,9 +118,9 @@ public class MineFragment extends Fragment {
     private void loadCountNotice(CountNoticeEntity entity) {
         Subscription s;
         s = api.countNotice(entity.getAdminId(), entity.getUnitId())
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .b(new h_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     private void handleCountNotice(CountNoticeBean bean) {
                         if ("00".equals(bean.getResultCd())) {
                             boolean haveUnreadSysNotice = false;
@@ -139,10 +142,10 @@ public class MineFragment extends Fragment {
                             }
                             if (haveUnreadSysNotice) {
                                 tvMessage.setVisibility(View.VISIBLE);
-                                ClientHolder.getClient().c(new UnreadMessageEvent(true));
+                                ClientHolder.getClient().post(new UnreadMessageEvent(true));
                             } else {
                                 tvMessage.setVisibility(View.GONE);
-                                ClientHolder.getClient().c(new UnreadMessageEvent(false));
+                                ClientHolder.getClient().post(new UnreadMessageEvent(false));
                             }
                         } else if ("91".equals(bean.getResultCd())) {
                             ReLoginUtil.reLogin();
@@ -166,15 +169,15 @@ public class MineFragment extends Fragment {
                         handleCountNotice(bean);
                     }
                 });
-        ((BaseActivity) k()).compositeSubscription.a(s);
+        ((BaseActivity) getActivity()).compositeSubscription.add(s);
     }
 
     private void loadAdminIds() {
         Subscription s;
         s = api.listAdminId("130700")
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .b(new h_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     private void handleAdminIds(ListAdminIdBean bean) {
                         if ("00".equals(bean.getResultCd())) {
 
@@ -197,7 +200,7 @@ public class MineFragment extends Fragment {
                         handleAdminIds(bean);
                     }
                 });
-        ((BaseActivity) k()).compositeSubscription.a(s);
+        ((BaseActivity) getActivity()).compositeSubscription.add(s);
     }
 
     @Subscribe
@@ -219,77 +222,77 @@ public class MineFragment extends Fragment {
             String slogan = user.getSlogan();
             tvPersonalizedSignature.setText(slogan);
             RequestOptions options = new RequestOptions();
-            options.a(AppResources.DrawableRes.icon_head)
-                    .e();
-            Glide.b(LCApplication.getContext())
-                    .a(userImg + "?x-oss-process=image/resize,w_240")
-                    .a(options)
-                    .a(civUserHead);
+            options.placeholder(R.drawable.icon_head)
+.centerCrop();
+            Glide.with(LCApplication.getContext())
+                    .load(userImg + "?x-oss-process=image/resize,w_240")
+                    .apply(options)
+                    .into(civUserHead);
         }
     }
 
-    @OnClick(AppResources.IdRes.civ_user_head)
+    @OnClick(R.id.civ_user_head)
     public void onCivUserHeadClicked() {
-        Intent intent = new Intent(k(), MyDataActivity.class);
+        Intent intent = new Intent(getActivity(), MyDataActivity.class);
         startActivityForResult(intent, 1);
     }
 
-    @OnClick(AppResources.IdRes.rl_profile)
+    @OnClick(R.id.rl_profile)
     public void onRlProfileClicked() {
-        Intent intent = new Intent(k(), MyDataActivity.class);
+        Intent intent = new Intent(getActivity(), MyDataActivity.class);
         startActivityForResult(intent, 1);
     }
 
-    @OnClick(AppResources.IdRes.rl_identify)
+    @OnClick(R.id.rl_identify)
     public void onRlIdentifyClicked() {
-        ARouter.a()
-                .a("/identify/IdentifyInfoActivity")
-                .j();
+        ARouter.getInstance()
+                .build("/identify/IdentifyInfoActivity")
+                .navigation();
     }
 
-    @OnClick(AppResources.IdRes.rl_message)
+    @OnClick(R.id.rl_message)
     public void onRlMessageClicked() {
-        ARouter.a()
-                .a("/message/MessageActivity")
-                .j();
+        ARouter.getInstance()
+                .build("/message/MessageActivity")
+                .navigation();
     }
 
-    @OnClick(AppResources.IdRes.rl_my_learning)
+    @OnClick(R.id.rl_my_learning)
     public void onRlMyLearningAdminClicked() {
-        Intent intent = new Intent(k(), MyLearningActivity.class);
+        Intent intent = new Intent(getActivity(), MyLearningActivity.class);
         startActivity(intent);
     }
 
-    @OnClick(AppResources.IdRes.rl_my_purchased)
+    @OnClick(R.id.rl_my_purchased)
     public void onRlMyPurchasedClicked() {
-        Intent intent = new Intent(k(), MyPurchasedActivity.class);
+        Intent intent = new Intent(getActivity(), MyPurchasedActivity.class);
         startActivity(intent);
     }
 
-    @OnClick(AppResources.IdRes.rl_my_invoice)
+    @OnClick(R.id.rl_my_invoice)
     public void onRlMyInvoiceClicked() {
-        ARouter.a()
-                .a("/invoice/MyInvoiceActivity")
-                .j();
+        ARouter.getInstance()
+                .build("/invoice/MyInvoiceActivity")
+                .navigation();
     }
 
-    @OnClick(AppResources.IdRes.rl_address)
+    @OnClick(R.id.rl_address)
     public void onRlAddressClicked() {
-        ARouter.a()
-                .a("/invoice/DeliveryAddressActivity")
-                .j();
+        ARouter.getInstance()
+                .build("/invoice/DeliveryAddressActivity")
+                .navigation();
     }
 
-    @OnClick(AppResources.IdRes.rl_invoice_info)
+    @OnClick(R.id.rl_invoice_info)
     public void onRlInvoiceInfoClicked() {
-        ARouter.a()
-                .a("/invoice/InvoiceHeadActivity")
-                .j();
+        ARouter.getInstance()
+                .build("/invoice/InvoiceHeadActivity")
+                .navigation();
     }
 
-    @OnClick(AppResources.IdRes.rl_setting)
+    @OnClick(R.id.rl_setting)
     public void onRlSettingClicked() {
-        Intent intent = new Intent(k(), SettingActivity.class);
+        Intent intent = new Intent(getActivity(), SettingActivity.class);
         startActivity(intent);
     }
 
@@ -300,18 +303,18 @@ public class MineFragment extends Fragment {
         tvUserName.setText(r.userName);
         tvPersonalizedSignature.setText(r.signature);
         RequestOptions options = new RequestOptions();
-        options.a(AppResources.DrawableRes.icon_head)
-                .e();
-        Glide.a(k())
-                .a(r.userImg)
-                .a(options)
-                .a(civUserHead);
+        options.placeholder(R.drawable.icon_head)
+.centerCrop();
+        Glide.with(getActivity())
+                .load(r.userImg)
+                .apply(options)
+                .into(civUserHead);
     }
 
     @Override
-    public void e() {
-        super.e();
-        ClientHolder.getClient().b(this);
+    public void onDestroyView() {
+        super.onDestroyView();
+        ClientHolder.getClient().unregister(this);
         unbinder.unbind();
     }
 

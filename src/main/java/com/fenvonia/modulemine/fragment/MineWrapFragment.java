@@ -13,12 +13,15 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.fenvonia.modulemine.R;
 
 /**
  * Holds a toolbar titled for this section and hosts MineFragment as a child fragment inside the
  * content frame.
  */
+@Route(path = "/mine/MineWrapFragment")
 public class MineWrapFragment extends Fragment {
 
   @BindView(R.id.tb_fragment_mine)

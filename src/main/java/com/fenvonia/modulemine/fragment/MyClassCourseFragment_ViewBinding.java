@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulemine.AppResources;
+import com.fenvonia.modulemine.R;
 
 /**
  * Binds each view field of the fragment from the inflated layout and clears them again in
@@ -21,14 +21,14 @@ public class MyClassCourseFragment_ViewBinding implements Unbinder {
     public MyClassCourseFragment_ViewBinding(MyClassCourseFragment target, View source) {
         this.target = target;
 
-        target.rvMyClass = Utils.a(source, AppResources.IdRes.rv_my_class, "field 'rvMyClass'", RecyclerView.class);
-        target.acsClassYear = Utils.a(source, AppResources.IdRes.acs_class_year, "field 'acsClassYear'", AppCompatSpinner.class);
-        target.tvClassHour = Utils.a(source, AppResources.IdRes.tv_class_hour, "field 'tvClassHour'", TextView.class);
-        target.tvClassDuration = Utils.a(source, AppResources.IdRes.tv_class_duration, "field 'tvClassDuration'", TextView.class);
-        target.tvClassAccuracy = Utils.a(source, AppResources.IdRes.tv_class_accuracy, "field 'tvClassAccuracy'", TextView.class);
-        target.tvUnfinishedCourseNumber = Utils.a(source, AppResources.IdRes.tv_unfinished_course_number, "field 'tvUnfinishedCourseNumber'", TextView.class);
-        target.rvUnfinishedCourse = Utils.a(source, AppResources.IdRes.rv_unfinished_course, "field 'rvUnfinishedCourse'", RecyclerView.class);
-        target.llFindClass = Utils.a(source, AppResources.IdRes.ll_find_class, "field 'llFindClass'", LinearLayout.class);
+        target.rvMyClass = Utils.findRequiredViewAsType(source, R.id.rv_my_class, "field 'rvMyClass'", RecyclerView.class);
+        target.acsClassYear = Utils.findRequiredViewAsType(source, R.id.acs_class_year, "field 'acsClassYear'", AppCompatSpinner.class);
+        target.tvClassHour = Utils.findRequiredViewAsType(source, R.id.tv_class_hour, "field 'tvClassHour'", TextView.class);
+        target.tvClassDuration = Utils.findRequiredViewAsType(source, R.id.tv_class_duration, "field 'tvClassDuration'", TextView.class);
+        target.tvClassAccuracy = Utils.findRequiredViewAsType(source, R.id.tv_class_accuracy, "field 'tvClassAccuracy'", TextView.class);
+        target.tvUnfinishedCourseNumber = Utils.findRequiredViewAsType(source, R.id.tv_unfinished_course_number, "field 'tvUnfinishedCourseNumber'", TextView.class);
+        target.rvUnfinishedCourse = Utils.findRequiredViewAsType(source, R.id.rv_unfinished_course, "field 'rvUnfinishedCourse'", RecyclerView.class);
+        target.llFindClass = Utils.findRequiredViewAsType(source, R.id.ll_find_class, "field 'llFindClass'", LinearLayout.class);
     }
 
     @Override

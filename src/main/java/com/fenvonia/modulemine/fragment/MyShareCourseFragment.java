@@ -1,10 +1,10 @@
 package com.fenvonia.modulemine.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.AppCompatSpinner;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -21,8 +21,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.b.a.h;
-import com.fenvonia.modulemine.AppResources;
+import com.squareup.otto.Subscribe;
+import com.fenvonia.modulemine.R;
 import com.fenvonia.modulemine.adapter.FollowCourseAdapter;
 import com.fenvonia.modulemine.adapter.PurchasedCourseAdapter;
 import com.fenvonia.modulemine.adapter.RecommendCourseAdapter;
@@ -55,7 +55,7 @@ import java.util.List;
  * Course tab screen with a year statistics header and three tab lists (recommended, purchased,
  * followed) that share a single no-data view.
  */
-public class MyShareCourseFragment extends g {
+public class MyShareCourseFragment extends Fragment {
 
     /**
      * Only "2020" is ever offered by the spinner, so this stays the only year sent in statistics
@@ -64,32 +64,32 @@ public class MyShareCourseFragment extends g {
     private String statsYear = "2020";
     private String memberRoleId;
 
-    @BindView(AppResources.IdRes.acs_course_year)
+    @BindView(R.id.acs_course_year)
     AppCompatSpinner acsCourseYear;
-    @BindView(AppResources.IdRes.tv_share_hour)
+    @BindView(R.id.tv_share_hour)
     TextView tvShareHour;
-    @BindView(AppResources.IdRes.tv_share_duration)
+    @BindView(R.id.tv_share_duration)
     TextView tvShareDuration;
-    @BindView(AppResources.IdRes.tv_share_accuracy)
+    @BindView(R.id.tv_share_accuracy)
     TextView tvShareAccuracy;
-    @BindView(AppResources.IdRes.tv_recommend_course)
+    @BindView(R.id.tv_recommend_course)
     TextView tvRecommendCourse;
-    @BindView(AppResources.IdRes.tv_purchased_course)
+    @BindView(R.id.tv_purchased_course)
     TextView tvPurchasedCourse;
-    @BindView(AppResources.IdRes.tv_follow_course)
+    @BindView(R.id.tv_follow_course)
     TextView tvFollowCourse;
-    @BindView(AppResources.IdRes.rv_recommend_course)
+    @BindView(R.id.rv_recommend_course)
     RecyclerView rvRecommendCourse;
-    @BindView(AppResources.IdRes.rv_purchased_course)
+    @BindView(R.id.rv_purchased_course)
     RecyclerView rvPurchasedCourse;
-    @BindView(AppResources.IdRes.rv_follow_course)
+    @BindView(R.id.rv_follow_course)
     RecyclerView rvFollowCourse;
-    @BindView(AppResources.IdRes.ll_type_course_no_data)
+    @BindView(R.id.ll_type_course_no_data)
     LinearLayout llTypeCourseNoData;
 
     private ModuleApi apiService;
 
-    private com.afollestad.materialdialogs.g loadingDialog;
+    private com.afollestad.materialdialogs.MaterialDialog loadingDialog;
 
     private RecommendCourseAdapter recommendAdapter;
     private LinearLayoutManager recommendLayoutManager;
@@ -101,8 +101,8 @@ public class MyShareCourseFragment extends g {
     Unbinder unbinder;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResources.LayoutRes.fragment_my_share_course, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_my_share_course, container, false);
         unbinder = ButterKnife.bind(this, view);
         apiService = HttpMethod.getInstance(LCApplication.getContext()).create(ModuleApi.class);
         // The stored user info is parsed with no check, so a missing or malformed USERINFO entry
@@ -111,30 +111,30 @@ public class MyShareCourseFragment extends g {
         LoginForMobileMSABean.LoginInfoBean loginInfoBean = new Gson().fromJson(userInfo, LoginForMobileMSABean.LoginInfoBean.class);
         memberRoleId = loginInfoBean.getCurrentMemberRoleId();
         //推荐课程
-        recommendAdapter = new RecommendCourseAdapter(k());
-        recommendLayoutManager = new LinearLayoutManager(k());
+        recommendAdapter = new RecommendCourseAdapter(getActivity());
+        recommendLayoutManager = new LinearLayoutManager(getActivity());
         rvRecommendCourse.setAdapter(recommendAdapter);
         rvRecommendCourse.setLayoutManager(recommendLayoutManager);
         //已购课程
-        purchasedAdapter = new PurchasedCourseAdapter(k());
-        purchasedLayoutManager = new LinearLayoutManager(k());
+        purchasedAdapter = new PurchasedCourseAdapter(getActivity());
+        purchasedLayoutManager = new LinearLayoutManager(getActivity());
         rvPurchasedCourse.setAdapter(purchasedAdapter);
         rvPurchasedCourse.setLayoutManager(purchasedLayoutManager);
         //关注课程
-        followAdapter = new FollowCourseAdapter(k());
-        followLayoutManager = new LinearLayoutManager(k());
+        followAdapter = new FollowCourseAdapter(getActivity());
+        followLayoutManager = new LinearLayoutManager(getActivity());
         rvFollowCourse.setAdapter(followAdapter);
         rvFollowCourse.setLayoutManager(followLayoutManager);
 
         // The recommended tab starts highlighted because it is the list loaded first and the one
         // shown by default.
-        tvRecommendCourse.setTextColor(l().getColor(AppResources.ColorRes.color03C3C9));
+        tvRecommendCourse.setTextColor(getResources().getColor(R.color.color03C3C9));
 
         acsCourseYear.setDropDownVerticalOffset(SizeUtil.dp2px(30.0F));
         List<String> listYears = new ArrayList<>();
         listYears.add("2020年");
-        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(k(), AppResources.LayoutRes.item_select, listYears);
-        arrayAdapter.setDropDownViewResource(AppResources.LayoutRes.item_drop_year);
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(getActivity(), R.layout.item_select, listYears);
+        arrayAdapter.setDropDownViewResource(R.layout.item_drop_year);
         acsCourseYear.setAdapter(arrayAdapter);
         // Maps the stored year to its spinner position; any year other than "2020" leaves the
         // selection as it is.
@@ -157,11 +157,11 @@ public class MyShareCourseFragment extends g {
                     statsYear = year;
                     // A new non-cancelable progress dialog is built on every selection; it is
                     // dismissed only on error or on result code "00".
-                    loadingDialog = new com.afollestad.materialdialogs.g.a_2(k())
-                            .b("查询数据较大，敬请稍后…")
-                            .a(true, 0)
-                            .b(false)
-                            .c();
+                    loadingDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(getActivity())
+                            .content("查询数据较大，敬请稍后…")
+                            .progress(true, 0)
+                            .cancelable(false)
+                            .show();
                     loadStats(createStatsEntity());
                 }
             }
@@ -175,64 +175,64 @@ public class MyShareCourseFragment extends g {
         loadRecommendCourses(createRecommendEntity());
 
         //点击条目打开课程
-        rvRecommendCourse.a(new RecyclerItemClickListener(rvRecommendCourse) {
+        rvRecommendCourse.addOnItemTouchListener(new RecyclerItemClickListener(rvRecommendCourse) {
 
             @Override
-            public void onItemClick(RecyclerView.x vh) {
+            public void onItemClick(RecyclerView.ViewHolder vh) {
                 if (vh instanceof RecommendCourseAdapter.RecommendCourseViewHolder) {
                     RecommendCourseAdapter.RecommendCourseViewHolder holder = (RecommendCourseAdapter.RecommendCourseViewHolder) vh;
-                    // The recommended and followed rows pass teachingGatherId, but the purchased
-                    // row passes courseId under the same key.
-                    com.alibaba.android.arouter.e.a_2.a().a("/course/ShareCourseSeeActivity")
-                            .a("teachingGatherId", holder.teachingGatherId)
-                            .j();
+                    // The recommended and purchased rows hold the id as courseId, the followed row as
+                    // teachingGatherId; each is sent under the same key.
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/course/ShareCourseSeeActivity")
+                            .withString("teachingGatherId", holder.courseId)
+                            .navigation();
                 }
             }
 
             @Override
-            public void onItemLongClick(RecyclerView.x vh) {
+            public void onItemLongClick(RecyclerView.ViewHolder vh) {
 
             }
 
         });
-        rvPurchasedCourse.a(new RecyclerItemClickListener(rvPurchasedCourse) {
+        rvPurchasedCourse.addOnItemTouchListener(new RecyclerItemClickListener(rvPurchasedCourse) {
 
             @Override
-            public void onItemClick(RecyclerView.x vh) {
+            public void onItemClick(RecyclerView.ViewHolder vh) {
                 if (vh instanceof PurchasedCourseAdapter.PurchasedCourseViewHolder) {
                     PurchasedCourseAdapter.PurchasedCourseViewHolder holder = (PurchasedCourseAdapter.PurchasedCourseViewHolder) vh;
-                    com.alibaba.android.arouter.e.a_2.a().a("/course/ShareCourseSeeActivity")
-                            .a("teachingGatherId", holder.courseId)
-                            .j();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/course/ShareCourseSeeActivity")
+                            .withString("teachingGatherId", holder.courseId)
+                            .navigation();
                 }
             }
 
             @Override
-            public void onItemLongClick(RecyclerView.x vh) {
+            public void onItemLongClick(RecyclerView.ViewHolder vh) {
 
             }
 
         });
-        rvFollowCourse.a(new RecyclerItemClickListener(rvFollowCourse) {
+        rvFollowCourse.addOnItemTouchListener(new RecyclerItemClickListener(rvFollowCourse) {
 
             @Override
-            public void onItemClick(RecyclerView.x vh) {
+            public void onItemClick(RecyclerView.ViewHolder vh) {
                 if (vh instanceof FollowCourseAdapter.FollowCourseViewHolder) {
                     FollowCourseAdapter.FollowCourseViewHolder holder = (FollowCourseAdapter.FollowCourseViewHolder) vh;
-                    com.alibaba.android.arouter.e.a_2.a().a("/course/ShareCourseSeeActivity")
-                            .a("teachingGatherId", holder.teachingGatherId)
-                            .j();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/course/ShareCourseSeeActivity")
+                            .withString("teachingGatherId", holder.teachingGatherId)
+                            .navigation();
                 }
             }
 
             @Override
-            public void onItemLongClick(RecyclerView.x vh) {
+            public void onItemLongClick(RecyclerView.ViewHolder vh) {
 
             }
 
         });
-        // Registers for FollowCourseUpdateEvent delivery; unregistered in e().
-        ClientHolder.getClient().a(this);
+        // Registers for FollowCourseUpdateEvent delivery; unregistered in onDestroyView().
+        ClientHolder.getClient().register(this);
         return view;
     }
 
@@ -246,10 +246,10 @@ public class MyShareCourseFragment extends g {
     }
 
     private void loadStats(StatsMemberPlatformTeachingEntity entity) {
-        i subscription = apiService.statsMemberPlatformTeaching(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = apiService.statsMemberPlatformTeaching(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -268,7 +268,7 @@ public class MyShareCourseFragment extends g {
                         handleStats((StatsMemberPlatformTeachingBean) o);
                     }
                 });
-        ((BaseActivity) k()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     private void handleStats(StatsMemberPlatformTeachingBean bean) {
@@ -300,10 +300,10 @@ public class MyShareCourseFragment extends g {
     }
 
     private void loadRecommendCourses(ListPlatformGatherEntity entity) {
-        i subscription = apiService.listPlatformGather(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = apiService.listPlatformGather(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -313,7 +313,7 @@ public class MyShareCourseFragment extends g {
                     public void onError(Throwable e) {
                         // A failed request shows the shared no-data view, but it does not check
                         // which tab is currently visible.
-                        recommendAdapter.setList(new ArrayList<>());
+                        recommendAdapter.setItems(new ArrayList<>());
                         llTypeCourseNoData.setVisibility(View.VISIBLE);
                     }
 
@@ -322,7 +322,7 @@ public class MyShareCourseFragment extends g {
                         handleRecommend((ListPlatformGatherReturnBean) o);
                     }
                 });
-        ((BaseActivity) k()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     private void handleRecommend(ListPlatformGatherReturnBean bean) {
@@ -330,10 +330,10 @@ public class MyShareCourseFragment extends g {
             // A null list and an empty list are treated the same way: the adapter gets an empty
             // list and no-data is shown.
             if (bean.getListPlatformGather() != null && !bean.getListPlatformGather().isEmpty()) {
-                recommendAdapter.setList(bean.getListPlatformGather());
+                recommendAdapter.setItems(bean.getListPlatformGather());
                 llTypeCourseNoData.setVisibility(View.GONE);
             } else {
-                recommendAdapter.setList(new ArrayList<>());
+                recommendAdapter.setItems(new ArrayList<>());
                 llTypeCourseNoData.setVisibility(View.VISIBLE);
             }
         } else if ("91".equals(bean.getResultCd())) {
@@ -349,10 +349,10 @@ public class MyShareCourseFragment extends g {
     }
 
     private void loadPurchasedCourses(ListPrivilegeGatherEntity entity) {
-        i subscription = apiService.listPrivilegeGather(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = apiService.listPrivilegeGather(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -360,7 +360,7 @@ public class MyShareCourseFragment extends g {
 
                     @Override
                     public void onError(Throwable e) {
-                        purchasedAdapter.setList(new ArrayList<>());
+                        purchasedAdapter.setItems(new ArrayList<>());
                         llTypeCourseNoData.setVisibility(View.VISIBLE);
                     }
 
@@ -369,16 +369,16 @@ public class MyShareCourseFragment extends g {
                         handlePurchased((ListPrivilegeGathersBean) o);
                     }
                 });
-        ((BaseActivity) k()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     private void handlePurchased(ListPrivilegeGathersBean bean) {
         if ("00".equals(bean.getResultCd())) {
             if (bean.getListPrivilegeGather() != null && !bean.getListPrivilegeGather().isEmpty()) {
-                purchasedAdapter.setList(bean.getListPrivilegeGather());
+                purchasedAdapter.setItems(bean.getListPrivilegeGather());
                 llTypeCourseNoData.setVisibility(View.GONE);
             } else {
-                purchasedAdapter.setList(new ArrayList<>());
+                purchasedAdapter.setItems(new ArrayList<>());
                 llTypeCourseNoData.setVisibility(View.VISIBLE);
             }
         } else if ("91".equals(bean.getResultCd())) {
@@ -393,10 +393,10 @@ public class MyShareCourseFragment extends g {
     }
 
     private void loadFollowCourses(ListCollectedGatherEntity entity) {
-        i subscription = apiService.listCollectedGather(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = apiService.listCollectedGather(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -404,7 +404,7 @@ public class MyShareCourseFragment extends g {
 
                     @Override
                     public void onError(Throwable e) {
-                        followAdapter.setList(new ArrayList<>());
+                        followAdapter.setItems(new ArrayList<>());
                         llTypeCourseNoData.setVisibility(View.VISIBLE);
                     }
 
@@ -413,16 +413,16 @@ public class MyShareCourseFragment extends g {
                         handleFollow((ListCollectedGathersBean) o);
                     }
                 });
-        ((BaseActivity) k()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     private void handleFollow(ListCollectedGathersBean bean) {
         if ("00".equals(bean.getResultCd())) {
             if (bean.getListCollectedGather() != null && !bean.getListCollectedGather().isEmpty()) {
-                followAdapter.setList(bean.getListCollectedGather());
+                followAdapter.setItems(bean.getListCollectedGather());
                 llTypeCourseNoData.setVisibility(View.GONE);
             } else {
-                followAdapter.setList(new ArrayList<>());
+                followAdapter.setItems(new ArrayList<>());
                 llTypeCourseNoData.setVisibility(View.VISIBLE);
             }
         } else if ("91".equals(bean.getResultCd())) {
@@ -430,12 +430,12 @@ public class MyShareCourseFragment extends g {
         }
     }
 
-    @OnClick(AppResources.IdRes.tv_recommend_course)
+    @OnClick(R.id.tv_recommend_course)
     public void onTvRecommendCourseClicked() {
         // Each tab click resets all three colors and then highlights one, so exactly one tab stays
         // highlighted.
         resetTabColors();
-        tvRecommendCourse.setTextColor(l().getColor(AppResources.ColorRes.color03C3C9));
+        tvRecommendCourse.setTextColor(getResources().getColor(R.color.color03C3C9));
         rvRecommendCourse.setVisibility(View.VISIBLE);
         rvPurchasedCourse.setVisibility(View.GONE);
         rvFollowCourse.setVisibility(View.GONE);
@@ -445,10 +445,10 @@ public class MyShareCourseFragment extends g {
         loadRecommendCourses(createRecommendEntity());
     }
 
-    @OnClick(AppResources.IdRes.tv_purchased_course)
+    @OnClick(R.id.tv_purchased_course)
     public void onTvPurchased_courseCourseClicked() {
         resetTabColors();
-        tvPurchasedCourse.setTextColor(l().getColor(AppResources.ColorRes.color03C3C9));
+        tvPurchasedCourse.setTextColor(getResources().getColor(R.color.color03C3C9));
         rvRecommendCourse.setVisibility(View.GONE);
         rvPurchasedCourse.setVisibility(View.VISIBLE);
         rvFollowCourse.setVisibility(View.GONE);
@@ -456,10 +456,10 @@ public class MyShareCourseFragment extends g {
         loadPurchasedCourses(createPurchasedEntity());
     }
 
-    @OnClick(AppResources.IdRes.tv_follow_course)
+    @OnClick(R.id.tv_follow_course)
     public void onTvFollowCourseClicked() {
         resetTabColors();
-        tvFollowCourse.setTextColor(l().getColor(AppResources.ColorRes.color03C3C9));
+        tvFollowCourse.setTextColor(getResources().getColor(R.color.color03C3C9));
         rvRecommendCourse.setVisibility(View.GONE);
         rvPurchasedCourse.setVisibility(View.GONE);
         rvFollowCourse.setVisibility(View.VISIBLE);
@@ -468,26 +468,26 @@ public class MyShareCourseFragment extends g {
     }
 
     private void resetTabColors() {
-        tvRecommendCourse.setTextColor(l().getColor(AppResources.ColorRes.colorText3));
-        tvPurchasedCourse.setTextColor(l().getColor(AppResources.ColorRes.colorText3));
-        tvFollowCourse.setTextColor(l().getColor(AppResources.ColorRes.colorText3));
+        tvRecommendCourse.setTextColor(getResources().getColor(R.color.colorText3));
+        tvPurchasedCourse.setTextColor(getResources().getColor(R.color.colorText3));
+        tvFollowCourse.setTextColor(getResources().getColor(R.color.colorText3));
     }
 
     /**
      * Reloads the followed list even when another tab is visible, and that result can toggle the
      * shared no-data view.
      */
-    @h
+    @Subscribe
     public void followCourseUpdateData(FollowCourseUpdateEvent event) {
         loadFollowCourses(createFollowEntity());
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Views are released before unregistering from events, so an event arriving between the
         // two steps would reach null views.
         unbinder.unbind();
-        ClientHolder.getClient().b(this);
+        ClientHolder.getClient().unregister(this);
     }
 }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulemine.AppResources;
+import com.fenvonia.modulemine.R;
 
 /**
  * Binds the fields and the three tab click handlers of MyShareCourseFragment, and removes them in
@@ -26,14 +26,14 @@ public class MyShareCourseFragment_ViewBinding implements Unbinder {
     public MyShareCourseFragment_ViewBinding(MyShareCourseFragment target, View source) {
         this.target = target;
 
-        target.acsCourseYear = Utils.a(source, AppResources.IdRes.acs_course_year, "field 'acsCourseYear'", AppCompatSpinner.class);
-        target.tvShareHour = Utils.a(source, AppResources.IdRes.tv_share_hour, "field 'tvShareHour'", TextView.class);
-        target.tvShareDuration = Utils.a(source, AppResources.IdRes.tv_share_duration, "field 'tvShareDuration'", TextView.class);
-        target.tvShareAccuracy = Utils.a(source, AppResources.IdRes.tv_share_accuracy, "field 'tvShareAccuracy'", TextView.class);
+        target.acsCourseYear = Utils.findRequiredViewAsType(source, R.id.acs_course_year, "field 'acsCourseYear'", AppCompatSpinner.class);
+        target.tvShareHour = Utils.findRequiredViewAsType(source, R.id.tv_share_hour, "field 'tvShareHour'", TextView.class);
+        target.tvShareDuration = Utils.findRequiredViewAsType(source, R.id.tv_share_duration, "field 'tvShareDuration'", TextView.class);
+        target.tvShareAccuracy = Utils.findRequiredViewAsType(source, R.id.tv_share_accuracy, "field 'tvShareAccuracy'", TextView.class);
         View view;
         // Each tab view is looked up once and kept, so unbind() can remove its click listener.
-        view = Utils.a(source, AppResources.IdRes.tv_recommend_course, "field 'tvRecommendCourse' and method 'onTvRecommendCourseClicked'");
-        target.tvRecommendCourse = Utils.b(view, AppResources.IdRes.tv_recommend_course, "field 'tvRecommendCourse'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_recommend_course, "field 'tvRecommendCourse' and method 'onTvRecommendCourseClicked'");
+        target.tvRecommendCourse = Utils.castView(view, R.id.tv_recommend_course, "field 'tvRecommendCourse'", TextView.class);
         recommendCourseView = view;
         // A debouncing listener stops repeated rapid taps from firing several tab reloads at once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,8 +42,8 @@ public class MyShareCourseFragment_ViewBinding implements Unbinder {
                 target.onTvRecommendCourseClicked();
             }
         });
-        view = Utils.a(source, AppResources.IdRes.tv_purchased_course, "field 'tvPurchasedCourse' and method 'onTvPurchased_courseCourseClicked'");
-        target.tvPurchasedCourse = Utils.b(view, AppResources.IdRes.tv_purchased_course, "field 'tvPurchasedCourse'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_purchased_course, "field 'tvPurchasedCourse' and method 'onTvPurchased_courseCourseClicked'");
+        target.tvPurchasedCourse = Utils.castView(view, R.id.tv_purchased_course, "field 'tvPurchasedCourse'", TextView.class);
         purchasedCourseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,8 +51,8 @@ public class MyShareCourseFragment_ViewBinding implements Unbinder {
                 target.onTvPurchased_courseCourseClicked();
             }
         });
-        view = Utils.a(source, AppResources.IdRes.tv_follow_course, "field 'tvFollowCourse' and method 'onTvFollowCourseClicked'");
-        target.tvFollowCourse = Utils.b(view, AppResources.IdRes.tv_follow_course, "field 'tvFollowCourse'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_follow_course, "field 'tvFollowCourse' and method 'onTvFollowCourseClicked'");
+        target.tvFollowCourse = Utils.castView(view, R.id.tv_follow_course, "field 'tvFollowCourse'", TextView.class);
         followCourseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,10 +60,10 @@ public class MyShareCourseFragment_ViewBinding implements Unbinder {
                 target.onTvFollowCourseClicked();
             }
         });
-        target.rvRecommendCourse = Utils.a(source, AppResources.IdRes.rv_recommend_course, "field 'rvRecommendCourse'", RecyclerView.class);
-        target.rvPurchasedCourse = Utils.a(source, AppResources.IdRes.rv_purchased_course, "field 'rvPurchasedCourse'", RecyclerView.class);
-        target.rvFollowCourse = Utils.a(source, AppResources.IdRes.rv_follow_course, "field 'rvFollowCourse'", RecyclerView.class);
-        target.llTypeCourseNoData = Utils.a(source, AppResources.IdRes.ll_type_course_no_data, "field 'llTypeCourseNoData'", LinearLayout.class);
+        target.rvRecommendCourse = Utils.findRequiredViewAsType(source, R.id.rv_recommend_course, "field 'rvRecommendCourse'", RecyclerView.class);
+        target.rvPurchasedCourse = Utils.findRequiredViewAsType(source, R.id.rv_purchased_course, "field 'rvPurchasedCourse'", RecyclerView.class);
+        target.rvFollowCourse = Utils.findRequiredViewAsType(source, R.id.rv_follow_course, "field 'rvFollowCourse'", RecyclerView.class);
+        target.llTypeCourseNoData = Utils.findRequiredViewAsType(source, R.id.ll_type_course_no_data, "field 'llTypeCourseNoData'", LinearLayout.class);
     }
 
     @Override

@@ -32,9 +32,11 @@ public class StubServer {
     private static final int[][] SEGMENT_RECTS = {{0, 0, 16, 4}, {12, 0, 4, 15}, {12, 15, 4, 15}, {0, 26, 16, 4},
         {0, 15, 4, 15}, {0, 0, 4, 15}, {0, 13, 16, 4}};
 
-    private final Map<String, Endpoint> endpoints = new HashMap<>();
+    final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Map<String, Map<String, String>> sessions = new HashMap<>();
-    private final Map<String, String> smsCodes = new HashMap<>();
+    final Map<String, String> smsCodes = new HashMap<>();
+    /** Uploaded files by name, served under /campus/files/. */
+    final Map<String, byte[]> files = new HashMap<>();
     private final Random random = new SecureRandom();
     private final JsonObject db = JsonParser.parseReader(new InputStreamReader(
             StubServer.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -69,6 +71,7 @@ public class StubServer {
             a.addProperty("role", p.get("memberRoleType"));
             return result("00", "切换成功");
         }));
+        MineEndpoints.register(this);
     }
 
     public static StubServer start(int port) {
@@ -108,6 +111,11 @@ public class StubServer {
                 send(ex, apk == null ? 404 : 200, "application/vnd.android.package-archive", apk);
                 return;
             }
+            if (path.startsWith("/campus/files/")) {
+                byte[] file = files.get(path.substring(14));
+                send(ex, file == null ? 404 : 200, "application/octet-stream", file);
+                return;
+            }
             Endpoint ep = path.startsWith("/campus/") && path.endsWith(".json")
                     ? endpoints.get(path.substring(8, path.length() - 5)) : null;
             if (ep == null) {
@@ -145,12 +153,37 @@ public class StubServer {
         return sessions.get(id);
     }
 
-    /** Query parameters, then a JSON or form-urlencoded body, flattened to strings. */
+    /**
+     * Query parameters, then a JSON, form-urlencoded or multipart body, flattened to strings. A
+     * multipart file part comes as its bytes in ISO-8859-1 (one char a byte) with its file name
+     * under "<name>.filename".
+     */
     private static Map<String, String> params(HttpExchange ex) throws IOException {
         Map<String, String> p = new HashMap<>();
         parseForm(ex.getRequestURI().getRawQuery(), p);
-        Scanner in = new Scanner(ex.getRequestBody(), "UTF-8").useDelimiter("\\A");
-        String body = in.hasNext() ? in.next().trim() : "";
+        Scanner in = new Scanner(ex.getRequestBody(), "ISO-8859-1").useDelimiter("\\A");
+        String raw = in.hasNext() ? in.next() : "";
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        if (type.startsWith("multipart/form-data")) {
+            for (String part : raw.split("--" + type.substring(type.indexOf("boundary=") + 9))) {
+                int end = part.indexOf("\r\n\r\n");
+                String head = end < 0 ? "" : part.substring(0, end);
+                int nameAt = head.indexOf("name=\"");
+                if (nameAt >= 0) {
+                    String name = head.substring(nameAt + 6, head.indexOf('"', nameAt + 6));
+                    String value = part.substring(end + 4, part.length() - 2);
+                    int fileAt = head.indexOf("filename=\"");
+                    if (fileAt >= 0) {
+                        p.put(name + ".filename", head.substring(fileAt + 10, head.indexOf('"', fileAt + 10)));
+                    } else {
+                        value = new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+                    }
+                    p.put(name, value);
+                }
+            }
+            return p;
+        }
+        String body = new String(raw.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8).trim();
         if (body.startsWith("{")) {
             for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
                 p.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
@@ -179,7 +212,7 @@ public class StubServer {
         JsonObject info = obj("memberId", str(a, "memberId"), "loginId", str(a, "phone"), "memberName", str(a, "memberName"),
                 "memberImageUrl", str(a, "memberImageUrl"), "currentMemberRole", str(a, "role"),
                 "currentMemberRoleId", str(a, "memberId"), "slogan", str(a, "slogan"));
-        return result("00", "登录成功", "personType", str(a, "personType"), "adminId", str(a, "adminId"),
+        return result("00", "登录成功", "personType", str(a, "personType"), "adminId", str(a, "adminId"), "unitId", str(a, "unitId"),
                 "msaRoleTypeList", a.has("msaRoleTypeList") ? a.get("msaRoleTypeList").deepCopy() : new JsonArray(), "loginInfo", info);
     }
 
@@ -200,7 +233,7 @@ public class StubServer {
     }
 
     /** Checks (and uses up) the SMS code sent to "username", then the phone's state, then runs the action. */
-    private JsonObject withSmsCode(Map<String, String> p, boolean mustBeRegistered, Function<Map<String, String>, JsonObject> action) {
+    JsonObject withSmsCode(Map<String, String> p, boolean mustBeRegistered, Function<Map<String, String>, JsonObject> action) {
         String phone = p.get("username");
         if (p.get("msgCaptcha") == null || !p.get("msgCaptcha").equals(smsCodes.get(phone))) {
             return result("04", "短信验证码错误");
@@ -238,7 +271,7 @@ public class StubServer {
     }
 
     /** An endpoint that needs the account logged in on the session; "91" otherwise. */
-    private Endpoint loggedIn(BiFunction<Map<String, String>, JsonObject, JsonObject> inner) {
+    Endpoint loggedIn(BiFunction<Map<String, String>, JsonObject, JsonObject> inner) {
         return (p, s, h) -> {
             JsonObject a = row("accounts", "phone", s.get("phone"));
             return a == null ? result("91", "请重新登录") : inner.apply(p, a);
@@ -259,7 +292,7 @@ public class StubServer {
     }
 
     /** The first row of the table whose column equals the value, or null. */
-    private JsonObject row(String table, String column, String value) {
+    JsonObject row(String table, String column, String value) {
         for (JsonElement e : table(table)) {
             if (value != null && str(e.getAsJsonObject(), column).equals(value)) {
                 return e.getAsJsonObject();
@@ -269,24 +302,24 @@ public class StubServer {
     }
 
     /** Null if the phone is as required (free or registered), else the matching error reply. */
-    private JsonObject phoneState(String phone, boolean mustBeRegistered) {
+    JsonObject phoneState(String phone, boolean mustBeRegistered) {
         boolean registered = row("accounts", "phone", phone) != null;
         return registered == mustBeRegistered ? null : registered ? result("10", "该手机号已注册") : result("01", "该手机号未注册");
     }
 
-    private String fourDigits() {
+    String fourDigits() {
         return String.format("%04d", random.nextInt(10000));
     }
 
     /** A reply with resultCd, resultMsg (if not null) and further key/value pairs. */
-    private static JsonObject result(String cd, String msg, Object... extra) {
+    static JsonObject result(String cd, String msg, Object... extra) {
         JsonObject r = obj("resultCd", cd, "resultMsg", msg);
         obj(extra).entrySet().forEach(e -> r.add(e.getKey(), e.getValue()));
         return r;
     }
 
     /** A JSON object from key/value pairs (strings or JSON elements); null values are left out. */
-    private static JsonObject obj(Object... kv) {
+    static JsonObject obj(Object... kv) {
         JsonObject o = new JsonObject();
         for (int i = 0; i < kv.length; i += 2) {
             if (kv[i + 1] != null) {
@@ -296,7 +329,7 @@ public class StubServer {
         return o;
     }
 
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }

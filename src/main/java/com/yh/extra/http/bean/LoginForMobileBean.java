@@ -11,6 +11,8 @@ public class LoginForMobileBean
     private String       resultMsg;
     private LoginInfoBean loginInfo;
     private String        adminId;
+    /** Not read here: kept so that the reply stored at login carries it (the mine tab reads it). */
+    private String        unitId;
 
 
     public List<String> getMsaRoleTypeList()

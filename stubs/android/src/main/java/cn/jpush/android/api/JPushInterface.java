@@ -37,4 +37,14 @@ public class JPushInterface {
             });
         }
     }
+
+    /** Removes every tag this device was registered with; sequence tells the SDK's calls apart. */
+    public static void cleanTags(Context context, int sequence) {
+        context.getSharedPreferences("jpush", Context.MODE_PRIVATE).edit().remove("tags").apply();
+    }
+
+    /** Removes this device's alias. */
+    public static void deleteAlias(Context context, int sequence) {
+        context.getSharedPreferences("jpush", Context.MODE_PRIVATE).edit().remove("alias").apply();
+    }
 }

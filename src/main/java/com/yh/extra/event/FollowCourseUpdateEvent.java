@@ -1,0 +1,7 @@
+package com.yh.extra.event;
+
+/**
+ * The courses the member follows have changed.
+ */
+public class FollowCourseUpdateEvent {
+}
