@@ -33,6 +33,8 @@ public final class Member {
 
     public static void logIn(String phone, String password) {
         routeOnThisApp();
+        // As after logging out: nothing saved, so the login screen shows its form.
+        PreferencesUtils.clearPreferences(LCApplication.getContext());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(com.yh.modulelogin.R.id.et_login_username)).setText(phone);
         ((EditText) login.findViewById(com.yh.modulelogin.R.id.et_login_password)).setText(password);

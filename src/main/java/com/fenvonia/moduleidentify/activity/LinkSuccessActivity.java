@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -22,6 +24,7 @@ import com.yh.librarycommon.client.ClientHolder;
 /**
  * 关联成功
  */
+@Route(path = "/identify/LinkSuccessActivity")
 public class LinkSuccessActivity extends BaseActivity {
     private MemberCertApi apiService;
 
@@ -53,8 +56,8 @@ public class LinkSuccessActivity extends BaseActivity {
         ClientHolder.getClient().post(new LinkSuccessEvent());
         // The event is posted before navigating, so subscribers learn of the link before the main
         // screen opens.
-        ARouter.a()
-                .build("/main/MainActivity").j();
+        ARouter.getInstance()
+                .build("/main/MainActivity").navigation();
     }
 
     /**

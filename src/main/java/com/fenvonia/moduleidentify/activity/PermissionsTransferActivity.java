@@ -13,6 +13,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -38,6 +40,7 @@ import rx.schedulers.Schedulers;
 /**
  * 权限转移界面
  */
+@Route(path = "/identify/PermissionsTransferActivity")
 public class PermissionsTransferActivity extends BaseActivity {
 
     @BindView(R2.id.tb_identify_info)

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleidentify.ModuleResources;
+import com.fenvonia.moduleidentify.R;
 
 /**
  * Binds the views of SubmitVerifyActivity and wires the navigator click; unbind must run at most
@@ -28,14 +28,14 @@ public class SubmitVerifyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbSubmitVerify = Utils.findRequiredViewAsType(source, ModuleResources.Id.tb_submit_verify, "field 'tbSubmitVerify'", Toolbar.class);
-    target.ivVerifySuccess = Utils.findRequiredViewAsType(source, ModuleResources.Id.iv_verify_success, "field 'ivVerifySuccess'", ImageView.class);
-    target.tvVerifySuccess = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_verify_success, "field 'tvVerifySuccess'", TextView.class);
-    target.tvCheckVerify = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_check_verify, "field 'tvCheckVerify'", TextView.class);
+    target.tbSubmitVerify = Utils.findRequiredViewAsType(source, R.id.tb_submit_verify, "field 'tbSubmitVerify'", Toolbar.class);
+    target.ivVerifySuccess = Utils.findRequiredViewAsType(source, R.id.iv_verify_success, "field 'ivVerifySuccess'", ImageView.class);
+    target.tvVerifySuccess = Utils.findRequiredViewAsType(source, R.id.tv_verify_success, "field 'tvVerifySuccess'", TextView.class);
+    target.tvCheckVerify = Utils.findRequiredViewAsType(source, R.id.tv_check_verify, "field 'tvCheckVerify'", TextView.class);
     // Looked up untyped first because the same view serves both the field and the click handler; a
     // missing view fails here with this description.
-    view = Utils.findRequiredView(source, ModuleResources.Id.tv_submit_verify_navigator, "field 'tvSubmitVerifyNavigator' and method 'onTvSubmitVerifyNavigatorClicked'");
-    target.tvSubmitVerifyNavigator = Utils.castView(view, ModuleResources.Id.tv_submit_verify_navigator, "field 'tvSubmitVerifyNavigator'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit_verify_navigator, "field 'tvSubmitVerifyNavigator' and method 'onTvSubmitVerifyNavigatorClicked'");
+    target.tvSubmitVerifyNavigator = Utils.castView(view, R.id.tv_submit_verify_navigator, "field 'tvSubmitVerifyNavigator'", TextView.class);
     navigatorView = view;
     // The debouncing listener drops repeated taps that arrive together, so the handler is not run
     // twice for one double tap.

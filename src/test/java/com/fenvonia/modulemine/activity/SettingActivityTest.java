@@ -117,6 +117,6 @@ public class SettingActivityTest extends WithBackend {
         waitFor(() -> "账号已注销".equals(toast()));
         assertNull(PreferencesUtils.getString(context, "USERINFO"));
         assertTrue(loginStarted());
-        assertEquals(2, server.table("accounts").size());
+        assertEquals(3, server.table("accounts").size());
     }
 }

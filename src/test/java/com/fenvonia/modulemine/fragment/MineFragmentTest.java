@@ -72,7 +72,8 @@ public class MineFragmentTest extends WithBackend {
         click(mine.rlSetting);
         assertEquals(SettingActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         click(mine.rlIdentify);
-        assertTrue(routeAsked("/identify/IdentifyInfoActivity"));
+        assertEquals("com.fenvonia.moduleidentify.activity.IdentifyInfoActivity",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         click(mine.rlMessage);
         assertTrue(routeAsked("/message/MessageActivity"));
         click(mine.rlMyInvoice);

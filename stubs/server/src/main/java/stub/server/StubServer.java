@@ -72,6 +72,7 @@ public class StubServer {
             return result("00", "切换成功");
         }));
         MineEndpoints.register(this);
+        IdentifyEndpoints.register(this);
     }
 
     public static StubServer start(int port) {
