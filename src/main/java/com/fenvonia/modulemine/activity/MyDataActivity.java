@@ -243,8 +243,7 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
                 memberImageUrl = bean.getMemberInfo().getMemberImageId();
             }
             RequestOptions requestOptions = new RequestOptions();
-            requestOptions.placeholder(R.mipmap.icon_head)
-.centerCrop();
+            requestOptions.placeholder(R.mipmap.icon_head).centerCrop();
             // This loads even when the image id is empty, and the request then contains only the
             // resize suffix. The icon_head placeholder covers the failure.
             Glide.with(LCApplication.getContext()).load(bean.getMemberInfo().getMemberImageId() + "?x-oss-process=image/resize,w_160").apply(requestOptions).into(civMyDataIcon);
@@ -577,8 +576,7 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
             SnackBarUtil.show(srlMyData, "头像上传成功！", R.color.colorAccent);
             //更新ui
             RequestOptions requestOptions = new RequestOptions();
-            requestOptions.placeholder(R.mipmap.no_img)
-.centerCrop();
+            requestOptions.placeholder(R.mipmap.no_img).centerCrop();
             // The placeholder here is no_img, while handleMemberInfo uses icon_head. The OSS
             // resize suffix limits the loaded width to 160 px.
             Glide.with(LCApplication.getContext()).load(memberImageUrl + "?x-oss-process=image/resize,w_160").apply(requestOptions).into(civMyDataIcon);

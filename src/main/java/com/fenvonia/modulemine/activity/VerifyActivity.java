@@ -406,8 +406,7 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
             mFrontImagePaths.clear();//只能是同一张图片
             mFrontImagePaths.add(resultUri.getPath());
             RequestOptions options1 = new RequestOptions();
-            options1.placeholder(R.drawable.no_img)
-.centerCrop();
+            options1.placeholder(R.drawable.no_img).centerCrop();
             Glide.with(LCApplication.getInstance()).load(new File(resultUri.getPath()))
                     .apply(options1)
                     .into(ivFacade);
@@ -440,8 +439,7 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
             mBackImagePaths.clear();//只能是同一张图片
             mBackImagePaths.add(resultUri.getPath());
             RequestOptions options1 = new RequestOptions();
-            options1.placeholder(R.drawable.no_img)
-.centerCrop();
+            options1.placeholder(R.drawable.no_img).centerCrop();
             Glide.with(LCApplication.getInstance()).load(new File(resultUri.getPath()))
                     .apply(options1)
                     .into(ivObverse);

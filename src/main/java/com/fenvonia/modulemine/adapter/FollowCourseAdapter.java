@@ -51,8 +51,7 @@ public class FollowCourseAdapter<T> extends RecyclerView.Adapter{
         ListCollectedGathersBean.ListCollectedGatherBean collectedGatherBean = (ListCollectedGathersBean.ListCollectedGatherBean) items.get(position);
         //设置课程图片
         RequestOptions options = new RequestOptions();
-        options.placeholder(R.drawable.no_img)
-.centerCrop();
+        options.placeholder(R.drawable.no_img).centerCrop();
         Glide.with(context).load(collectedGatherBean.getTeachingGatherImgId()).apply(options).into(followCourseViewHolder.ivTeachingGatherImg);
         //设置课程名称
         followCourseViewHolder.tvTeachingGatherName.setText(collectedGatherBean.getTeachingGatherName());

@@ -53,8 +53,7 @@ public class MyClassAdapter<T> extends RecyclerView.Adapter {
     ClassBean.DataBean dataBean = (ClassBean.DataBean) items.get(position);
     myClassViewHolder.tvClassName.setText(dataBean.getClassName());
     RequestOptions options = new RequestOptions();
-    options.placeholder(R.drawable.no_img)
-.centerCrop();
+    options.placeholder(R.drawable.no_img).centerCrop();
     // The image id is used as a URL, and the suffix asks for a resized image 480 pixels wide.
     Glide.with(context).load(dataBean.getImageId() + "?x-oss-process=image/resize,w_480").apply(options).into(myClassViewHolder.ivClassImg);
     myClassViewHolder.classId = dataBean.getClassId();

@@ -88,8 +88,7 @@ public class MyPurchasedAdapter<T> extends RecyclerView.Adapter {
         ListMyOrderBean.ListBean.ProductListBean productListBean = bean.getProductList().get(0);
         if (productListBean != null) {
           RequestOptions options = new RequestOptions();
-          options.placeholder(R.drawable.no_img)
-.centerCrop();
+          options.placeholder(R.drawable.no_img).centerCrop();
           Glide.with(context).load(productListBean.getImageId() + "?x-oss-process=image/resize,w_480").apply(options).into(myPurchasedViewHolder.ivProduct);
           myPurchasedViewHolder.tvPrice.setText("¥" + productListBean.getPrice());
           myPurchasedViewHolder.tvProductName.setText(productListBean.getName());

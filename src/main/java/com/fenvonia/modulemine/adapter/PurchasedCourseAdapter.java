@@ -55,8 +55,7 @@ public class PurchasedCourseAdapter<T> extends RecyclerView.Adapter {
         // A list of any other element type fails here with a ClassCastException at bind time.
         ListPrivilegeGathersBean.ListPrivilegeGatherBean bean = (ListPrivilegeGathersBean.ListPrivilegeGatherBean) items.get(position);
         RequestOptions options = new RequestOptions();
-        options.placeholder(R.drawable.no_img)
-.centerCrop();
+        options.placeholder(R.drawable.no_img).centerCrop();
         Glide.with(context).load(bean.getTeachingGatherImgId()).apply(options).into(viewHolder.ivTeachingGatherImg);
         viewHolder.tvTeachingGatherName.setText(bean.getTeachingGatherName());
         // When only one flag is "1", that label is always shown in tvHot and tvNew is hidden, so a

@@ -51,8 +51,7 @@ public class RecommendCourseAdapter<T> extends RecyclerView.Adapter {
         RecommendCourseViewHolder viewHolder = (RecommendCourseViewHolder) vh;
         ListPlatformGatherReturnBean.ListPlatformGatherBean bean = (ListPlatformGatherReturnBean.ListPlatformGatherBean) items.get(position);
         RequestOptions options = new RequestOptions();
-        options.placeholder(R.drawable.no_img)
-.centerCrop();
+        options.placeholder(R.drawable.no_img).centerCrop();
         Glide.with(context).load(bean.getTeachingGatherImgId()).apply(options).into(viewHolder.ivTeachingGatherImg);
         viewHolder.tvTeachingGatherName.setText(bean.getTeachingGatherName());
         // When only one flag is "1", its label goes into tvHot and tvNew is hidden, so "NEW" alone

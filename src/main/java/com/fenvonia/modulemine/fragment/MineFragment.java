@@ -223,7 +223,7 @@ public class MineFragment extends Fragment {
             tvPersonalizedSignature.setText(slogan);
             RequestOptions options = new RequestOptions();
             options.placeholder(R.drawable.icon_head)
-.centerCrop();
+                    .centerCrop();
             Glide.with(LCApplication.getContext())
                     .load(userImg + "?x-oss-process=image/resize,w_240")
                     .apply(options)
@@ -304,7 +304,7 @@ public class MineFragment extends Fragment {
         tvPersonalizedSignature.setText(r.signature);
         RequestOptions options = new RequestOptions();
         options.placeholder(R.drawable.icon_head)
-.centerCrop();
+                .centerCrop();
         Glide.with(getActivity())
                 .load(r.userImg)
                 .apply(options)
