@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -15,8 +15,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieData;
@@ -97,10 +97,10 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
     protected void onCreate( Bundle savedInstanceState ) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_admiralty_details);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         tlTitle.setTitle("单位详情");
         setSupportActionBar(tlTitle);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         apiService = HttpMethod.getInstance(this).create(FoodManagementApi.class);
         adminId = getIntent().getStringExtra("adminId");
@@ -119,10 +119,10 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
 
         tlTitle.setTitle(admiraltyName); // 显示当前部门 所在的监管所
         // 加载部门负责人头像
-        e options = new e();
-        options.a(R.drawable.icon_head).e();
+        RequestOptions options = new RequestOptions();
+        options.placeholder(R.drawable.icon_head).centerCrop();
         // Appends a resize query to the stored image URL. The request width is 280 px.
-        c_2.a(this).a(imageId + "?x-oss-process=image/resize,w_280").a(options).a(civUnitPersonnelHead);
+        Glide.with(this).load(imageId + "?x-oss-process=image/resize,w_280").apply(options).into(civUnitPersonnelHead);
 
         tvPeopleName.setText(personName); // 人员姓名
         tvPeoplePhone.setText(personPhone); // 人员电话
@@ -159,9 +159,9 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
      * 加载部门各项比例
      */
     private void loadStats(StatsAdminMemberTeachingByIdV2Entity entity) {
-        i subscription = apiService.statsAdminMemberTeachingByIdV2(entity)
-                .b(a.g.a_2.a()).a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = apiService.statsAdminMemberTeachingByIdV2(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
 
                     @Override
                     public void onCompleted() {
@@ -178,7 +178,7 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
                         handleStats( (StatsAdminMemberTeachingByIdV2Bean) o );
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -246,8 +246,8 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
      * 加载课程
      */
     private void loadTeachingGather(ListGatherAndTeachingRefAdminEntity entity) {
-        i subscription = apiService.listGatherAndTeachingRefAdmin(entity).b(a.g.a_2.a())
-                .a(a.a.b.a_2.a()).b(new h_2() {
+        Subscription subscription = apiService.listGatherAndTeachingRefAdmin(entity).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -263,7 +263,7 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
                         handleTeachingGather((ListGatherAndTeachingRefBean) o);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     private void handleTeachingGather(ListGatherAndTeachingRefBean bean) {

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.yh.extra.activity.BaseActivity;
 import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.fragment.AdmiraltyFragment;
+import com.yh.learningclan.foodmanagement.fragment.CateringProductionMoreFragment;
 import com.yh.learningclan.foodmanagement.fragment.CateringProductionCourseFragment;
 import com.yh.learningclan.foodmanagement.fragment.CateringProductionPersonnelFragment;
 import com.yh.learningclan.foodmanagement.fragment.EarlyWarningFragment;
@@ -40,6 +41,7 @@ public class CateringProductionActivity extends BaseActivity {
     private CateringProductionCourseFragment courseFragment; // 生产/流通 课程碎片
     private EarlyWarningFragment earlyWarningFragment; // 生产/流通 预警碎片
     private AdmiraltyFragment admiraltyFragment; // 生产/流通 监管所碎片
+    private CateringProductionMoreFragment moreFragment; // 生产/流通 更多（单位）碎片
     /**
      * Holds "production" or "foodCirculation". Any other value leaves the title empty. The value
      * is passed unchanged to every tab fragment.
@@ -50,10 +52,10 @@ public class CateringProductionActivity extends BaseActivity {
     protected void onCreate( Bundle savedInstanceState ) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_catering_production);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         tlTitle.setTitle("");
         setSupportActionBar(tlTitle);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         personnelType = getIntent().getStringExtra("personnelType");
         if ("production".equals(personnelType)) {
             tlTitle.setTitle("示例区甲科");
@@ -70,7 +72,7 @@ public class CateringProductionActivity extends BaseActivity {
      */
     private void showPersonnelFragment() {
         // 获得 FragmentTransaction 的实例
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // Only runs at start-up, when personnelFragment is still null. The fragment is therefore
         // always added here.
         if (personnelFragment == null) {
@@ -78,21 +80,21 @@ public class CateringProductionActivity extends BaseActivity {
             personnelFragment = new CateringProductionPersonnelFragment();
             Bundle bundle = new Bundle();
             bundle.putString("personnelType", personnelType); // 添加 生产/流通 的值 并且传入生产/流通人员碎片中
-            personnelFragment.g(bundle);
-            fragmentTransaction.a(R.id.fl_catering_production,personnelFragment);
+            personnelFragment.setArguments(bundle);
+            fragmentTransaction.add(R.id.fl_catering_production, personnelFragment);
         }
         // 隐藏掉全部其他界面
         hideFragments(fragmentTransaction);
         // 显示被按下的界面
-        fragmentTransaction.c(personnelFragment);
+        fragmentTransaction.show(personnelFragment);
         // 提交事务，以便生效界面
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     @OnClick(R.id.tv_personnel)
     public void onTvPersonnelClicked() {
         // 获得 FragmentTransaction 的实例
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // 先隐藏掉所有的 fragment，以防止有多个 fragment 显示在界面上的情况
         hideFragments(fragmentTransaction);
         // 清除所有选中状态
@@ -108,20 +110,20 @@ public class CateringProductionActivity extends BaseActivity {
             bundle.putString("personnelType", personnelType); // 添加 生产/流通 的值 并且传入生产/流通人员碎片中
             // The arguments must be set before the add, so the fragment can read personnelType
             // when it is created.
-            personnelFragment.g(bundle);
-            fragmentTransaction.a(R.id.fl_catering_production,personnelFragment);
+            personnelFragment.setArguments(bundle);
+            fragmentTransaction.add(R.id.fl_catering_production, personnelFragment);
         } else {
             // 如果成员变量不为空，则直接将它显示出来
-            fragmentTransaction.c(personnelFragment);
+            fragmentTransaction.show(personnelFragment);
         }
         // 提交事务，以便生效界面
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     @OnClick(R.id.tv_course)
     public void onTvCourseClicked() {
         // 获得 FragmentTransaction 的实例
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // 先隐藏掉所有的 fragment，以防止有多个 fragment 显示在界面上的情况
         hideFragments(fragmentTransaction);
         // 清除所有选中状态
@@ -133,20 +135,20 @@ public class CateringProductionActivity extends BaseActivity {
             courseFragment = new CateringProductionCourseFragment();
             Bundle bundle = new Bundle();
             bundle.putString("personnelType", personnelType); // 添加 生产/流通 的值 并且传入生产/流通课程碎片中
-            courseFragment.g(bundle);
-            fragmentTransaction.a(R.id.fl_catering_production,courseFragment);
+            courseFragment.setArguments(bundle);
+            fragmentTransaction.add(R.id.fl_catering_production, courseFragment);
         } else {
             // 如果成员变量不为空，则直接将它显示出来
-            fragmentTransaction.c(courseFragment);
+            fragmentTransaction.show(courseFragment);
         }
         // 提交事务，以便生效界面
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     @OnClick(R.id.tv_early_warning)
     public void onTvEarlyWarningClicked() {
         // 获得 FragmentTransaction 的实例
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // 先隐藏掉所有的 fragment，以防止有多个 fragment 显示在界面上的情况
         hideFragments(fragmentTransaction);
         // 清除所有选中状态
@@ -158,20 +160,20 @@ public class CateringProductionActivity extends BaseActivity {
             earlyWarningFragment = new EarlyWarningFragment();
             Bundle bundle = new Bundle();
             bundle.putString("personnelType", personnelType); // 添加 生产/流通 的值 并且传入生产/流通预警碎片中
-            earlyWarningFragment.g(bundle);
-            fragmentTransaction.a(R.id.fl_catering_production,earlyWarningFragment);
+            earlyWarningFragment.setArguments(bundle);
+            fragmentTransaction.add(R.id.fl_catering_production, earlyWarningFragment);
         } else {
             // 如果成员变量不为空，则直接将它显示出来
-            fragmentTransaction.c(earlyWarningFragment);
+            fragmentTransaction.show(earlyWarningFragment);
         }
         // 提交事务，以便生效界面
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     @OnClick(R.id.tv_admiralty)
     public void onTvAdmiraltyClicked() {
         // 获得 FragmentTransaction 的实例
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // 先隐藏掉所有的 fragment，以防止有多个 fragment 显示在界面上的情况
         hideFragments(fragmentTransaction);
         // 清除所有选中状态
@@ -183,14 +185,32 @@ public class CateringProductionActivity extends BaseActivity {
             admiraltyFragment = new AdmiraltyFragment();
             Bundle bundle = new Bundle();
             bundle.putString("personnelType", personnelType); // 添加 生产/流通 的值 并且传入生产/流通监管所碎片中
-            admiraltyFragment.g(bundle);
-            fragmentTransaction.a(R.id.fl_catering_production,admiraltyFragment);
+            admiraltyFragment.setArguments(bundle);
+            fragmentTransaction.add(R.id.fl_catering_production, admiraltyFragment);
         } else {
             // 如果成员变量不为空，则直接将它显示出来
-            fragmentTransaction.c(admiraltyFragment);
+            fragmentTransaction.show(admiraltyFragment);
         }
         // 提交事务，以便生效界面
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
+    }
+
+    @OnClick(R.id.tv_more)
+    public void onTvMoreClicked() {
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        hideFragments(fragmentTransaction);
+        clearTabSelection();
+        tvMore.setSelected(true);
+        if (moreFragment == null) {
+            moreFragment = new CateringProductionMoreFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("personnelType", personnelType);
+            moreFragment.setArguments(bundle);
+            fragmentTransaction.add(R.id.fl_catering_production, moreFragment);
+        } else {
+            fragmentTransaction.show(moreFragment);
+        }
+        fragmentTransaction.commit();
     }
 
     /**
@@ -200,16 +220,19 @@ public class CateringProductionActivity extends BaseActivity {
         // Fields still null have never been added, so they are skipped. Each new tab fragment has
         // to be listed here as well.
         if (personnelFragment != null) {
-            fragmentTransaction.b(personnelFragment);
+            fragmentTransaction.hide(personnelFragment);
         }
         if (courseFragment != null) {
-            fragmentTransaction.b(courseFragment);
+            fragmentTransaction.hide(courseFragment);
         }
         if (earlyWarningFragment != null) {
-            fragmentTransaction.b(earlyWarningFragment);
+            fragmentTransaction.hide(earlyWarningFragment);
         }
         if (admiraltyFragment != null) {
-            fragmentTransaction.b(admiraltyFragment);
+            fragmentTransaction.hide(admiraltyFragment);
+        }
+        if (moreFragment != null) {
+            fragmentTransaction.hide(moreFragment);
         }
     }
 
@@ -223,5 +246,6 @@ public class CateringProductionActivity extends BaseActivity {
         tvCourse.setSelected(false);
         tvEarlyWarning.setSelected(false);
         tvAdmiralty.setSelected(false);
+        tvMore.setSelected(false);
     }
 }

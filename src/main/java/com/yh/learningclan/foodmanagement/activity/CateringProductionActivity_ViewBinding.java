@@ -1,7 +1,7 @@
 /*
  * Binds CateringProductionActivity's toolbar, four tab text views, tvMore and the
- * flCateringProduction frame to views found under the given source root, and sends clicks on four
- * of those tabs to the activity's handler methods. The constructor writes straight into the
+ * flCateringProduction frame to views found under the given source root, and sends clicks on the
+ * five tabs to the activity's handler methods. The constructor writes straight into the
  * activity's fields. It keeps each clickable view so unbind can later detach its listener and null
  * every field the constructor set. A binding may be unbound only once.
  */
@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 public class CateringProductionActivity_ViewBinding implements Unbinder {
   private CateringProductionActivity target;
@@ -33,16 +33,18 @@ public class CateringProductionActivity_ViewBinding implements Unbinder {
 
   private View view2131558812;
 
+  private View viewMore;
+
   public CateringProductionActivity_ViewBinding(final CateringProductionActivity target,
       View source) {
     this.target = target;
 
     View view;
-    target.tlTitle = Utils.a(source, AppResources.Id.tl_title, "field 'tlTitle'", Toolbar.class);
+    target.tlTitle = Utils.findRequiredViewAsType(source, R.id.tl_title, "field 'tlTitle'", Toolbar.class);
     // The description names both the field and the handler method, so a failed lookup can report
     // which binding needed the view.
-    view = Utils.findRequiredView(source, AppResources.Id.tv_personnel, "field 'tvPersonnel' and method 'onTvPersonnelClicked'");
-    target.tvPersonnel = Utils.b(view, AppResources.Id.tv_personnel, "field 'tvPersonnel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_personnel, "field 'tvPersonnel' and method 'onTvPersonnelClicked'");
+    target.tvPersonnel = Utils.castView(view, R.id.tv_personnel, "field 'tvPersonnel'", TextView.class);
     view2131558816 = view;
     // doClick ignores the clicked view it receives and just calls the activity's handler. The
     // listener captures target, which is why unbind must remove it.
@@ -52,8 +54,8 @@ public class CateringProductionActivity_ViewBinding implements Unbinder {
         target.onTvPersonnelClicked();
       }
     });
-    view = Utils.findRequiredView(source, AppResources.Id.tv_course, "field 'tvCourse' and method 'onTvCourseClicked'");
-    target.tvCourse = Utils.b(view, AppResources.Id.tv_course, "field 'tvCourse'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_course, "field 'tvCourse' and method 'onTvCourseClicked'");
+    target.tvCourse = Utils.castView(view, R.id.tv_course, "field 'tvCourse'", TextView.class);
     view2131558815 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,8 +63,8 @@ public class CateringProductionActivity_ViewBinding implements Unbinder {
         target.onTvCourseClicked();
       }
     });
-    view = Utils.findRequiredView(source, AppResources.Id.tv_early_warning, "field 'tvEarlyWarning' and method 'onTvEarlyWarningClicked'");
-    target.tvEarlyWarning = Utils.b(view, AppResources.Id.tv_early_warning, "field 'tvEarlyWarning'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_early_warning, "field 'tvEarlyWarning' and method 'onTvEarlyWarningClicked'");
+    target.tvEarlyWarning = Utils.castView(view, R.id.tv_early_warning, "field 'tvEarlyWarning'", TextView.class);
     view2131558813 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,10 +72,17 @@ public class CateringProductionActivity_ViewBinding implements Unbinder {
         target.onTvEarlyWarningClicked();
       }
     });
-    // tvMore, the toolbar and the frame get no listener, so unbind only has to null these fields.
-    target.tvMore = Utils.a(source, AppResources.Id.tv_more, "field 'tvMore'", TextView.class);
-    view = Utils.findRequiredView(source, AppResources.Id.tv_admiralty, "field 'tvAdmiralty' and method 'onTvAdmiraltyClicked'");
-    target.tvAdmiralty = Utils.b(view, AppResources.Id.tv_admiralty, "field 'tvAdmiralty'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_more, "field 'tvMore' and method 'onTvMoreClicked'");
+    target.tvMore = Utils.castView(view, R.id.tv_more, "field 'tvMore'", TextView.class);
+    viewMore = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onTvMoreClicked();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_admiralty, "field 'tvAdmiralty' and method 'onTvAdmiraltyClicked'");
+    target.tvAdmiralty = Utils.castView(view, R.id.tv_admiralty, "field 'tvAdmiralty'", TextView.class);
     view2131558812 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +90,7 @@ public class CateringProductionActivity_ViewBinding implements Unbinder {
         target.onTvAdmiraltyClicked();
       }
     });
-    target.flCateringProduction = Utils.a(source, AppResources.Id.fl_catering_production, "field 'flCateringProduction'", FrameLayout.class);
+    target.flCateringProduction = Utils.findRequiredViewAsType(source, R.id.fl_catering_production, "field 'flCateringProduction'", FrameLayout.class);
   }
 
   @Override
@@ -111,5 +120,7 @@ public class CateringProductionActivity_ViewBinding implements Unbinder {
     view2131558813 = null;
     view2131558812.setOnClickListener(null);
     view2131558812 = null;
+    viewMore.setOnClickListener(null);
+    viewMore = null;
   }
 }

@@ -9,7 +9,8 @@
  */
 package com.yh.learningclan.foodmanagement.activity;
 
-import a.h_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import rx.Subscriber;
 
 import android.Manifest;
 import android.content.DialogInterface;
@@ -24,7 +25,6 @@ import android.widget.ProgressBar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.h;
 import com.yh.extra.activity.BaseActivity;
 import com.yh.extra.constant.StoragePaths;
 import com.yh.extra.http.HttpMethod;
@@ -32,7 +32,7 @@ import com.yh.extra.util.FileUtil;
 import com.yh.extra.util.ReLoginUtil;
 import com.yh.extra.util.SnackBarUtil;
 import com.yh.extra.util.ToastUtil;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.adapter.DataReportAdapter;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
 import com.yh.learningclan.foodmanagement.bean.GetMsaAdminReportBean;
@@ -51,10 +51,11 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
+@Route(path = "/food/DataReportActivity")
 public class DataReportActivity extends BaseActivity {
-    @BindView(AppResources.Id.tb_title)
+    @BindView(R.id.tb_title)
     Toolbar tbTitle;
-    @BindView(AppResources.Id.rv_data_report)
+    @BindView(R.id.rv_data_report)
     RecyclerView rvDataReport;
     /**
      * Read once from the "adminId" extra and passed as-is to the report request.
@@ -63,19 +64,19 @@ public class DataReportActivity extends BaseActivity {
     private DataReportAdapter adapter;
     private FoodManagementApi api;
     private LinearLayoutManager layoutManager;
-    @BindView(AppResources.Id.ll_search_regulation_no_data)
+    @BindView(R.id.ll_search_regulation_no_data)
     LinearLayout llSearchRegulationNoData;
-    @BindView(AppResources.Id.pb_download_schedule)
+    @BindView(R.id.pb_download_schedule)
     ProgressBar pbDownloadSchedule;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.Layout.activity_data_report);
+        setContentView(R.layout.activity_data_report);
         ButterKnife.bind(this);
         tbTitle.setTitle("食安数据报告");
         setSupportActionBar(tbTitle);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         api = HttpMethod.getInstance(this).create(FoodManagementApi.class);
         adminId = getIntent().getStringExtra("adminId");
         adapter = new DataReportAdapter<>(this);
@@ -85,7 +86,7 @@ public class DataReportActivity extends BaseActivity {
         loadReport(adminId);
         // The holder is cast to DataReportViewHolder without a type check, so every row the
         // adapter creates must use that holder. Its url and fileName fields drive the download.
-        rvDataReport.a(new RecyclerItemClickListener(rvDataReport) {
+        rvDataReport.addOnItemTouchListener(new RecyclerItemClickListener(rvDataReport) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 DataReportAdapter.DataReportViewHolder viewHolder = (DataReportAdapter.DataReportViewHolder) vh;
@@ -105,11 +106,11 @@ public class DataReportActivity extends BaseActivity {
      * @param adminId 监管所的id
      */
     private void loadReport(String adminId) {
-        // The request is routed through Schedulers.a() and AndroidSchedulers.mainThread() before
+        // The request is routed through Schedulers.io() and AndroidSchedulers.mainThread() before
         // the observer below receives it. The observer's callbacks touch views.
         Subscription subscription = api.getMsaAdminReport(adminId)
-                .b(Schedulers.a()).a(AndroidSchedulers.mainThread())
-                .b(new h_2<GetMsaAdminReportBean>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GetMsaAdminReportBean>() {
                     @Override
                     public void onNext(GetMsaAdminReportBean b) {
                         // Only "00" changes the list: a non-empty list fills the adapter, and an
@@ -137,13 +138,12 @@ public class DataReportActivity extends BaseActivity {
                         llSearchRegulationNoData.setVisibility(View.VISIBLE);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
      * 下载文件
      */
-    @h
     public void downloadFile(String url, String fileName) {
         // 文件是否存在
         boolean ifExists = new File(StoragePaths.DOWNLOAD_DIR + "/" + fileName).exists();
@@ -163,24 +163,24 @@ public class DataReportActivity extends BaseActivity {
                         // On success the bar is hidden and a dialog asks whether to open the file
                         // now. "确定" opens the saved file's absolute path, and "取消" only dismisses
                         // the dialog.
-                        new com.afollestad.materialdialogs.a_2.a_3(DataReportActivity.this)
-                                .a(AppResources.Drawable2.icon_single_selected)
-                                .a(true)
-                                .b("下载成功")
-                                .a("是否立即打开？")
-                                .b("确定", new DialogInterface.OnClickListener() {
+                        new com.afollestad.materialdialogs.AlertDialogWrapper.Builder(DataReportActivity.this)
+                                .setIcon(R.drawable.icon_single_selected)
+                                .setCancelable(true)
+                                .setTitle("下载成功")
+                                .setMessage("是否立即打开？")
+                                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         FileUtil.openFile(response.getAbsolutePath());
                                     }
                                 })
-                                .a("取消", new DialogInterface.OnClickListener() {
+                                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
                                     }
                                 })
-                                .b();
+                                .show();
                         ToastUtil.showShortToast("下载已完成");
                     }
 
@@ -202,7 +202,7 @@ public class DataReportActivity extends BaseActivity {
                     public void onError(Call call, Exception e, int id) {
                         // The snackbar is anchored on the progress bar view, and hiding the bar
                         // afterwards lets the next tap start a new download.
-                        SnackBarUtil.show(pbDownloadSchedule, "下载文件出错！", AppResources.Color2.colorError);
+                        SnackBarUtil.show(pbDownloadSchedule, "下载文件出错！", R.color.colorError);
                         pbDownloadSchedule.setVisibility(View.GONE);
                     }
                 });
@@ -216,7 +216,7 @@ public class DataReportActivity extends BaseActivity {
     private void checkPermissionAndDownload(String url, String fileName) {
         String perms = Manifest.permission.WRITE_EXTERNAL_STORAGE;
         String[] perms2 = {perms};
-        if (EasyPermissions.a(this, perms)) {
+        if (EasyPermissions.hasPermissions(this, perms)) {
             downloadFile(url, fileName);
         } else {
             // When permission is not yet granted, the request uses code 101 with a rationale

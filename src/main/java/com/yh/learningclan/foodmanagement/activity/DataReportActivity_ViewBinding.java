@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 public class DataReportActivity_ViewBinding implements Unbinder {
   private DataReportActivity target;
@@ -23,10 +23,10 @@ public class DataReportActivity_ViewBinding implements Unbinder {
   public DataReportActivity_ViewBinding(DataReportActivity target, View source) {
     this.target = target;
 
-    target.tbTitle = Utils.a(source, AppResources.Id.tb_title, "field 'tbTitle'", Toolbar.class);
-    target.pbDownloadSchedule = Utils.a(source, AppResources.Id.pb_download_schedule, "field 'pbDownloadSchedule'", ProgressBar.class);
-    target.rvDataReport = Utils.a(source, AppResources.Id.rv_data_report, "field 'rvDataReport'", RecyclerView.class);
-    target.llSearchRegulationNoData = Utils.a(source, AppResources.Id.ll_search_regulation_no_data, "field 'llSearchRegulationNoData'", LinearLayout.class);
+    target.tbTitle = Utils.findRequiredViewAsType(source, R.id.tb_title, "field 'tbTitle'", Toolbar.class);
+    target.pbDownloadSchedule = Utils.findRequiredViewAsType(source, R.id.pb_download_schedule, "field 'pbDownloadSchedule'", ProgressBar.class);
+    target.rvDataReport = Utils.findRequiredViewAsType(source, R.id.rv_data_report, "field 'rvDataReport'", RecyclerView.class);
+    target.llSearchRegulationNoData = Utils.findRequiredViewAsType(source, R.id.ll_search_regulation_no_data, "field 'llSearchRegulationNoData'", LinearLayout.class);
   }
 
   @Override

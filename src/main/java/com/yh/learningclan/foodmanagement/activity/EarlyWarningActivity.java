@@ -7,7 +7,8 @@
  */
 package com.yh.learningclan.foodmanagement.activity;
 
-import a.h_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import rx.Subscriber;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,7 +24,7 @@ import butterknife.ButterKnife;
 import com.yh.extra.activity.BaseActivity;
 import com.yh.extra.http.HttpMethod;
 import com.yh.extra.util.ReLoginUtil;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.adapter.RegulatoryManageAdapter;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
 import com.yh.learningclan.foodmanagement.bean.ListAdminV2Bean;
@@ -37,12 +38,13 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
+@Route(path = "/food/EarlyWarningActivity")
 public class EarlyWarningActivity extends BaseActivity {
-    @BindView(AppResources.Id.tl_title)
+    @BindView(R.id.tl_title)
     Toolbar tlTitle;
-    @BindView(AppResources.Id.rv_regulatory_manage)
+    @BindView(R.id.rv_regulatory_manage)
     RecyclerView rvRegulatoryManage;
-    @BindView(AppResources.Id.ll_department_members_no_data)
+    @BindView(R.id.ll_department_members_no_data)
     LinearLayout llDepartmentMembersNoData;
     private FoodManagementApi api;
     private RegulatoryManageAdapter adapter;
@@ -56,11 +58,11 @@ public class EarlyWarningActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.Layout.activity_early_warning);
+        setContentView(R.layout.activity_early_warning);
         ButterKnife.bind(this);
         tlTitle.setTitle("监管所");
         setSupportActionBar(tlTitle);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         api = HttpMethod.getInstance(this).create(FoodManagementApi.class);
         adapter = new RegulatoryManageAdapter(this);
         // A span count of 2 lays the items out two per row.
@@ -68,7 +70,7 @@ public class EarlyWarningActivity extends BaseActivity {
         rvRegulatoryManage.setAdapter(adapter);
         rvRegulatoryManage.setLayoutManager(layoutManager);
         loadAdmins(buildQueryEntity());
-        rvRegulatoryManage.a(new RecyclerItemClickListener(rvRegulatoryManage) {
+        rvRegulatoryManage.addOnItemTouchListener(new RecyclerItemClickListener(rvRegulatoryManage) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 // The instanceof check means taps on holders of any other type do nothing.
@@ -109,9 +111,9 @@ public class EarlyWarningActivity extends BaseActivity {
      */
     private void loadAdmins(ListAdminEntity queryEntity) {
         Subscription subscription = api.listAdmin(queryEntity)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .b(new h_2<ListAdminV2Bean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListAdminV2Bean>() {
                     @Override
                     public void onCompleted() {
 
@@ -148,6 +150,6 @@ public class EarlyWarningActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

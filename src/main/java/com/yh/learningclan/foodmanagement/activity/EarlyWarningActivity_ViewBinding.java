@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 public class EarlyWarningActivity_ViewBinding implements Unbinder {
   private EarlyWarningActivity target;
@@ -22,9 +22,9 @@ public class EarlyWarningActivity_ViewBinding implements Unbinder {
   public EarlyWarningActivity_ViewBinding(EarlyWarningActivity target, View source) {
     this.target = target;
 
-    target.tlTitle = Utils.a(source, AppResources.Id.tl_title, "field 'tlTitle'", Toolbar.class);
-    target.rvRegulatoryManage = Utils.a(source, AppResources.Id.rv_regulatory_manage, "field 'rvRegulatoryManage'", RecyclerView.class);
-    target.llDepartmentMembersNoData = Utils.a(source, AppResources.Id.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
+    target.tlTitle = Utils.findRequiredViewAsType(source, R.id.tl_title, "field 'tlTitle'", Toolbar.class);
+    target.rvRegulatoryManage = Utils.findRequiredViewAsType(source, R.id.rv_regulatory_manage, "field 'rvRegulatoryManage'", RecyclerView.class);
+    target.llDepartmentMembersNoData = Utils.findRequiredViewAsType(source, R.id.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
   }
 
   @Override

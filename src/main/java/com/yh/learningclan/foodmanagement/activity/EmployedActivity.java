@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.yh.extra.activity.BaseActivity;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.fragment.AdmiraltyFragment;
 import com.yh.learningclan.foodmanagement.fragment.EmployedCourseFragment;
 import com.yh.learningclan.foodmanagement.fragment.EmployedEnterpriseFragment;
@@ -30,17 +30,17 @@ import com.yh.learningclan.foodmanagement.fragment.EmployedPersonnelFragment;
  */
 public class EmployedActivity extends BaseActivity {
 
-    @BindView(AppResources.Id.tl_title)
+    @BindView(R.id.tl_title)
     Toolbar tlTitle;
-    @BindView(AppResources.Id.tv_personnel)
+    @BindView(R.id.tv_personnel)
     TextView tvPersonnel;
-    @BindView(AppResources.Id.tv_enterprise)
+    @BindView(R.id.tv_enterprise)
     TextView tvEnterprise;
-    @BindView(AppResources.Id.tv_course)
+    @BindView(R.id.tv_course)
     TextView tvCourse;
-    @BindView(AppResources.Id.tv_admiralty)
+    @BindView(R.id.tv_admiralty)
     TextView tvAdmiralty;
-    @BindView(AppResources.Id.fl_employed)
+    @BindView(R.id.fl_employed)
     FrameLayout flEmployed;
 
     /**
@@ -56,11 +56,11 @@ public class EmployedActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.Layout.activity_employed);
+        setContentView(R.layout.activity_employed);
         ButterKnife.bind(this);
         tlTitle.setTitle("从业人员");
         setSupportActionBar(tlTitle);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Selecting personnel here matches showInitialFragment, which sets up the personnel
         // fragment as the first content.
@@ -74,19 +74,19 @@ public class EmployedActivity extends BaseActivity {
      * added in the same transaction.
      */
     private void showInitialFragment() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (personnelFragment == null) {
             personnelFragment = new EmployedPersonnelFragment();
-            fragmentTransaction.a(AppResources.Id.fl_employed, personnelFragment);
+            fragmentTransaction.add(R.id.fl_employed, personnelFragment);
         }
         hideFragments(fragmentTransaction);
-        fragmentTransaction.c(personnelFragment);
-        fragmentTransaction.c();
+        fragmentTransaction.show(personnelFragment);
+        fragmentTransaction.commit();
     }
 
-    @OnClick(AppResources.Id.tv_personnel)
+    @OnClick(R.id.tv_personnel)
     public void onTvPersonnelClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
         clearTabSelection();
         tvPersonnel.setSelected(true);
@@ -94,46 +94,46 @@ public class EmployedActivity extends BaseActivity {
         // so that fragment object is reused across switches rather than recreated.
         if (personnelFragment == null) {
             personnelFragment = new EmployedPersonnelFragment();
-            fragmentTransaction.a(AppResources.Id.fl_employed, personnelFragment);
+            fragmentTransaction.add(R.id.fl_employed, personnelFragment);
         } else {
-            fragmentTransaction.c(personnelFragment);
+            fragmentTransaction.show(personnelFragment);
         }
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
-    @OnClick(AppResources.Id.tv_enterprise)
+    @OnClick(R.id.tv_enterprise)
     public void onTvEnterpriseClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
         clearTabSelection();
         tvEnterprise.setSelected(true);
         if (enterpriseFragment == null) {
             enterpriseFragment = new EmployedEnterpriseFragment();
-            fragmentTransaction.a(AppResources.Id.fl_employed, enterpriseFragment);
+            fragmentTransaction.add(R.id.fl_employed, enterpriseFragment);
         } else {
-            fragmentTransaction.c(enterpriseFragment);
+            fragmentTransaction.show(enterpriseFragment);
         }
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
-    @OnClick(AppResources.Id.tv_course)
+    @OnClick(R.id.tv_course)
     public void onTvCourseClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
         clearTabSelection();
         tvCourse.setSelected(true);
         if (courseFragment == null) {
             courseFragment = new EmployedCourseFragment();
-            fragmentTransaction.a(AppResources.Id.fl_employed, courseFragment);
+            fragmentTransaction.add(R.id.fl_employed, courseFragment);
         } else {
-            fragmentTransaction.c(courseFragment);
+            fragmentTransaction.show(courseFragment);
         }
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
-    @OnClick(AppResources.Id.tv_admiralty)
+    @OnClick(R.id.tv_admiralty)
     public void onTvAdmiraltyClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
         clearTabSelection();
         tvAdmiralty.setSelected(true);
@@ -143,12 +143,12 @@ public class EmployedActivity extends BaseActivity {
             // "personnelType" set to "1", supplied once when it is created.
             Bundle bundle = new Bundle();
             bundle.putString("personnelType", "1");
-            admiraltyFragment.g(bundle);
-            fragmentTransaction.a(AppResources.Id.fl_employed, admiraltyFragment);
+            admiraltyFragment.setArguments(bundle);
+            fragmentTransaction.add(R.id.fl_employed, admiraltyFragment);
         } else {
-            fragmentTransaction.c(admiraltyFragment);
+            fragmentTransaction.show(admiraltyFragment);
         }
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -160,16 +160,16 @@ public class EmployedActivity extends BaseActivity {
         // The null checks skip tabs that were never opened. Until another tab is tapped, only the
         // personnel fragment is passed to b.
         if (personnelFragment != null) {
-            fragmentTransaction.b(personnelFragment);
+            fragmentTransaction.hide(personnelFragment);
         }
         if (enterpriseFragment != null) {
-            fragmentTransaction.b(enterpriseFragment);
+            fragmentTransaction.hide(enterpriseFragment);
         }
         if (courseFragment != null) {
-            fragmentTransaction.b(courseFragment);
+            fragmentTransaction.hide(courseFragment);
         }
         if (admiraltyFragment != null) {
-            fragmentTransaction.b(admiraltyFragment);
+            fragmentTransaction.hide(admiraltyFragment);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 /**
  * Binds the activity's views and wires the four tab clicks; the clicked views are kept so the
@@ -26,54 +26,54 @@ public class EmployedActivity_ViewBinding implements Unbinder {
 
     // Each lookup names the field it fills, so a missing or mistyped view id is reported against
     // that field.
-    target.tlTitle = butterknife.a.b.a(source, AppResources.Id.tl_title, "field 'tlTitle'", Toolbar.class);
+    target.tlTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tl_title, "field 'tlTitle'", Toolbar.class);
     View view;
     // One view serves both a field and a click method, so it is looked up once and then cast to
     // TextView.
-    view = butterknife.a.b.a(source, AppResources.Id.tv_personnel, "field 'tvPersonnel' and method 'onTvPersonnelClicked'");
-    target.tvPersonnel = butterknife.a.b.b(view, AppResources.Id.tv_personnel, "field 'tvPersonnel'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_personnel, "field 'tvPersonnel' and method 'onTvPersonnelClicked'");
+    target.tvPersonnel = butterknife.internal.Utils.castView(view, R.id.tv_personnel, "field 'tvPersonnel'", TextView.class);
     // Kept only so the unbind method can clear this listener later.
     personnelView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onTvPersonnelClicked();
       }
     });
-    view = butterknife.a.b.a(source, AppResources.Id.tv_enterprise, "field 'tvEnterprise' and method 'onTvEnterpriseClicked'");
-    target.tvEnterprise = butterknife.a.b.b(view, AppResources.Id.tv_enterprise, "field 'tvEnterprise'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_enterprise, "field 'tvEnterprise' and method 'onTvEnterpriseClicked'");
+    target.tvEnterprise = butterknife.internal.Utils.castView(view, R.id.tv_enterprise, "field 'tvEnterprise'", TextView.class);
     enterpriseView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onTvEnterpriseClicked();
       }
     });
-    view = butterknife.a.b.a(source, AppResources.Id.tv_course, "field 'tvCourse' and method 'onTvCourseClicked'");
-    target.tvCourse = butterknife.a.b.b(view, AppResources.Id.tv_course, "field 'tvCourse'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_course, "field 'tvCourse' and method 'onTvCourseClicked'");
+    target.tvCourse = butterknife.internal.Utils.castView(view, R.id.tv_course, "field 'tvCourse'", TextView.class);
     courseView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onTvCourseClicked();
       }
     });
-    view = butterknife.a.b.a(source, AppResources.Id.tv_admiralty, "field 'tvAdmiralty' and method 'onTvAdmiraltyClicked'");
-    target.tvAdmiralty = butterknife.a.b.b(view, AppResources.Id.tv_admiralty, "field 'tvAdmiralty'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_admiralty, "field 'tvAdmiralty' and method 'onTvAdmiraltyClicked'");
+    target.tvAdmiralty = butterknife.internal.Utils.castView(view, R.id.tv_admiralty, "field 'tvAdmiralty'", TextView.class);
     admiraltyView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onTvAdmiraltyClicked();
       }
     });
     // The container is looked up last; it has no click handler, so no view reference is stored for
     // it.
-    target.flEmployed = butterknife.a.b.a(source, AppResources.Id.fl_employed, "field 'flEmployed'", FrameLayout.class);
+    target.flEmployed = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.fl_employed, "field 'flEmployed'", FrameLayout.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     // Copy the target to a local first so the field can be nulled before the views are released.
     EmployedActivity target = this.target;
     // Unbinding twice is treated as an error rather than ignored.

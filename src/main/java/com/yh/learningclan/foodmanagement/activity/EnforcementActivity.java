@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.activity;
 
 import android.os.Bundle;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.yh.extra.activity.BaseActivity;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.fragment.AdmiraltyFragment;
 import com.yh.learningclan.foodmanagement.fragment.LawEnforcementCourseFragment;
 import com.yh.learningclan.foodmanagement.fragment.LawEnforcementOfficialsFragment;
@@ -26,18 +26,18 @@ import java.util.List;
  */
 public class EnforcementActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tl_title)
     Toolbar tlTitle;
-    @BindView
+    @BindView(R.id.tv_personnel)
     TextView tvPersonnel;
-    @BindView
+    @BindView(R.id.tv_course)
     TextView tvCourse;
-    @BindView
+    @BindView(R.id.fl_employed)
     FrameLayout flEmployed;
-    @BindView
+    @BindView(R.id.tv_admiralty)
     TextView tvAdmiralty;
 
-    private r fragmentTransaction;
+    private FragmentTransaction fragmentTransaction;
     private LawEnforcementOfficialsFragment officialsFragment;
     private LawEnforcementCourseFragment courseFragment;
     private AdmiraltyFragment admiraltyFragment;
@@ -48,12 +48,12 @@ public class EnforcementActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.Layout.activity_enforcement);
-        ButterKnife.a(this);
+        setContentView(R.layout.activity_enforcement);
+        ButterKnife.bind(this);
 
         tlTitle.setTitle("执法人员");
         setSupportActionBar(tlTitle);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // This empty list is overwritten on the next line, so idList is null whenever the intent
         // carries no "idList" extra.
@@ -70,23 +70,23 @@ public class EnforcementActivity extends BaseActivity {
     private void showDefaultFragment() {
         // A new transaction is started for each change; the stored field only ever holds the most
         // recent one.
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (officialsFragment == null) {
             officialsFragment = new LawEnforcementOfficialsFragment();
             // Added only on the first show, so a second call does not put a second copy into the
             // container.
-            fragmentTransaction.a(AppResources.Id.fl_employed, officialsFragment);
+            fragmentTransaction.add(R.id.fl_employed, officialsFragment);
         }
         // Hiding runs before the show below, so even when several fragments exist only the
         // officials fragment stays visible.
         hideFragments(fragmentTransaction);
-        fragmentTransaction.c(officialsFragment);
-        fragmentTransaction.c();
+        fragmentTransaction.show(officialsFragment);
+        fragmentTransaction.commit();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_personnel)
     public void onTvPersonnelClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
 
         // Clear every tab's highlight, then mark only the clicked one, so exactly one tab is
@@ -95,32 +95,32 @@ public class EnforcementActivity extends BaseActivity {
         tvPersonnel.setSelected(true);
         if (officialsFragment == null) {
             officialsFragment = new LawEnforcementOfficialsFragment();
-            fragmentTransaction.a(AppResources.Id.fl_employed, officialsFragment);
+            fragmentTransaction.add(R.id.fl_employed, officialsFragment);
         } else {
-            fragmentTransaction.c(officialsFragment);
+            fragmentTransaction.show(officialsFragment);
         }
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_course)
     public void onTvCourseClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
 
         resetTabSelection();
         tvCourse.setSelected(true);
         if (courseFragment == null) {
             courseFragment = new LawEnforcementCourseFragment();
-            fragmentTransaction.a(AppResources.Id.fl_employed, courseFragment);
+            fragmentTransaction.add(R.id.fl_employed, courseFragment);
         } else {
-            fragmentTransaction.c(courseFragment);
+            fragmentTransaction.show(courseFragment);
         }
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_admiralty)
     public void onTvAdmiraltyClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
 
         resetTabSelection();
@@ -135,24 +135,24 @@ public class EnforcementActivity extends BaseActivity {
             bundle.putStringArrayList("idList", (ArrayList<String>) idList);
             bundle.putString("personnel", personnel);
             bundle.putString("personnelType", "1");
-            admiraltyFragment.g(bundle);
-            fragmentTransaction.a(AppResources.Id.fl_employed, admiraltyFragment);
+            admiraltyFragment.setArguments(bundle);
+            fragmentTransaction.add(R.id.fl_employed, admiraltyFragment);
         } else {
-            fragmentTransaction.c(admiraltyFragment);
+            fragmentTransaction.show(admiraltyFragment);
         }
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     //隐藏所有的fragment
-    private void hideFragments(r transaction) {
+    private void hideFragments(FragmentTransaction transaction) {
         if (officialsFragment != null) {
-            transaction.b(officialsFragment);
+            transaction.hide(officialsFragment);
         }
         if (courseFragment != null) {
-            transaction.b(courseFragment);
+            transaction.hide(courseFragment);
         }
         if (admiraltyFragment != null) {
-            transaction.b(admiraltyFragment);
+            transaction.hide(admiraltyFragment);
         }
     }
 

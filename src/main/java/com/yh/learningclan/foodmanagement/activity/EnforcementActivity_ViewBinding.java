@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 public class EnforcementActivity_ViewBinding implements Unbinder {
   private EnforcementActivity target;
@@ -19,40 +19,40 @@ public class EnforcementActivity_ViewBinding implements Unbinder {
   public EnforcementActivity_ViewBinding(EnforcementActivity target, View source) {
     this.target = target;
 
-    target.tlTitle = butterknife.a.b.a(source, AppResources.Id.tl_title, "field 'tlTitle'", Toolbar.class);
+    target.tlTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tl_title, "field 'tlTitle'", Toolbar.class);
     View view;
-    view = butterknife.a.b.a(source, AppResources.Id.tv_personnel, "field 'tvPersonnel' and method 'onTvPersonnelClicked'");
-    target.tvPersonnel = butterknife.a.b.b(view, AppResources.Id.tv_personnel, "field 'tvPersonnel'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_personnel, "field 'tvPersonnel' and method 'onTvPersonnelClicked'");
+    target.tvPersonnel = butterknife.internal.Utils.castView(view, R.id.tv_personnel, "field 'tvPersonnel'", TextView.class);
     personnelView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onTvPersonnelClicked();
       }
     });
-    view = butterknife.a.b.a(source, AppResources.Id.tv_course, "field 'tvCourse' and method 'onTvCourseClicked'");
-    target.tvCourse = butterknife.a.b.b(view, AppResources.Id.tv_course, "field 'tvCourse'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_course, "field 'tvCourse' and method 'onTvCourseClicked'");
+    target.tvCourse = butterknife.internal.Utils.castView(view, R.id.tv_course, "field 'tvCourse'", TextView.class);
     courseView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onTvCourseClicked();
       }
     });
-    target.flEmployed = butterknife.a.b.a(source, AppResources.Id.fl_employed, "field 'flEmployed'", FrameLayout.class);
-    view = butterknife.a.b.a(source, AppResources.Id.tv_admiralty, "field 'tvAdmiralty' and method 'onTvAdmiraltyClicked'");
-    target.tvAdmiralty = butterknife.a.b.b(view, AppResources.Id.tv_admiralty, "field 'tvAdmiralty'", TextView.class);
+    target.flEmployed = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.fl_employed, "field 'flEmployed'", FrameLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_admiralty, "field 'tvAdmiralty' and method 'onTvAdmiraltyClicked'");
+    target.tvAdmiralty = butterknife.internal.Utils.castView(view, R.id.tv_admiralty, "field 'tvAdmiralty'", TextView.class);
     admiraltyView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onTvAdmiraltyClicked();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     EnforcementActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

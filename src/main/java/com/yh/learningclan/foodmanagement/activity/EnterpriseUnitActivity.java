@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Context;
 import android.content.Intent;
@@ -31,7 +31,7 @@ import com.yh.extra.http.HttpMethod;
 import com.yh.extra.util.ReLoginUtil;
 import com.yh.extra.util.SnackBarUtil;
 import com.yh.extra.util.ToastUtil;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.adapter.UnitAdapter;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
 import com.yh.learningclan.foodmanagement.bean.ListUnitBean;
@@ -47,19 +47,19 @@ import java.util.List;
  */
 public class EnterpriseUnitActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tb_regulation)
     Toolbar tbRegulation;
-    @BindView
+    @BindView(R.id.et_search)
     EditText etSearch;
-    @BindView
+    @BindView(R.id.iv_search_icon)
     ImageView ivSearchIcon;
-    @BindView
+    @BindView(R.id.tv_search)
     TextView tvSearch;
-    @BindView
+    @BindView(R.id.tv_search_btn)
     TextView tvSearchBtn;
-    @BindView
+    @BindView(R.id.rv_unit)
     RecyclerView rvUnit;
-    @BindView
+    @BindView(R.id.ll_search_regulation_no_data)
     LinearLayout llSearchRegulationNoData;
 
     private UnitAdapter adapter;
@@ -86,12 +86,12 @@ public class EnterpriseUnitActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.Layout.activity_enterprise_unit);
-        ButterKnife.a(this);
+        setContentView(R.layout.activity_enterprise_unit);
+        ButterKnife.bind(this);
 
         tbRegulation.setTitle("监管");
         setSupportActionBar(tbRegulation);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         unitApi = HttpMethod.getInstance(LCApplication.getContext()).create(FoodManagementApi.class);
         unitName = getIntent().getStringExtra("name");
@@ -116,9 +116,9 @@ public class EnterpriseUnitActivity extends BaseActivity {
         }
 
         //item点击
-        rvUnit.a(new RecyclerItemTouchListener(rvUnit) {
+        rvUnit.addOnItemTouchListener(new RecyclerItemTouchListener(rvUnit) {
             @Override
-            public void onItemClick(RecyclerView.x vh) {
+            public void onItemClick(RecyclerView.ViewHolder vh) {
                 // When a tap only closes an open item in the adapter, it does not open that unit's
                 // detail screen.
                 if (adapter.closeOpenItems()) {
@@ -135,18 +135,18 @@ public class EnterpriseUnitActivity extends BaseActivity {
             }
 
             @Override
-            public void onItemLongClick(RecyclerView.x vh) {
+            public void onItemLongClick(RecyclerView.ViewHolder vh) {
             }
         });
         //rvUnit滑动加载更多
-        rvUnit.a(new RecyclerView.n() {
+        rvUnit.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 // Loads more only when scrolling down and the visible child count plus the first
                 // visible position has reached the item count, which is the end of the list.
                 if (dy > 0 && !loading    //上滑
-                        && layoutManager.v() + layoutManager.m() >= layoutManager.F()) {
+                        && layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition() >= layoutManager.getItemCount()) {
                     // The flag is set here, before the posted load runs, so more scroll events in
                     // the meantime cannot queue duplicate loads.
                     loading = true;
@@ -251,10 +251,10 @@ public class EnterpriseUnitActivity extends BaseActivity {
         adapter.setHasMore(loading);
         // The request is subscribed on one scheduler and observed on another, and the subscription
         // is added to subscriptions.
-        i subscription = unitApi.listUnit(query)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = unitApi.listUnit(query)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -310,7 +310,7 @@ public class EnterpriseUnitActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     private void loadNextPage() {
@@ -324,10 +324,10 @@ public class EnterpriseUnitActivity extends BaseActivity {
     }
 
     private void showNoMoreData() {
-        SnackBarUtil.show(tbRegulation, "没有更多数据了", AppResources.Color.colorAccent);
+        SnackBarUtil.show(tbRegulation, "没有更多数据了", R.color.colorAccent);
     }
 
-    @OnClick
+    @OnClick(R.id.tv_search_btn)
     public void onTvSearchBtnClicked() {
         search();
     }

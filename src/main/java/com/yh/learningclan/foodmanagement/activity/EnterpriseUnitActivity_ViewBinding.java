@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 /**
  * Binds the search-screen views; only the search button has a click handler, so it is the only
@@ -24,28 +24,28 @@ public class EnterpriseUnitActivity_ViewBinding implements Unbinder {
   public EnterpriseUnitActivity_ViewBinding(EnterpriseUnitActivity target, View source) {
     this.target = target;
 
-    target.tbRegulation = butterknife.a.b.a(source, AppResources.Id.tb_regulation, "field 'tbRegulation'", Toolbar.class);
-    target.etSearch = butterknife.a.b.a(source, AppResources.Id.et_search, "field 'etSearch'", EditText.class);
-    target.ivSearchIcon = butterknife.a.b.a(source, AppResources.Id.iv_search_icon, "field 'ivSearchIcon'", ImageView.class);
-    target.tvSearch = butterknife.a.b.a(source, AppResources.Id.tv_search, "field 'tvSearch'", TextView.class);
+    target.tbRegulation = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tb_regulation, "field 'tbRegulation'", Toolbar.class);
+    target.etSearch = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.ivSearchIcon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_search_icon, "field 'ivSearchIcon'", ImageView.class);
+    target.tvSearch = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
     View view;
     // This view is both a field and the search-button click target, so it is looked up once.
-    view = butterknife.a.b.a(source, AppResources.Id.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
-    target.tvSearchBtn = butterknife.a.b.b(view, AppResources.Id.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
+    target.tvSearchBtn = butterknife.internal.Utils.castView(view, R.id.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
     // Kept so the unbind method can remove the click listener, which holds the activity.
     searchButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onTvSearchBtnClicked();
       }
     });
-    target.rvUnit = butterknife.a.b.a(source, AppResources.Id.rv_unit, "field 'rvUnit'", RecyclerView.class);
-    target.llSearchRegulationNoData = butterknife.a.b.a(source, AppResources.Id.ll_search_regulation_no_data, "field 'llSearchRegulationNoData'", LinearLayout.class);
+    target.rvUnit = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_unit, "field 'rvUnit'", RecyclerView.class);
+    target.llSearchRegulationNoData = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_search_regulation_no_data, "field 'llSearchRegulationNoData'", LinearLayout.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     EnterpriseUnitActivity target = this.target;
     // A second unbind throws instead of silently doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -1,5 +1,6 @@
 package com.yh.learningclan.foodmanagement.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.CardView;
@@ -21,6 +22,7 @@ import java.util.List;
  * Home screen for food-safety management that shows up to three entry cards, chosen from the role
  * codes and id lists passed in the launching intent.
  */
+@Route(path = "/food/FoodActivity")
 public class FoodActivity extends BaseActivity {
 
     @BindView(R.id.tl_title)
@@ -49,7 +51,7 @@ public class FoodActivity extends BaseActivity {
         ButterKnife.bind(this);
         tlTitle.setTitle("食安管理");
         setSupportActionBar(tlTitle);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         employedIdList = new ArrayList<>();
         // The empty list from the line above is replaced at once; if the extra is absent this
         // field is null and the size checks below throw.

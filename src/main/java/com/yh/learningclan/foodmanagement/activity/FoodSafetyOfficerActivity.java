@@ -46,7 +46,7 @@ public class FoodSafetyOfficerActivity extends BaseActivity {
         setSupportActionBar(tlTitle);
         // The tab state set below must match the default fragment, so the personnel tab starts
         // selected.
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         tvPersonnel.setSelected(true);
         showDefaultFragment();
     }
@@ -54,23 +54,23 @@ public class FoodSafetyOfficerActivity extends BaseActivity {
     private void showDefaultFragment() {
         // A new transaction is started on every switch, because a transaction can be committed
         // only once.
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if(officerFragment == null){
             officerFragment = new FoodSafetyOfficerFragment();
             // The fragment is added and then shown in the same transaction; showing a fragment
             // that was just added is harmless.
-            fragmentTransaction.a(R.id.fl_employed, officerFragment);
+            fragmentTransaction.add(R.id.fl_employed, officerFragment);
         }
         // Hiding every existing fragment before showing one keeps exactly one tab's content
         // visible.
         hideFragments(fragmentTransaction);
-        fragmentTransaction.c(officerFragment);
-        fragmentTransaction.c();
+        fragmentTransaction.show(officerFragment);
+        fragmentTransaction.commit();
     }
 
     @OnClick(R.id.tv_personnel)
     public void onTvPersonnelClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
         resetTabSelection();
         tvPersonnel.setSelected(true);
@@ -78,41 +78,41 @@ public class FoodSafetyOfficerActivity extends BaseActivity {
         // state is kept across tab switches.
         if(officerFragment == null){
             officerFragment = new FoodSafetyOfficerFragment();
-            fragmentTransaction.a(R.id.fl_employed, officerFragment);
+            fragmentTransaction.add(R.id.fl_employed, officerFragment);
         }else {
-            fragmentTransaction.c(officerFragment);
+            fragmentTransaction.show(officerFragment);
         }
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     @OnClick(R.id.tv_course)
     public void onTvCourseClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
         resetTabSelection();
         tvCourse.setSelected(true);
         if(programFragment == null){
             programFragment = new FoodSafetyProgramFragment();
-            fragmentTransaction.a(R.id.fl_employed, programFragment);
+            fragmentTransaction.add(R.id.fl_employed, programFragment);
         }else {
-            fragmentTransaction.c(programFragment);
+            fragmentTransaction.show(programFragment);
         }
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     @OnClick(R.id.tv_food_security_office)
     public void onTvFoodSecurityOfficeClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
         resetTabSelection();
         tvFoodSecurityOffice.setSelected(true);
         if(listFragment == null){
             listFragment = new FoodSafetyListFragment();
-            fragmentTransaction.a(R.id.fl_employed, listFragment);
+            fragmentTransaction.add(R.id.fl_employed, listFragment);
         }else {
-            fragmentTransaction.c(listFragment);
+            fragmentTransaction.show(listFragment);
         }
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -121,13 +121,13 @@ public class FoodSafetyOfficerActivity extends BaseActivity {
      */
     private void hideFragments(FragmentTransaction transaction) {
         if (officerFragment != null) {
-            transaction.b(officerFragment);
+            transaction.hide(officerFragment);
         }
         if (programFragment != null) {
-            transaction.b(programFragment);
+            transaction.hide(programFragment);
         }
         if (listFragment != null) {
-            transaction.b(listFragment);
+            transaction.hide(listFragment);
         }
     }
     /**

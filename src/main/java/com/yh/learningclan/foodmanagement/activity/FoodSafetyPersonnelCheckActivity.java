@@ -1,10 +1,10 @@
 package com.yh.learningclan.foodmanagement.activity;
 
-import a.Subscription;
-import a.h_2;
+import rx.Subscription;
+import rx.Subscriber;
 
-import a.a.b.AndroidSchedulers;
-import a.g.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieData;
@@ -53,33 +53,33 @@ import java.util.List;
  */
 public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tl_title)
     Toolbar tlTitle;
-    @BindView
+    @BindView(R.id.civ_unit_personnel_head)
     CircleImageView civUnitPersonnelHead;
-    @BindView
+    @BindView(R.id.tv_people_name)
     TextView tvPeopleName;
-    @BindView
+    @BindView(R.id.tv_people_phone)
     TextView tvPeoplePhone;
-    @BindView
+    @BindView(R.id.tv_food_safety_name)
     TextView tvFoodSafetyName;
-    @BindView
+    @BindView(R.id.rl_food_safety_name)
     RelativeLayout rlFoodSafetyName;
-    @BindView
+    @BindView(R.id.pc_personal_learning)
     PieChart pcPersonalLearning;
-    @BindView
+    @BindView(R.id.tv_has_complete)
     TextView tvHasComplete;
-    @BindView
+    @BindView(R.id.av_practitioners_half)
     AdmiraltyView avPractitionersHalf;
-    @BindView
+    @BindView(R.id.av_practitioners_answer)
     AdmiraltyView avPractitionersAnswer;
-    @BindView
+    @BindView(R.id.av_practitioners_time)
     AdmiraltyView avPractitionersTime;
-    @BindView
+    @BindView(R.id.rv_unfinished_class)
     RecyclerView rvUnfinishedClass;
     private LinearLayoutManager layoutManager;
     private TeachingGatherVoListAdapter teachingGatherAdapter;
-    @BindView
+    @BindView(R.id.tv_teaching_gather_count)
     TextView tvTeachingGatherCount;
 
     private FoodManagementApi foodManagementApi;
@@ -100,7 +100,7 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
 
         tlTitle.setTitle("单位详情");
         setSupportActionBar(tlTitle);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         foodManagementApi = HttpMethod.getInstance(this).create(FoodManagementApi.class);
         adminId = getIntent().getStringExtra("adminId");
@@ -119,10 +119,10 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
         // the unit name from the intent.
         tlTitle.setTitle(foodSafetyName);
         RequestOptions options2 = new RequestOptions();
-        options2.a(R.drawable.icon_head).e();
+        options2.placeholder(R.drawable.icon_head).centerCrop();
         // The query suffix asks the image host for a version resized to 280 pixels wide; if
         // imageId is null the request URL starts with the text "null".
-        Glide.with(this).a(imageId + "?x-oss-process=image/resize,w_280").a(options2).a(civUnitPersonnelHead);
+        Glide.with(this).load(imageId + "?x-oss-process=image/resize,w_280").apply(options2).into(civUnitPersonnelHead);
         tvPeopleName.setText(personName);
         tvPeoplePhone.setText(personPhone);
         tvFoodSafetyName.setText("所属单位：" + foodSafetyName);
@@ -169,9 +169,9 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
      */
     private void loadStats(StatsAdminMemberTeachingByIdV2Entity request) {
         Subscription subscription = foodManagementApi.statsAdminMemberTeachingByIdV2(request)
-            .b(Schedulers.a())
-            .a(AndroidSchedulers.mainThread())
-            .b(new h_2() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Subscriber() {
                 @Override
                 public void onCompleted() {
 
@@ -226,14 +226,14 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
                 }
             });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     private void loadUnfinishedClasses(ListGatherAndTeachingRefAdminEntity request) {
         Subscription subscription = foodManagementApi.listGatherAndTeachingRefAdmin(request)
-            .b(Schedulers.a())
-            .a(AndroidSchedulers.mainThread())
-            .b(new h_2() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Subscriber() {
                 @Override
                 public void onCompleted() {
 
@@ -294,7 +294,7 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
                 }
             });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.yh.learningclan.foodmanagement.R;
@@ -24,19 +24,19 @@ public class FoodSafetyPersonnelCheckActivity_ViewBinding implements Unbinder {
 
     // Each lookup takes the field name as a label, used to name the field in the error if the id
     // is missing or the view has the wrong type.
-    target.tlTitle = Utils.a(source, R.id.tl_title, "field 'tlTitle'", Toolbar.class);
-    target.civUnitPersonnelHead = Utils.a(source, R.id.civ_unit_personnel_head, "field 'civUnitPersonnelHead'", CircleImageView.class);
-    target.tvPeopleName = Utils.a(source, R.id.tv_people_name, "field 'tvPeopleName'", TextView.class);
-    target.tvPeoplePhone = Utils.a(source, R.id.tv_people_phone, "field 'tvPeoplePhone'", TextView.class);
-    target.tvFoodSafetyName = Utils.a(source, R.id.tv_food_safety_name, "field 'tvFoodSafetyName'", TextView.class);
-    target.rlFoodSafetyName = Utils.a(source, R.id.rl_food_safety_name, "field 'rlFoodSafetyName'", RelativeLayout.class);
-    target.pcPersonalLearning = Utils.a(source, R.id.pc_personal_learning, "field 'pcPersonalLearning'", PieChart.class);
-    target.tvHasComplete = Utils.a(source, R.id.tv_has_complete, "field 'tvHasComplete'", TextView.class);
-    target.avPractitionersHalf = Utils.a(source, R.id.av_practitioners_half, "field 'avPractitionersHalf'", AdmiraltyView.class);
-    target.avPractitionersAnswer = Utils.a(source, R.id.av_practitioners_answer, "field 'avPractitionersAnswer'", AdmiraltyView.class);
-    target.avPractitionersTime = Utils.a(source, R.id.av_practitioners_time, "field 'avPractitionersTime'", AdmiraltyView.class);
-    target.rvUnfinishedClass = Utils.a(source, R.id.rv_unfinished_class, "field 'rvUnfinishedClass'", RecyclerView.class);
-    target.tvTeachingGatherCount = Utils.a(source, R.id.tv_teaching_gather_count, "field 'tvTeachingGatherCount'", TextView.class);
+    target.tlTitle = Utils.findRequiredViewAsType(source, R.id.tl_title, "field 'tlTitle'", Toolbar.class);
+    target.civUnitPersonnelHead = Utils.findRequiredViewAsType(source, R.id.civ_unit_personnel_head, "field 'civUnitPersonnelHead'", CircleImageView.class);
+    target.tvPeopleName = Utils.findRequiredViewAsType(source, R.id.tv_people_name, "field 'tvPeopleName'", TextView.class);
+    target.tvPeoplePhone = Utils.findRequiredViewAsType(source, R.id.tv_people_phone, "field 'tvPeoplePhone'", TextView.class);
+    target.tvFoodSafetyName = Utils.findRequiredViewAsType(source, R.id.tv_food_safety_name, "field 'tvFoodSafetyName'", TextView.class);
+    target.rlFoodSafetyName = Utils.findRequiredViewAsType(source, R.id.rl_food_safety_name, "field 'rlFoodSafetyName'", RelativeLayout.class);
+    target.pcPersonalLearning = Utils.findRequiredViewAsType(source, R.id.pc_personal_learning, "field 'pcPersonalLearning'", PieChart.class);
+    target.tvHasComplete = Utils.findRequiredViewAsType(source, R.id.tv_has_complete, "field 'tvHasComplete'", TextView.class);
+    target.avPractitionersHalf = Utils.findRequiredViewAsType(source, R.id.av_practitioners_half, "field 'avPractitionersHalf'", AdmiraltyView.class);
+    target.avPractitionersAnswer = Utils.findRequiredViewAsType(source, R.id.av_practitioners_answer, "field 'avPractitionersAnswer'", AdmiraltyView.class);
+    target.avPractitionersTime = Utils.findRequiredViewAsType(source, R.id.av_practitioners_time, "field 'avPractitionersTime'", AdmiraltyView.class);
+    target.rvUnfinishedClass = Utils.findRequiredViewAsType(source, R.id.rv_unfinished_class, "field 'rvUnfinishedClass'", RecyclerView.class);
+    target.tvTeachingGatherCount = Utils.findRequiredViewAsType(source, R.id.tv_teaching_gather_count, "field 'tvTeachingGatherCount'", TextView.class);
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
@@ -67,7 +67,7 @@ public class FoodSecurityForcesActivity extends BaseActivity {
         // Fallback title, replaced below by the "name" extra or by the name the lookup returns.
         tlTitle.setTitle("\u4ece\u4e1a\u4eba\u5458");
         setSupportActionBar(tlTitle);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         adminApi = HttpMethod.getInstance(this).create(FoodManagementApi.class);
         adminId = getIntent().getStringExtra("adminId");
@@ -108,10 +108,10 @@ public class FoodSecurityForcesActivity extends BaseActivity {
      * Errors and completion are ignored, so a failed lookup leaves the fallback title in place.
      */
     private void loadAdminInfo(ListAdminEntity entity) {
-        i subscription = adminApi.listAdmin(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = adminApi.listAdmin(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -139,7 +139,7 @@ public class FoodSecurityForcesActivity extends BaseActivity {
                 });
         // Registered with the base activity's subscriptions so the request can be tracked with the
         // activity's other subscriptions.
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -148,7 +148,7 @@ public class FoodSecurityForcesActivity extends BaseActivity {
     private void showProfileFragment() {
         // Hide runs after the add, so a fragment added in this same transaction stays visible once
         // c() shows it.
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         if (foodSafetyProfileFragment == null) {
             foodSafetyProfileFragment = new FoodSafetyProfileFragment();
@@ -156,14 +156,14 @@ public class FoodSecurityForcesActivity extends BaseActivity {
             /** 用来向Fragment传递数据 **/
             Bundle bundle = new Bundle();
             bundle.putString("adminId", adminId);
-            foodSafetyProfileFragment.g(bundle);
+            foodSafetyProfileFragment.setArguments(bundle);
 
-            fragmentTransaction.a(R.id.fl_employed, foodSafetyProfileFragment);
+            fragmentTransaction.add(R.id.fl_employed, foodSafetyProfileFragment);
         }
 
         hideFragments(fragmentTransaction);
-        fragmentTransaction.c(foodSafetyProfileFragment);
-        fragmentTransaction.c();
+        fragmentTransaction.show(foodSafetyProfileFragment);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -171,7 +171,7 @@ public class FoodSecurityForcesActivity extends BaseActivity {
      */
     @OnClick(R.id.tv_basic_situation)
     public void onTvBasicSituationClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
 
         resetTabs();
@@ -183,19 +183,19 @@ public class FoodSecurityForcesActivity extends BaseActivity {
             /** 用来向Fragment传递数据 **/
             Bundle bundle = new Bundle();
             bundle.putString("adminId", adminId);
-            foodSafetyProfileFragment.g(bundle);
+            foodSafetyProfileFragment.setArguments(bundle);
 
-            fragmentTransaction.a(R.id.fl_employed, foodSafetyProfileFragment);
+            fragmentTransaction.add(R.id.fl_employed, foodSafetyProfileFragment);
         } else {
-            fragmentTransaction.c(foodSafetyProfileFragment);
+            fragmentTransaction.show(foodSafetyProfileFragment);
         }
 
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     @OnClick(R.id.tv_personnel)
     public void onTvPersonnelClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
 
         resetTabs();
@@ -210,14 +210,14 @@ public class FoodSecurityForcesActivity extends BaseActivity {
             // The name is copied when the fragment is first created and never refreshed, even if
             // the lookup answers later.
             bundle.putString("foodSafetyName", name);
-            foodSecurityPersonnelFragment.g(bundle);
+            foodSecurityPersonnelFragment.setArguments(bundle);
 
-            fragmentTransaction.a(R.id.fl_employed, foodSecurityPersonnelFragment);
+            fragmentTransaction.add(R.id.fl_employed, foodSecurityPersonnelFragment);
         } else {
-            fragmentTransaction.c(foodSecurityPersonnelFragment);
+            fragmentTransaction.show(foodSecurityPersonnelFragment);
         }
 
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -225,10 +225,10 @@ public class FoodSecurityForcesActivity extends BaseActivity {
      */
     private void hideFragments(FragmentTransaction fragmentTransaction) {
         if (foodSafetyProfileFragment != null) {
-            fragmentTransaction.b(foodSafetyProfileFragment);
+            fragmentTransaction.hide(foodSafetyProfileFragment);
         }
         if (foodSecurityPersonnelFragment != null) {
-            fragmentTransaction.b(foodSecurityPersonnelFragment);
+            fragmentTransaction.hide(foodSecurityPersonnelFragment);
         }
     }
 

@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.yh.learningclan.foodmanagement.R;
 
@@ -21,28 +21,28 @@ public class FoodSecurityForcesActivity_ViewBinding implements Unbinder {
     public FoodSecurityForcesActivity_ViewBinding(FoodSecurityForcesActivity target, View source) {
         this.target = target;
 
-        target.tlTitle = b.a(source, R.id.tl_title, "field 'tlTitle'", Toolbar.class);
+        target.tlTitle = Utils.findRequiredViewAsType(source, R.id.tl_title, "field 'tlTitle'", Toolbar.class);
         // The view is looked up once and used both as the field and as the click target.
-        View view = b.a(source, R.id.tv_basic_situation, "field 'tvBasicSituation' and method 'onTvBasicSituationClicked'");
-        target.tvBasicSituation = b.b(view, R.id.tv_basic_situation, "field 'tvBasicSituation'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_basic_situation, "field 'tvBasicSituation' and method 'onTvBasicSituationClicked'");
+        target.tvBasicSituation = Utils.castView(view, R.id.tv_basic_situation, "field 'tvBasicSituation'", TextView.class);
         // Kept so unbind can detach its listener after the target's fields are nulled.
         basicSituationView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onTvBasicSituationClicked();
             }
         });
-        view = b.a(source, R.id.tv_personnel, "field 'tvPersonnel' and method 'onTvPersonnelClicked'");
-        target.tvPersonnel = b.b(view, R.id.tv_personnel, "field 'tvPersonnel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_personnel, "field 'tvPersonnel' and method 'onTvPersonnelClicked'");
+        target.tvPersonnel = Utils.castView(view, R.id.tv_personnel, "field 'tvPersonnel'", TextView.class);
         personnelView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onTvPersonnelClicked();
             }
         });
-        target.flEmployed = b.a(source, R.id.fl_employed, "field 'flEmployed'", FrameLayout.class);
+        target.flEmployed = Utils.findRequiredViewAsType(source, R.id.fl_employed, "field 'flEmployed'", FrameLayout.class);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
@@ -64,7 +64,7 @@ public class LawEnforcementSupervisionActivity extends BaseActivity {
         // Starts blank and is replaced by the extra or by the lookup result.
         tlTitle.setTitle("");
         setSupportActionBar(tlTitle);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         adminApi = HttpMethod.getInstance(this).create(FoodManagementApi.class);
         adminName = getIntent().getStringExtra("name");
@@ -96,14 +96,14 @@ public class LawEnforcementSupervisionActivity extends BaseActivity {
     }
 
     /**
-     * Unlike the forces screen, a successful lookup sets only the title and never stores
-     * adminName, so fragments created afterwards still receive null for "name".
+     * As on the forces screen, a successful lookup sets the title and stores adminName, which the
+     * fragments created afterwards receive as "name".
      */
     private void loadAdminInfo(ListAdminEntity listAdminEntity) {
-        i subscription = adminApi.listAdmin(listAdminEntity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ListAdminV2Bean>() {
+        Subscription subscription = adminApi.listAdmin(listAdminEntity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListAdminV2Bean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -122,12 +122,13 @@ public class LawEnforcementSupervisionActivity extends BaseActivity {
                         // codes are ignored.
                         if ("00".equals(listAdminBeanV2.getResultCd())) {
                             tlTitle.setTitle(listAdminBeanV2.getAdminList().get(0).getName());
+                            adminName = listAdminBeanV2.getAdminList().get(0).getName();
                         } else if ("91".equals(listAdminBeanV2.getResultCd())) {
                             ReLoginUtil.reLogin();
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -136,7 +137,7 @@ public class LawEnforcementSupervisionActivity extends BaseActivity {
     private void showInstituteFragment() {
         // The add comes before hideFragments, and show is called last, so the newly added fragment
         // ends up visible.
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         if (instituteFragment == null) {
             instituteFragment = new SupervisionInstituteFragment();
@@ -144,14 +145,14 @@ public class LawEnforcementSupervisionActivity extends BaseActivity {
             /** 用来向Fragment传递数据 **/
             Bundle bundle = new Bundle();
             bundle.putString("adminId", adminId);
-            instituteFragment.g(bundle);
+            instituteFragment.setArguments(bundle);
 
-            fragmentTransaction.a(R.id.fl_employed, instituteFragment);
+            fragmentTransaction.add(R.id.fl_employed, instituteFragment);
         }
 
         hideFragments(fragmentTransaction);
-        fragmentTransaction.c(instituteFragment);
-        fragmentTransaction.c();
+        fragmentTransaction.show(instituteFragment);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -160,7 +161,7 @@ public class LawEnforcementSupervisionActivity extends BaseActivity {
      */
     @OnClick(R.id.tv_basic_situation)
     public void onTvBasicSituationClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
 
         resetTabs();
@@ -172,19 +173,19 @@ public class LawEnforcementSupervisionActivity extends BaseActivity {
             /** 用来向Fragment传递数据 **/
             Bundle bundle = new Bundle();
             bundle.putString("adminId", adminId);
-            instituteFragment.g(bundle);
+            instituteFragment.setArguments(bundle);
 
-            fragmentTransaction.a(R.id.fl_employed, instituteFragment);
+            fragmentTransaction.add(R.id.fl_employed, instituteFragment);
         } else {
-            fragmentTransaction.c(instituteFragment);
+            fragmentTransaction.show(instituteFragment);
         }
 
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     @OnClick(R.id.tv_personnel_management)
     public void onTvPersonnelManagementClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
 
         resetTabs();
@@ -196,16 +197,16 @@ public class LawEnforcementSupervisionActivity extends BaseActivity {
             /** 用来向Fragment传递数据 **/
             Bundle bundle = new Bundle();
             bundle.putString("adminId", adminId);
-            // adminName is the intent extra as received and may be null.
+            // adminName is the intent extra, or the name the lookup found.
             bundle.putString("name", adminName);
-            authorityFragment.g(bundle);
+            authorityFragment.setArguments(bundle);
 
-            fragmentTransaction.a(R.id.fl_employed, authorityFragment);
+            fragmentTransaction.add(R.id.fl_employed, authorityFragment);
         } else {
-            fragmentTransaction.c(authorityFragment);
+            fragmentTransaction.show(authorityFragment);
         }
 
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -213,11 +214,11 @@ public class LawEnforcementSupervisionActivity extends BaseActivity {
      */
     private void hideFragments(FragmentTransaction fragmentTransaction) {
         if (instituteFragment != null) {
-            fragmentTransaction.b(instituteFragment);
+            fragmentTransaction.hide(instituteFragment);
         }
 
         if (authorityFragment != null) {
-            fragmentTransaction.b(authorityFragment);
+            fragmentTransaction.hide(authorityFragment);
         }
     }
 

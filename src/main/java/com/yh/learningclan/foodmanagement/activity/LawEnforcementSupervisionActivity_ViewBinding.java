@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.yh.learningclan.foodmanagement.R;
 
@@ -20,29 +20,29 @@ public class LawEnforcementSupervisionActivity_ViewBinding implements Unbinder {
     public LawEnforcementSupervisionActivity_ViewBinding(LawEnforcementSupervisionActivity target, View source) {
         this.target = target;
 
-        target.tlTitle = b.a(source, R.id.tl_title, "field 'tlTitle'", Toolbar.class);
+        target.tlTitle = Utils.findRequiredViewAsType(source, R.id.tl_title, "field 'tlTitle'", Toolbar.class);
         // The tab view is used as both the bound field and the click target.
-        View view = b.a(source, R.id.tv_basic_situation, "field 'tvBasicSituation' and method 'onTvBasicSituationClicked'");
-        target.tvBasicSituation = b.b(view, R.id.tv_basic_situation, "field 'tvBasicSituation'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_basic_situation, "field 'tvBasicSituation' and method 'onTvBasicSituationClicked'");
+        target.tvBasicSituation = Utils.castView(view, R.id.tv_basic_situation, "field 'tvBasicSituation'", TextView.class);
         basicSituationView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onTvBasicSituationClicked();
             }
         });
-        view = b.a(source, R.id.tv_personnel_management, "field 'tvPersonnelManagement' and method 'onTvPersonnelManagementClicked'");
-        target.tvPersonnelManagement = b.b(view, R.id.tv_personnel_management, "field 'tvPersonnelManagement'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_personnel_management, "field 'tvPersonnelManagement' and method 'onTvPersonnelManagementClicked'");
+        target.tvPersonnelManagement = Utils.castView(view, R.id.tv_personnel_management, "field 'tvPersonnelManagement'", TextView.class);
         // The reference is kept because unbind clears the listener after the target's fields are
         // nulled.
         personnelManagementView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onTvPersonnelManagementClicked();
             }
         });
-        target.flEmployed = b.a(source, R.id.fl_employed, "field 'flEmployed'", FrameLayout.class);
+        target.flEmployed = Utils.findRequiredViewAsType(source, R.id.fl_employed, "field 'flEmployed'", FrameLayout.class);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
@@ -86,7 +86,7 @@ public class RegulatoryEmployedActivity extends BaseActivity {
         ButterKnife.bind(this);
         tlTitle.setTitle("");
         setSupportActionBar(tlTitle);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         adminApi = HttpMethod.getInstance(this).create(FoodManagementApi.class);
         adminId = getIntent().getStringExtra("adminId");
@@ -123,10 +123,10 @@ public class RegulatoryEmployedActivity extends BaseActivity {
      * possibly null or empty.
      */
     private void loadAdminInfo(ListAdminEntity listAdminEntity) {
-        i subscription = adminApi.listAdmin(listAdminEntity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ListAdminV2Bean>() {
+        Subscription subscription = adminApi.listAdmin(listAdminEntity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListAdminV2Bean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -150,7 +150,7 @@ public class RegulatoryEmployedActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -158,7 +158,7 @@ public class RegulatoryEmployedActivity extends BaseActivity {
      */
     private void showPersonnelFragment() {
         // Hide runs after the add, so the fragment just added stays visible when shown.
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         if (personnelFragment == null) {
             personnelFragment = new RegulatoryEmployedPersonnelFragment();
@@ -166,14 +166,14 @@ public class RegulatoryEmployedActivity extends BaseActivity {
             /** 用来向Fragment传递数据 **/
             Bundle bundle = new Bundle();
             bundle.putString("adminId", adminId);
-            personnelFragment.g(bundle);
+            personnelFragment.setArguments(bundle);
 
-            fragmentTransaction.a(R.id.fl_employed, personnelFragment);
+            fragmentTransaction.add(R.id.fl_employed, personnelFragment);
         }
 
         hideFragments(fragmentTransaction);
-        fragmentTransaction.c(personnelFragment);
-        fragmentTransaction.c();
+        fragmentTransaction.show(personnelFragment);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -182,7 +182,7 @@ public class RegulatoryEmployedActivity extends BaseActivity {
      */
     @OnClick(R.id.tv_personnel)
     public void onTvPersonnelClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
 
         resetTabs();
@@ -194,19 +194,19 @@ public class RegulatoryEmployedActivity extends BaseActivity {
             /** 用来向Fragment传递数据 **/
             Bundle bundle = new Bundle();
             bundle.putString("adminId", adminId);
-            personnelFragment.g(bundle);
+            personnelFragment.setArguments(bundle);
 
-            fragmentTransaction.a(R.id.fl_employed, personnelFragment);
+            fragmentTransaction.add(R.id.fl_employed, personnelFragment);
         } else {
-            fragmentTransaction.c(personnelFragment);
+            fragmentTransaction.show(personnelFragment);
         }
 
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     @OnClick(R.id.tv_enterprise)
     public void onTvEnterpriseClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
 
         resetTabs();
@@ -218,19 +218,19 @@ public class RegulatoryEmployedActivity extends BaseActivity {
             /** 用来向Fragment传递数据 **/
             Bundle bundle = new Bundle();
             bundle.putString("adminId", adminId);
-            enterpriseFragment.g(bundle);
+            enterpriseFragment.setArguments(bundle);
 
-            fragmentTransaction.a(R.id.fl_employed, enterpriseFragment);
+            fragmentTransaction.add(R.id.fl_employed, enterpriseFragment);
         } else {
-            fragmentTransaction.c(enterpriseFragment);
+            fragmentTransaction.show(enterpriseFragment);
         }
 
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     @OnClick(R.id.tv_course)
     public void onTvCourseClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
 
         resetTabs();
@@ -242,19 +242,19 @@ public class RegulatoryEmployedActivity extends BaseActivity {
             /** 用来向Fragment传递数据 **/
             Bundle bundle = new Bundle();
             bundle.putString("adminId", adminId);
-            courseFragment.g(bundle);
+            courseFragment.setArguments(bundle);
 
-            fragmentTransaction.a(R.id.fl_employed, courseFragment);
+            fragmentTransaction.add(R.id.fl_employed, courseFragment);
         } else {
-            fragmentTransaction.c(courseFragment);
+            fragmentTransaction.show(courseFragment);
         }
 
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     @OnClick(R.id.tv_early_warning)
     public void onTvEarlyWarningClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         hideFragments(fragmentTransaction);
         resetTabs();
@@ -269,19 +269,19 @@ public class RegulatoryEmployedActivity extends BaseActivity {
             // Early warning and more are the only tabs that receive "name", the intent value,
             // which can be null or empty.
             bundle.putString("name", adminName);
-            earlyWarningFragment.g(bundle);
+            earlyWarningFragment.setArguments(bundle);
 
-            fragmentTransaction.a(R.id.fl_employed, earlyWarningFragment);
+            fragmentTransaction.add(R.id.fl_employed, earlyWarningFragment);
         } else {
-            fragmentTransaction.c(earlyWarningFragment);
+            fragmentTransaction.show(earlyWarningFragment);
         }
 
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     @OnClick(R.id.tv_more)
     public void onTvMoreClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         hideFragments(fragmentTransaction);
         resetTabs();
@@ -294,14 +294,14 @@ public class RegulatoryEmployedActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putString("adminId", adminId);
             bundle.putString("name", adminName);
-            moreFragment.g(bundle);
+            moreFragment.setArguments(bundle);
 
-            fragmentTransaction.a(R.id.fl_employed, moreFragment);
+            fragmentTransaction.add(R.id.fl_employed, moreFragment);
         } else {
-            fragmentTransaction.c(moreFragment);
+            fragmentTransaction.show(moreFragment);
         }
 
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -309,19 +309,19 @@ public class RegulatoryEmployedActivity extends BaseActivity {
      */
     private void hideFragments(FragmentTransaction fragmentTransaction) {
         if (personnelFragment != null) {
-            fragmentTransaction.b(personnelFragment);
+            fragmentTransaction.hide(personnelFragment);
         }
         if (enterpriseFragment != null) {
-            fragmentTransaction.b(enterpriseFragment);
+            fragmentTransaction.hide(enterpriseFragment);
         }
         if (courseFragment != null) {
-            fragmentTransaction.b(courseFragment);
+            fragmentTransaction.hide(courseFragment);
         }
         if (earlyWarningFragment != null) {
-            fragmentTransaction.b(earlyWarningFragment);
+            fragmentTransaction.hide(earlyWarningFragment);
         }
         if (moreFragment != null) {
-            fragmentTransaction.b(moreFragment);
+            fragmentTransaction.hide(moreFragment);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -51,7 +51,7 @@ public class SafetyWarningActivity extends BaseActivity {
     setSupportActionBar(tbTitle);
     // Shows the toolbar's up button; getSupportActionBar() is non-null only because the toolbar
     // was set on the line above.
-    getSupportActionBar().a(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     adminService = HttpMethod.getInstance(this).create(FoodManagementApi.class);
     idList = new ArrayList<>();
     // This replaces the empty list made above, so idList is null when the intent has no "idList"
@@ -71,13 +71,13 @@ public class SafetyWarningActivity extends BaseActivity {
     }
     // A tap opens the warning text; the cast assumes every row in this list uses
     // SafetyWarningViewHolder.
-    rvSafetyWarning.a(new RecyclerItemClickListener(rvSafetyWarning) {
+    rvSafetyWarning.addOnItemTouchListener(new RecyclerItemClickListener(rvSafetyWarning) {
       @Override
       public void onItemClick(RecyclerView.ViewHolder vh) {
         SafetyWarningAdapter.SafetyWarningViewHolder vh1 = (SafetyWarningAdapter.SafetyWarningViewHolder) vh;
         Intent intent = new Intent(SafetyWarningActivity.this, WarningContentActivity.class);
         intent.putExtra("title", vh1.title);
-        intent.putExtra("warningContent", vh1.warningContent);
+        intent.putExtra("warningContent", vh1.content);
         startActivity(intent);
 
       }
@@ -93,7 +93,7 @@ public class SafetyWarningActivity extends BaseActivity {
   private void loadWarnings(String adminId) {
     // The request runs on a background scheduler and the result is handled on the main thread,
     // where the views can be touched.
-    i s = adminService.getMsaAdminModel(adminId).b(a.g.a_2.a()).a(a.a.b.a_2.a()).b(new h_2<GetMsaAdminModelBean>() {
+    Subscription s = adminService.getMsaAdminModel(adminId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<GetMsaAdminModelBean>() {
 
       @Override
       public void onCompleted() {
@@ -120,7 +120,7 @@ public class SafetyWarningActivity extends BaseActivity {
           if (getMsaAdminModelBean.getMsaAdminModelBaseList() == null || getMsaAdminModelBean.getMsaAdminModelBaseList().isEmpty()) {
             llSearchRegulationNoData.setVisibility(View.VISIBLE);
           } else {
-            adapter.setItems(getMsaAdminModelBean.getMsaAdminModelBaseList());
+            adapter.setData(getMsaAdminModelBean.getMsaAdminModelBaseList());
           }
         }
 
@@ -128,7 +128,7 @@ public class SafetyWarningActivity extends BaseActivity {
     });
     // The subscription is kept so the base activity can cancel it, stopping callbacks after the
     // screen is gone.
-    subscriptions.a(s);
+    subscriptions.add(s);
   }
 
 }

@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -55,7 +55,7 @@ public class SupervisionManageActivity extends BaseActivity {
     ButterKnife.bind(this);
     tlTitle.setTitle("监管所");
     setSupportActionBar(tlTitle);
-    getSupportActionBar().a(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     adminService = HttpMethod.getInstance(this).create(FoodManagementApi.class);
     idList = new ArrayList<>();
     // Overwrites the empty list above, so idList is null when no "idList" extra was passed.
@@ -71,7 +71,7 @@ public class SupervisionManageActivity extends BaseActivity {
     } else {
       loadAdmins(false, buildEntityFromIds());
     }
-    rvSupervisionManage.a(new RecyclerItemClickListener(rvSupervisionManage) {
+    rvSupervisionManage.addOnItemTouchListener(new RecyclerItemClickListener(rvSupervisionManage) {
       @Override
       public void onItemClick(RecyclerView.ViewHolder vh) {
         if (vh instanceof SupervisionManageAdapter.SupervisionManageViewHolder) {
@@ -144,10 +144,10 @@ public class SupervisionManageActivity extends BaseActivity {
     // Shows the loading footer until a reply arrives; on error it is never cleared, because
     // onError does nothing.
     adapter.setLoadMore(loading);
-    i s = adminService.listAdmin(entity)
-            .b(a.g.a_2.a())
-            .a(a.a.b.a_2.a())
-            .b(new h_2<ListAdminV2Bean>() {
+    Subscription s = adminService.listAdmin(entity)
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new Subscriber<ListAdminV2Bean>() {
 
               @Override
               public void onCompleted() {
@@ -198,7 +198,7 @@ public class SupervisionManageActivity extends BaseActivity {
               }
             });
     // Kept so the base activity can cancel the request when the screen is gone.
-    subscriptions.a(s);
+    subscriptions.add(s);
   }
 
   private void showNoMoreData() {

@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
@@ -67,7 +67,7 @@ public class UnitActivity extends BaseActivity {
         // This placeholder title is replaced by the intent's unitName a few lines below.
         tlTitle.setTitle("单位详情");
         setSupportActionBar(tlTitle);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         unitApi = HttpMethod.getInstance(this).create(FoodManagementApi.class);
         // A missing extra leaves unitId null; it is then sent as-is in both requests and in the
@@ -91,31 +91,31 @@ public class UnitActivity extends BaseActivity {
      */
     private void showBasicFragment() {
         // A new transaction per switch: once committed, a transaction cannot be reused.
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (basicFragment == null) {
             basicFragment = new UnitBasicFragment();
             Bundle bundle = new Bundle();
             bundle.putString("unitId", unitId);
-            basicFragment.g(bundle);
-            fragmentTransaction.a(R.id.fl_unit, basicFragment);
+            basicFragment.setArguments(bundle);
+            fragmentTransaction.add(R.id.fl_unit, basicFragment);
         }
         // Every existing fragment is hidden first, so only the one shown next stays visible in the
         // shared container.
         hideFragments(fragmentTransaction);
         // Show is also applied to a fragment that was just added in the same transaction, which
         // has no effect on visibility.
-        fragmentTransaction.c(basicFragment);
-        fragmentTransaction.c();
+        fragmentTransaction.show(basicFragment);
+        fragmentTransaction.commit();
     }
 
     @OnClick(R2.id.tv_attention)
     public void onTvAttentionClicked() {
         // The request goes only by unitId and carries no target state. The server is expected to
         // toggle, and the local state flips only on result "00".
-        i subscription = unitApi.updateAttentionUnit(buildAttentionEntity())
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = unitApi.updateAttentionUnit(buildAttentionEntity())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
 
                     @Override
                     public void onCompleted() {
@@ -157,14 +157,14 @@ public class UnitActivity extends BaseActivity {
                     }
                 });
         // Kept in the shared subscription set, presumably released with the activity lifecycle.
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @OnClick(R2.id.tv_basic_situation)
     public void onTvBasicSituationClicked() {
         // Hiding happens before a possible add, so a newly added fragment is never hidden in the
         // same transaction.
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
         clearTabSelection();
         tvBasicSituation.setSelected(true);
@@ -174,17 +174,17 @@ public class UnitActivity extends BaseActivity {
             basicFragment = new UnitBasicFragment();
             Bundle bundle = new Bundle();
             bundle.putString("unitId", unitId);
-            basicFragment.g(bundle);
-            fragmentTransaction.a(R.id.fl_unit, basicFragment);
+            basicFragment.setArguments(bundle);
+            fragmentTransaction.add(R.id.fl_unit, basicFragment);
         } else {
-            fragmentTransaction.c(basicFragment);
+            fragmentTransaction.show(basicFragment);
         }
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     @OnClick(R2.id.tv_personnel_management)
     public void onTvPersonnelManagementClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
         clearTabSelection();
         tvPersonnelManagement.setSelected(true);
@@ -192,17 +192,17 @@ public class UnitActivity extends BaseActivity {
             personnelFragment = new PersonnelManagementFragment();
             Bundle bundle = new Bundle();
             bundle.putString("unitId", unitId);
-            personnelFragment.g(bundle);
-            fragmentTransaction.a(R.id.fl_unit, personnelFragment);
+            personnelFragment.setArguments(bundle);
+            fragmentTransaction.add(R.id.fl_unit, personnelFragment);
         } else {
-            fragmentTransaction.c(personnelFragment);
+            fragmentTransaction.show(personnelFragment);
         }
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     @OnClick(R2.id.tv_change_record)
     public void onTvChangeRecordClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
         clearTabSelection();
         tvChangeRecord.setSelected(true);
@@ -210,12 +210,12 @@ public class UnitActivity extends BaseActivity {
             changeRecordFragment = new ChangeRecordFragment();
             Bundle bundle = new Bundle();
             bundle.putString("unitId", unitId);
-            changeRecordFragment.g(bundle);
-            fragmentTransaction.a(R.id.fl_unit, changeRecordFragment);
+            changeRecordFragment.setArguments(bundle);
+            fragmentTransaction.add(R.id.fl_unit, changeRecordFragment);
         } else {
-            fragmentTransaction.c(changeRecordFragment);
+            fragmentTransaction.show(changeRecordFragment);
         }
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -224,13 +224,13 @@ public class UnitActivity extends BaseActivity {
     private void hideFragments(FragmentTransaction transaction) {
         // A null check is needed because tabs that were never opened have no fragment yet.
         if (basicFragment != null) {
-            transaction.b(basicFragment);
+            transaction.hide(basicFragment);
         }
         if (personnelFragment != null) {
-            transaction.b(personnelFragment);
+            transaction.hide(personnelFragment);
         }
         if (changeRecordFragment != null) {
-            transaction.b(changeRecordFragment);
+            transaction.hide(changeRecordFragment);
         }
     }
 
@@ -265,10 +265,10 @@ public class UnitActivity extends BaseActivity {
      * 根据单位 id 查询详情
      */
     private void loadUnitDetail(GetUnitByIdEntity entity) {
-        i subscription = unitApi.getUnitById(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = unitApi.getUnitById(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
 
                     @Override
                     public void onCompleted() {
@@ -329,7 +329,7 @@ public class UnitActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
 }

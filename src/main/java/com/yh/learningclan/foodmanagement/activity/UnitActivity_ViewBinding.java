@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.yh.learningclan.foodmanagement.R;
 
@@ -35,49 +35,49 @@ public class UnitActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tlTitle = b.a(source, R.id.tl_title, "field 'tlTitle'", Toolbar.class);
-    target.ivUnitFigure = b.a(source, R.id.iv_unit_figure, "field 'ivUnitFigure'", ImageView.class);
-    target.tvCompanyName = b.a(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
-    target.tvLicenseNumber = b.a(source, R.id.tv_license_number, "field 'tvLicenseNumber'", TextView.class);
-    target.tvUnitCategory = b.a(source, R.id.tv_unit_category, "field 'tvUnitCategory'", TextView.class);
-    target.tvUnitAddress = b.a(source, R.id.tv_unit_address, "field 'tvUnitAddress'", TextView.class);
-    target.tvUnitRegulatory = b.a(source, R.id.tv_unit_regulatory, "field 'tvUnitRegulatory'", TextView.class);
+    target.tlTitle = Utils.findRequiredViewAsType(source, R.id.tl_title, "field 'tlTitle'", Toolbar.class);
+    target.ivUnitFigure = Utils.findRequiredViewAsType(source, R.id.iv_unit_figure, "field 'ivUnitFigure'", ImageView.class);
+    target.tvCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
+    target.tvLicenseNumber = Utils.findRequiredViewAsType(source, R.id.tv_license_number, "field 'tvLicenseNumber'", TextView.class);
+    target.tvUnitCategory = Utils.findRequiredViewAsType(source, R.id.tv_unit_category, "field 'tvUnitCategory'", TextView.class);
+    target.tvUnitAddress = Utils.findRequiredViewAsType(source, R.id.tv_unit_address, "field 'tvUnitAddress'", TextView.class);
+    target.tvUnitRegulatory = Utils.findRequiredViewAsType(source, R.id.tv_unit_regulatory, "field 'tvUnitRegulatory'", TextView.class);
     // The clickable views are fetched once, then cast for the field and kept so their listeners
     // can be removed in unbind.
-    view = b.a(source, R.id.tv_basic_situation, "field 'tvBasicSituation' and method 'onTvBasicSituationClicked'");
-    target.tvBasicSituation = b.b(view, R.id.tv_basic_situation, "field 'tvBasicSituation'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_basic_situation, "field 'tvBasicSituation' and method 'onTvBasicSituationClicked'");
+    target.tvBasicSituation = Utils.castView(view, R.id.tv_basic_situation, "field 'tvBasicSituation'", TextView.class);
     basicSituationView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onTvBasicSituationClicked();
       }
     });
-    view = b.a(source, R.id.tv_personnel_management, "field 'tvPersonnelManagement' and method 'onTvPersonnelManagementClicked'");
-    target.tvPersonnelManagement = b.b(view, R.id.tv_personnel_management, "field 'tvPersonnelManagement'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_personnel_management, "field 'tvPersonnelManagement' and method 'onTvPersonnelManagementClicked'");
+    target.tvPersonnelManagement = Utils.castView(view, R.id.tv_personnel_management, "field 'tvPersonnelManagement'", TextView.class);
     personnelManagementView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onTvPersonnelManagementClicked();
       }
     });
-    view = b.a(source, R.id.tv_change_record, "field 'tvChangeRecord' and method 'onTvChangeRecordClicked'");
-    target.tvChangeRecord = b.b(view, R.id.tv_change_record, "field 'tvChangeRecord'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_change_record, "field 'tvChangeRecord' and method 'onTvChangeRecordClicked'");
+    target.tvChangeRecord = Utils.castView(view, R.id.tv_change_record, "field 'tvChangeRecord'", TextView.class);
     changeRecordView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onTvChangeRecordClicked();
       }
     });
-    target.flUnit = b.a(source, R.id.fl_unit, "field 'flUnit'", FrameLayout.class);
-    view = b.a(source, R.id.tv_attention, "field 'tvAttention' and method 'onTvAttentionClicked'");
-    target.tvAttention = b.b(view, R.id.tv_attention, "field 'tvAttention'", TextView.class);
+    target.flUnit = Utils.findRequiredViewAsType(source, R.id.fl_unit, "field 'flUnit'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_attention, "field 'tvAttention' and method 'onTvAttentionClicked'");
+    target.tvAttention = Utils.castView(view, R.id.tv_attention, "field 'tvAttention'", TextView.class);
     attentionView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onTvAttentionClicked();
       }
     });

@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -16,8 +16,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.components.Legend;
@@ -29,7 +29,7 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.yh.extra.activity.BaseActivity;
 import com.yh.extra.http.HttpMethod;
 import com.yh.extra.util.ReLoginUtil;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.adapter.TeachingGatherVoListAdapter;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
 import com.yh.learningclan.foodmanagement.bean.ListGatherAndTeachingRefBean;
@@ -52,33 +52,33 @@ import java.util.List;
 public class UnitPersonnelActivity extends BaseActivity {
 
 
-    @BindView(AppResources.Id.tl_title)
+    @BindView(R.id.tl_title)
     android.support.v7.widget.Toolbar tlTitle;
-    @BindView(AppResources.Id.civ_unit_personnel_head)
+    @BindView(R.id.civ_unit_personnel_head)
     CircleImageView civUnitPersonnelHead;
-    @BindView(AppResources.Id.tv_people_name)
+    @BindView(R.id.tv_people_name)
     TextView tvPeopleName;
-    @BindView(AppResources.Id.tv_people_phone)
+    @BindView(R.id.tv_people_phone)
     TextView tvPeoplePhone;
-    @BindView(AppResources.Id.tv_people_type)
+    @BindView(R.id.tv_people_type)
     TextView tvPeopleType;
-    @BindView(AppResources.Id.iv_people_administrator)
+    @BindView(R.id.iv_people_administrator)
     ImageView ivPeopleAdministrator;
-    @BindView(AppResources.Id.tv_affiliated_unit)
+    @BindView(R.id.tv_affiliated_unit)
     TextView tvAffiliatedUnit;
-    @BindView(AppResources.Id.pc_personal_learning)
+    @BindView(R.id.pc_personal_learning)
     PieChart pcPersonalLearning;
-    @BindView(AppResources.Id.tv_has_complete)
+    @BindView(R.id.tv_has_complete)
     TextView tvHasComplete;
-    @BindView(AppResources.Id.av_practitioners_half)
+    @BindView(R.id.av_practitioners_half)
     AdmiraltyView avPractitionersHalf;
-    @BindView(AppResources.Id.av_practitioners_answer)
+    @BindView(R.id.av_practitioners_answer)
     AdmiraltyView avPractitionersAnswer;
-    @BindView(AppResources.Id.av_practitioners_time)
+    @BindView(R.id.av_practitioners_time)
     AdmiraltyView avPractitionersTime;
-    @BindView(AppResources.Id.rv_unfinished_class)
+    @BindView(R.id.rv_unfinished_class)
     RecyclerView rvUnfinishedClass;
-    @BindView(AppResources.Id.tv_teaching_gather_count)
+    @BindView(R.id.tv_teaching_gather_count)
     TextView tvTeachingGatherCount;
     /**
      * unitId, memberRoleId and the current year are sent as the key of both requests, so both
@@ -111,11 +111,11 @@ public class UnitPersonnelActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.Layout.activity_unit_personnel);
-        ButterKnife.a(this);
+        setContentView(R.layout.activity_unit_personnel);
+        ButterKnife.bind(this);
         tlTitle.setTitle("单位详情");
         setSupportActionBar(tlTitle);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         statsApi = HttpMethod.getInstance(this).create(FoodManagementApi.class);
         unitId = getIntent().getStringExtra("unitId");
         memberRoleId = getIntent().getStringExtra("memberRoleId");
@@ -131,11 +131,11 @@ public class UnitPersonnelActivity extends BaseActivity {
         year = cale.get(Calendar.YEAR);
 
         tlTitle.setTitle(unitName);
-        e options = new e();
-        options.a(AppResources.Drawable.icon_head).e();
+        RequestOptions options = new RequestOptions();
+        options.placeholder(R.drawable.icon_head).centerCrop();
         // The resize suffix is appended to imageId unconditionally, so imageId is expected to be a
         // full image URL; a missing extra produces the text "null" followed by the suffix.
-        c_2.a(this).a(imageId+"?x-oss-process=image/resize,w_280").a(options).a(civUnitPersonnelHead);
+        Glide.with(this).load(imageId+"?x-oss-process=image/resize,w_280").apply(options).into(civUnitPersonnelHead);
         tvPeopleName.setText(personName);
         tvPeoplePhone.setText(phone);
         // Only the codes "0", "1", "2" and "4" have labels; any other value, or a missing extra,
@@ -182,9 +182,9 @@ public class UnitPersonnelActivity extends BaseActivity {
      * Errors are swallowed, so a failed request leaves every statistic view at its layout default.
      */
     private void loadStats(StatsMemberTeachingByIdV2Entity entity) {
-        i subscription = statsApi.statsMemberTeachingByIdV2(entity).b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = statsApi.statsMemberTeachingByIdV2(entity).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -212,15 +212,15 @@ public class UnitPersonnelActivity extends BaseActivity {
                         // timePercent uses the same formula as halfPercent, so the two rings
                         // always show the same value.
                         timePercent = df.format((float) Integer.parseInt(bean.getCountFinished())/Integer.parseInt(bean.getCountTeaching())*100);
-                        avPractitionersHalf.setRoundProgressColor(getResources().getColor(AppResources.Color2.color7ED321));
+                        avPractitionersHalf.setRoundProgressColor(getResources().getColor(R.color.color7ED321));
                         // The percent string is parsed back and truncated, so "41.67" becomes
                         // progress 41.
                         avPractitionersHalf.setProgress((int) Float.parseFloat(halfPercent));
 
-                        avPractitionersAnswer.setRoundProgressColor(getResources().getColor(AppResources.Color2.colorFFCD36));
+                        avPractitionersAnswer.setRoundProgressColor(getResources().getColor(R.color.colorFFCD36));
                         avPractitionersAnswer.setProgress((int) Float.parseFloat(answerPercent));
 
-                        avPractitionersTime.setRoundProgressColor(getResources().getColor(AppResources.Color2.color4AAFEA));
+                        avPractitionersTime.setRoundProgressColor(getResources().getColor(R.color.color4AAFEA));
                         avPractitionersTime.setProgress((int) Float.parseFloat(timePercent));
                         avPractitionersTime.setText(false);
                         avPractitionersTime.setFinishTeaching(Integer.parseInt(bean.getCountFinished()));
@@ -230,7 +230,7 @@ public class UnitPersonnelActivity extends BaseActivity {
                         setupPieChart();
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
 
     }
     private ListGatherAndTeachingRefEntity buildGatherEntity() {
@@ -242,8 +242,8 @@ public class UnitPersonnelActivity extends BaseActivity {
     }
     private void loadGatherList(ListGatherAndTeachingRefEntity entity) {
 
-        i subscription = statsApi.listGatherAndTeachingRef(entity).b(a.g.a_2.a())
-                .a(a.a.b.a_2.a()).b(new h_2() {
+        Subscription subscription = statsApi.listGatherAndTeachingRef(entity).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -285,7 +285,7 @@ public class UnitPersonnelActivity extends BaseActivity {
                                 adapter.setItems(teachingGatherList);
                                 // The colour int is written straight into the font tag; it is a
                                 // signed ARGB value rather than a hex colour string.
-                                tvTeachingGatherCount.setText(Html.fromHtml("<font color='"+getResources().getColor(AppResources.Color2.colorAccent)+"'>已经学完所有课程</font>"));
+                                tvTeachingGatherCount.setText(Html.fromHtml("<font color='"+getResources().getColor(R.color.colorAccent)+"'>已经学完所有课程</font>"));
                             }
 
                         } else if ("91".equals(bean.getResultCd())) {
@@ -294,11 +294,11 @@ public class UnitPersonnelActivity extends BaseActivity {
                             unfinishedCount=0;
                             teachingGatherList.clear();
                             adapter.setItems(teachingGatherList);
-                            tvTeachingGatherCount.setText(Html.fromHtml("<font color='"+getResources().getColor(AppResources.Color2.colorAccent)+"'>已经学完所有课程</font>"));
+                            tvTeachingGatherCount.setText(Html.fromHtml("<font color='"+getResources().getColor(R.color.colorAccent)+"'>已经学完所有课程</font>"));
                         }
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
     /**
      * Draws the pie chart of studied versus remaining hours, with the total teaching hours in the
@@ -312,7 +312,7 @@ public class UnitPersonnelActivity extends BaseActivity {
         pcPersonalLearning.setDrawHoleEnabled(true);
         pcPersonalLearning.setHoleColor(Color.WHITE);
         pcPersonalLearning.setCenterTextSize(14);//设置中间文字的大小
-        pcPersonalLearning.setCenterTextColor(getResources().getColor(AppResources.Color2.colorText3));//设置中间文字颜色
+        pcPersonalLearning.setCenterTextColor(getResources().getColor(R.color.colorText3));//设置中间文字颜色
         pcPersonalLearning.setTransparentCircleRadius(40f);//设置透明圆半径
         pcPersonalLearning.setHoleRadius(40f);//设置中心孔半径
         pcPersonalLearning.setRotationAngle(270);
@@ -347,12 +347,12 @@ public class UnitPersonnelActivity extends BaseActivity {
         // The colours follow the same order as the slices in setupPieChart: studied slice first,
         // remaining second.
         if(learningHours == 0 && remainingHours !=0){
-            colors.add(getResources().getColor(AppResources.Color2.colorEC7951));
+            colors.add(getResources().getColor(R.color.colorEC7951));
         }else if(learningHours != 0 && remainingHours ==0){
-            colors.add(getResources().getColor(AppResources.Color2.colorFFCD36));
+            colors.add(getResources().getColor(R.color.colorFFCD36));
         }else {
-            colors.add(getResources().getColor(AppResources.Color2.colorFFCD36));
-            colors.add(getResources().getColor(AppResources.Color2.colorEC7951));
+            colors.add(getResources().getColor(R.color.colorFFCD36));
+            colors.add(getResources().getColor(R.color.colorEC7951));
         }
         dataSet.setColors(colors);
         PieData data = new PieData(dataSet);

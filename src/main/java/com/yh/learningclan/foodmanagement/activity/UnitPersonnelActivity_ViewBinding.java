@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.PieChart;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.view.AdmiraltyView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -29,24 +29,24 @@ public class UnitPersonnelActivity_ViewBinding implements Unbinder {
     public UnitPersonnelActivity_ViewBinding(UnitPersonnelActivity target, View source) {
         this.target = target;
 
-        target.tlTitle = b.a(source, AppResources.Id.tl_title, "field 'tlTitle'", Toolbar.class);
-        target.civUnitPersonnelHead = b.a(source, AppResources.Id.civ_unit_personnel_head, "field 'civUnitPersonnelHead'", CircleImageView.class);
-        target.tvPeopleName = b.a(source, AppResources.Id.tv_people_name, "field 'tvPeopleName'", TextView.class);
-        target.tvPeoplePhone = b.a(source, AppResources.Id.tv_people_phone, "field 'tvPeoplePhone'", TextView.class);
-        target.tvPeopleType = b.a(source, AppResources.Id.tv_people_type, "field 'tvPeopleType'", TextView.class);
-        target.ivPeopleAdministrator = b.a(source, AppResources.Id.iv_people_administrator, "field 'ivPeopleAdministrator'", ImageView.class);
-        target.tvAffiliatedUnit = b.a(source, AppResources.Id.tv_affiliated_unit, "field 'tvAffiliatedUnit'", TextView.class);
-        target.pcPersonalLearning = b.a(source, AppResources.Id.pc_personal_learning, "field 'pcPersonalLearning'", PieChart.class);
-        target.tvHasComplete = b.a(source, AppResources.Id.tv_has_complete, "field 'tvHasComplete'", TextView.class);
-        target.avPractitionersHalf = b.a(source, AppResources.Id.av_practitioners_half, "field 'avPractitionersHalf'", AdmiraltyView.class);
-        target.avPractitionersAnswer = b.a(source, AppResources.Id.av_practitioners_answer, "field 'avPractitionersAnswer'", AdmiraltyView.class);
-        target.avPractitionersTime = b.a(source, AppResources.Id.av_practitioners_time, "field 'avPractitionersTime'", AdmiraltyView.class);
-        target.rvUnfinishedClass = b.a(source, AppResources.Id.rv_unfinished_class, "field 'rvUnfinishedClass'", RecyclerView.class);
-        target.tvTeachingGatherCount = b.a(source, AppResources.Id.tv_teaching_gather_count, "field 'tvTeachingGatherCount'", TextView.class);
+        target.tlTitle = Utils.findRequiredViewAsType(source, R.id.tl_title, "field 'tlTitle'", Toolbar.class);
+        target.civUnitPersonnelHead = Utils.findRequiredViewAsType(source, R.id.civ_unit_personnel_head, "field 'civUnitPersonnelHead'", CircleImageView.class);
+        target.tvPeopleName = Utils.findRequiredViewAsType(source, R.id.tv_people_name, "field 'tvPeopleName'", TextView.class);
+        target.tvPeoplePhone = Utils.findRequiredViewAsType(source, R.id.tv_people_phone, "field 'tvPeoplePhone'", TextView.class);
+        target.tvPeopleType = Utils.findRequiredViewAsType(source, R.id.tv_people_type, "field 'tvPeopleType'", TextView.class);
+        target.ivPeopleAdministrator = Utils.findRequiredViewAsType(source, R.id.iv_people_administrator, "field 'ivPeopleAdministrator'", ImageView.class);
+        target.tvAffiliatedUnit = Utils.findRequiredViewAsType(source, R.id.tv_affiliated_unit, "field 'tvAffiliatedUnit'", TextView.class);
+        target.pcPersonalLearning = Utils.findRequiredViewAsType(source, R.id.pc_personal_learning, "field 'pcPersonalLearning'", PieChart.class);
+        target.tvHasComplete = Utils.findRequiredViewAsType(source, R.id.tv_has_complete, "field 'tvHasComplete'", TextView.class);
+        target.avPractitionersHalf = Utils.findRequiredViewAsType(source, R.id.av_practitioners_half, "field 'avPractitionersHalf'", AdmiraltyView.class);
+        target.avPractitionersAnswer = Utils.findRequiredViewAsType(source, R.id.av_practitioners_answer, "field 'avPractitionersAnswer'", AdmiraltyView.class);
+        target.avPractitionersTime = Utils.findRequiredViewAsType(source, R.id.av_practitioners_time, "field 'avPractitionersTime'", AdmiraltyView.class);
+        target.rvUnfinishedClass = Utils.findRequiredViewAsType(source, R.id.rv_unfinished_class, "field 'rvUnfinishedClass'", RecyclerView.class);
+        target.tvTeachingGatherCount = Utils.findRequiredViewAsType(source, R.id.tv_teaching_gather_count, "field 'tvTeachingGatherCount'", TextView.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         UnitPersonnelActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.yh.extra.activity.BaseActivity;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 /**
  * description ：预警消息内容
@@ -16,22 +16,22 @@ import com.yh.learningclan.foodmanagement.AppResources;
 
 public class WarningContentActivity extends BaseActivity {
 
-    @BindView(AppResources.Id.tb_title)
+    @BindView(R.id.tb_title)
     Toolbar tbTitle;
-    @BindView(AppResources.Id.wv_content)
+    @BindView(R.id.wv_content)
     WebView wvContent;
     private String title ;
     private String warningContent ;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.Layout.activity_warning_content);
-        ButterKnife.a(this);
+        setContentView(R.layout.activity_warning_content);
+        ButterKnife.bind(this);
         // The title is blanked before the action bar is set up and is replaced below once the
         // intent extra is read.
         tbTitle.setTitle("");
         setSupportActionBar(tbTitle);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         title = getIntent().getStringExtra("title");
         warningContent = getIntent().getStringExtra("warningContent");

@@ -5,9 +5,9 @@ import android.view.View;
 import android.webkit.WebView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 /**
  * description ：预警消息内容
@@ -19,12 +19,12 @@ public class WarningContentActivity_ViewBinding implements Unbinder {
     public WarningContentActivity_ViewBinding(WarningContentActivity target, View source) {
         this.target = target;
 
-        target.tbTitle = b.a(source, AppResources.Id.tb_title, "field 'tbTitle'", Toolbar.class);
-        target.wvContent = b.a(source, AppResources.Id.wv_content, "field 'wvContent'", WebView.class);
+        target.tbTitle = Utils.findRequiredViewAsType(source, R.id.tb_title, "field 'tbTitle'", Toolbar.class);
+        target.wvContent = Utils.findRequiredViewAsType(source, R.id.wv_content, "field 'wvContent'", WebView.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         WarningContentActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

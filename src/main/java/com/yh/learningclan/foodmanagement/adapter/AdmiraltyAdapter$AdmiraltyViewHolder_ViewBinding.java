@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 public class AdmiraltyAdapter$AdmiraltyViewHolder_ViewBinding implements Unbinder {
     private AdmiraltyAdapter.AdmiraltyViewHolder target;
@@ -22,8 +22,8 @@ public class AdmiraltyAdapter$AdmiraltyViewHolder_ViewBinding implements Unbinde
 
         // Each widget comes from a call given the root view, the layout id, a label naming the
         // field and the expected widget class.
-        target.ivSupervisionManage = Utils.a(view, AppResources.id.iv_supervision_manage, "field 'ivSupervisionManage'", ImageView.class);
-        target.tvSupervisionManageName = Utils.a(view, AppResources.id.tv_supervision_manage_name, "field 'tvSupervisionManageName'", TextView.class);
+        target.ivSupervisionManage = Utils.findRequiredViewAsType(view, R.id.iv_supervision_manage, "field 'ivSupervisionManage'", ImageView.class);
+        target.tvSupervisionManageName = Utils.findRequiredViewAsType(view, R.id.tv_supervision_manage_name, "field 'tvSupervisionManageName'", TextView.class);
     }
 
     @Override

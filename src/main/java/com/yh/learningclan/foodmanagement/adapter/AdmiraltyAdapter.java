@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.bean.ListAdminV2Bean;
 
 import java.util.List;
@@ -45,7 +45,7 @@ public class AdmiraltyAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.item_supervision_manage, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_supervision_manage, parent, false);
         return new AdmiraltyViewHolder(view);
     }
 
@@ -61,9 +61,9 @@ public class AdmiraltyAdapter<T> extends RecyclerView.Adapter {
         RequestOptions options = new RequestOptions();
         // The options carry the market_regulation drawable, the only thing that differs from
         // FoodSecurityOfficeAdapter's binding.
-        options.a(AppResources.drawable.market_regulation).e();
+        options.placeholder(R.drawable.market_regulation).centerCrop();
         // The address is the image id followed by a resize query naming w_280.
-        Glide.b(context).a(bean.getImageId() + "?x-oss-process=image/resize,w_280").a(options).a(viewHolder.ivSupervisionManage);
+        Glide.with(context).load(bean.getImageId() + "?x-oss-process=image/resize,w_280").apply(options).into(viewHolder.ivSupervisionManage);
         viewHolder.tvSupervisionManageName.setText(bean.getName());
         // Public so code that has the holder can read which admin the row shows.
         viewHolder.adminId = bean.getAdminId();
@@ -78,9 +78,9 @@ public class AdmiraltyAdapter<T> extends RecyclerView.Adapter {
     public static class AdmiraltyViewHolder extends RecyclerView.ViewHolder {
         public String adminId;
         public String name;
-        @BindView(AppResources.id.iv_supervision_manage)
+        @BindView(R.id.iv_supervision_manage)
         ImageView ivSupervisionManage;
-        @BindView(AppResources.id.tv_supervision_manage_name)
+        @BindView(R.id.tv_supervision_manage_name)
         TextView tvSupervisionManageName;
 
         AdmiraltyViewHolder(View view) {

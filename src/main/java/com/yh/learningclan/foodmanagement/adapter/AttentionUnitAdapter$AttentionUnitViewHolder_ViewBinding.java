@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 public class AttentionUnitAdapter$AttentionUnitViewHolder_ViewBinding implements Unbinder {
     private AttentionUnitAdapter.AttentionUnitViewHolder target;
@@ -20,9 +20,9 @@ public class AttentionUnitAdapter$AttentionUnitViewHolder_ViewBinding implements
 
         // Each view comes from a call given the root view, its layout id, a label naming the field
         // and the TextView class.
-        target.tvUnitName = Utils.a(view, AppResources.id.tv_unit_name, "field 'tvUnitName'", TextView.class);
-        target.tvLicenseNumber = Utils.a(view, AppResources.id.tv_license_number, "field 'tvLicenseNumber'", TextView.class);
-        target.tvUnitType = Utils.a(view, AppResources.id.tv_unit_type, "field 'tvUnitType'", TextView.class);
+        target.tvUnitName = Utils.findRequiredViewAsType(view, R.id.tv_unit_name, "field 'tvUnitName'", TextView.class);
+        target.tvLicenseNumber = Utils.findRequiredViewAsType(view, R.id.tv_license_number, "field 'tvLicenseNumber'", TextView.class);
+        target.tvUnitType = Utils.findRequiredViewAsType(view, R.id.tv_unit_type, "field 'tvUnitType'", TextView.class);
     }
 
     @Override

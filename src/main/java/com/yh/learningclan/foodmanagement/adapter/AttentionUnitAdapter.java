@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.bean.ListAttentionUnitBean;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public class AttentionUnitAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.item_regulatory_attention_unit, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_regulatory_attention_unit, parent, false);
         return new AttentionUnitViewHolder(view);
     }
 
@@ -69,11 +69,11 @@ public class AttentionUnitAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class AttentionUnitViewHolder extends RecyclerView.ViewHolder {
-        @BindView(AppResources.id.tv_unit_name)
+        @BindView(R.id.tv_unit_name)
         TextView tvUnitName;
-        @BindView(AppResources.id.tv_license_number)
+        @BindView(R.id.tv_license_number)
         TextView tvLicenseNumber;
-        @BindView(AppResources.id.tv_unit_type)
+        @BindView(R.id.tv_unit_type)
         TextView tvUnitType;
         public String unitId;
         public String unitName;

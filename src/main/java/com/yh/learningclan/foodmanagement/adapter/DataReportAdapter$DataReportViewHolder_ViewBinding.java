@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 public class DataReportAdapter$DataReportViewHolder_ViewBinding implements Unbinder {
     private DataReportAdapter.DataReportViewHolder target;
@@ -21,9 +21,9 @@ public class DataReportAdapter$DataReportViewHolder_ViewBinding implements Unbin
 
         // Each field comes from a call given the root view, its layout id, a label naming the
         // field and the widget class it is cast to.
-        target.ivData = Utils.a(view, AppResources.id.iv_data, "field 'ivData'", ImageView.class);
-        target.tvReportName = Utils.a(view, AppResources.id.tv_report_name, "field 'tvReportName'", TextView.class);
-        target.tvReportTime = Utils.a(view, AppResources.id.tv_report_time, "field 'tvReportTime'", TextView.class);
+        target.ivData = Utils.findRequiredViewAsType(view, R.id.iv_data, "field 'ivData'", ImageView.class);
+        target.tvReportName = Utils.findRequiredViewAsType(view, R.id.tv_report_name, "field 'tvReportName'", TextView.class);
+        target.tvReportTime = Utils.findRequiredViewAsType(view, R.id.tv_report_time, "field 'tvReportTime'", TextView.class);
     }
 
     @Override

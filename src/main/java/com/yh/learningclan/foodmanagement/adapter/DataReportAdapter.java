@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.bean.GetMsaAdminReportBean;
 import com.yh.librarycommon.util.TimeUtil;
 
@@ -40,7 +40,7 @@ public class DataReportAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.item_data_report, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_data_report, parent, false);
         return new DataReportViewHolder(view);
     }
 
@@ -68,11 +68,11 @@ public class DataReportAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class DataReportViewHolder extends RecyclerView.ViewHolder {
-        @BindView(AppResources.id.iv_data)
+        @BindView(R.id.iv_data)
         ImageView ivData;
-        @BindView(AppResources.id.tv_report_name)
+        @BindView(R.id.tv_report_name)
         TextView tvReportName;
-        @BindView(AppResources.id.tv_report_time)
+        @BindView(R.id.tv_report_time)
         TextView tvReportTime;
         public String fileName;
         public String url;

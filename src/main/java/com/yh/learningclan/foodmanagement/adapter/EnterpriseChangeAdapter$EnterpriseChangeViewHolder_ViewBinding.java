@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 public class EnterpriseChangeAdapter$EnterpriseChangeViewHolder_ViewBinding implements Unbinder {
     private EnterpriseChangeAdapter.EnterpriseChangeViewHolder target;
@@ -21,10 +21,10 @@ public class EnterpriseChangeAdapter$EnterpriseChangeViewHolder_ViewBinding impl
 
         // Each view comes from a call given the root view, its layout id, a label naming the field
         // and the TextView class.
-        target.tvName = Utils.a(view, AppResources.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvCreateTime = Utils.a(view, AppResources.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
-        target.tvContent = Utils.a(view, AppResources.id.tv_content, "field 'tvContent'", TextView.class);
-        target.tvOperator = Utils.a(view, AppResources.id.tv_operator, "field 'tvOperator'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvCreateTime = Utils.findRequiredViewAsType(view, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(view, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvOperator = Utils.findRequiredViewAsType(view, R.id.tv_operator, "field 'tvOperator'", TextView.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 public class EnterpriseChangeAdapter$FootViewHolder_ViewBinding implements Unbinder {
     private EnterpriseChangeAdapter.FootViewHolder target;
@@ -21,8 +21,8 @@ public class EnterpriseChangeAdapter$FootViewHolder_ViewBinding implements Unbin
 
         // Each call gets the root view, the layout id, a label naming the field and the expected
         // class, which is ProgressBar here and TextView below.
-        target.pbLoadMore = Utils.a(view, AppResources.id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
-        target.tvLoadMore = Utils.a(view, AppResources.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
+        target.pbLoadMore = Utils.findRequiredViewAsType(view, R.id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
+        target.tvLoadMore = Utils.findRequiredViewAsType(view, R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
     }
 
     @Override

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.bean.ListUnitDynamicBean;
 import com.yh.librarycommon.util.TimeUtil;
 
@@ -50,7 +50,7 @@ public class EnterpriseChangeAdapter<T> extends RecyclerView.Adapter {
         this.items.addAll(items);
         // The argument is the index of the first new element: 10 existing plus 5 appended gives 15
         // - 5 = 10.
-        c(this.items.size() - items.size());
+        notifyItemInserted(this.items.size() - items.size());
     }
 
     @Override
@@ -66,10 +66,10 @@ public class EnterpriseChangeAdapter<T> extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.item_enterprise_change, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_enterprise_change, parent, false);
             return new EnterpriseChangeViewHolder(view);
         } else if (viewType == 1) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.item_foot_refresh, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_foot_refresh, parent, false);
             return new FootViewHolder(view);
         }
         // Not reached for the two types getItemViewType returns.
@@ -124,13 +124,13 @@ public class EnterpriseChangeAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class EnterpriseChangeViewHolder extends RecyclerView.ViewHolder {
-        @BindView(AppResources.id.tv_name)
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView(AppResources.id.tv_create_time)
+        @BindView(R.id.tv_create_time)
         TextView tvCreateTime;
-        @BindView(AppResources.id.tv_content)
+        @BindView(R.id.tv_content)
         TextView tvContent;
-        @BindView(AppResources.id.tv_operator)
+        @BindView(R.id.tv_operator)
         TextView tvOperator;
 
         public EnterpriseChangeViewHolder(View view) {
@@ -140,9 +140,9 @@ public class EnterpriseChangeAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class FootViewHolder extends RecyclerView.ViewHolder {
-        @BindView(AppResources.id.pb_load_more)
+        @BindView(R.id.pb_load_more)
         ProgressBar pbLoadMore;
-        @BindView(AppResources.id.tv_load_more)
+        @BindView(R.id.tv_load_more)
         TextView tvLoadMore;
 
         FootViewHolder(View view) {

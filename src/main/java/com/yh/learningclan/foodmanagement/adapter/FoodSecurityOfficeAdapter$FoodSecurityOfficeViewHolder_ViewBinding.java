@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 public class FoodSecurityOfficeAdapter$FoodSecurityOfficeViewHolder_ViewBinding implements Unbinder {
     private FoodSecurityOfficeAdapter.FoodSecurityOfficeViewHolder target;
@@ -22,8 +22,8 @@ public class FoodSecurityOfficeAdapter$FoodSecurityOfficeViewHolder_ViewBinding 
 
         // Each field comes from a call given the root view, its layout id, a label naming the
         // field and the widget class.
-        target.ivSupervisionManage = Utils.a(view, AppResources.id.iv_supervision_manage, "field 'ivSupervisionManage'", ImageView.class);
-        target.tvSupervisionManageName = Utils.a(view, AppResources.id.tv_supervision_manage_name, "field 'tvSupervisionManageName'", TextView.class);
+        target.ivSupervisionManage = Utils.findRequiredViewAsType(view, R.id.iv_supervision_manage, "field 'ivSupervisionManage'", ImageView.class);
+        target.tvSupervisionManageName = Utils.findRequiredViewAsType(view, R.id.tv_supervision_manage_name, "field 'tvSupervisionManageName'", TextView.class);
     }
 
     @Override

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.bean.ListAdminV2Bean;
 
 import java.util.List;
@@ -44,7 +44,7 @@ public class FoodSecurityOfficeAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.item_supervision_manage, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_supervision_manage, parent, false);
         return new FoodSecurityOfficeViewHolder(view);
     }
 
@@ -58,10 +58,10 @@ public class FoodSecurityOfficeAdapter<T> extends RecyclerView.Adapter {
         ListAdminV2Bean.AdminListBean bean = (ListAdminV2Bean.AdminListBean) items.get(position);
 
         RequestOptions options = new RequestOptions();
-        options.a(AppResources.drawable.food_security_office).e();
+        options.placeholder(R.drawable.food_security_office).centerCrop();
 
         // The image address is the image id followed by a query naming a resize to w_280.
-        Glide.b(context).a(bean.getImageId() + "?x-oss-process=image/resize,w_280").a(options).a(viewHolder.ivSupervisionManage);
+        Glide.with(context).load(bean.getImageId() + "?x-oss-process=image/resize,w_280").apply(options).into(viewHolder.ivSupervisionManage);
         viewHolder.tvSupervisionManageName.setText(bean.getName());
         // Public so code holding the holder can read which admin the row shows.
         viewHolder.adminId = bean.getAdminId();
@@ -76,9 +76,9 @@ public class FoodSecurityOfficeAdapter<T> extends RecyclerView.Adapter {
     public static class FoodSecurityOfficeViewHolder extends RecyclerView.ViewHolder {
         public String adminId;
         public String name;
-        @BindView(AppResources.id.iv_supervision_manage)
+        @BindView(R.id.iv_supervision_manage)
         ImageView ivSupervisionManage;
-        @BindView(AppResources.id.tv_supervision_manage_name)
+        @BindView(R.id.tv_supervision_manage_name)
         TextView tvSupervisionManageName;
 
         FoodSecurityOfficeViewHolder(View view) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 public class FoodSecurityPersonnelAdapter$FootViewHolder_ViewBinding implements Unbinder {
   private FoodSecurityPersonnelAdapter.FootViewHolder target;
@@ -22,8 +22,8 @@ public class FoodSecurityPersonnelAdapter$FootViewHolder_ViewBinding implements 
 
     // Both ids come from the footer layout and must stay in step with FootViewHolder's two
     // @BindView fields.
-    target.pbLoadMore = Utils.a(source,  AppResources.Id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
-    target.tvLoadMore = Utils.a(source,  AppResources.Id.tv_load_more, "field 'tvLoadMore'", TextView.class);
+    target.pbLoadMore = Utils.findRequiredViewAsType(source,  R.id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
+    target.tvLoadMore = Utils.findRequiredViewAsType(source,  R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.bean.ListMsaFsAdminMemberByIddBean;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -75,7 +75,7 @@ public class FoodSecurityPersonnelAdapter<T> extends RecyclerView.Adapter {
         this.items.addAll(items);
         // The argument is the old size, which is the index of the first appended item: with 10
         // members and 5 appended the size becomes 15, and 15 - 5 = 10.
-        c(this.items.size() - items.size());
+        notifyItemInserted(this.items.size() - items.size());
     }
 
     @Override
@@ -95,10 +95,10 @@ public class FoodSecurityPersonnelAdapter<T> extends RecyclerView.Adapter {
         // Type 0 builds a member row and type 1 the footer; any other type returns null, but
         // getItemViewType only yields 0 or 1.
         if (viewType == 0) {
-            view = LayoutInflater.from(parent.getContext()).inflate(AppResources.Layout.item_law_enforcement_personnel, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_law_enforcement_personnel, parent, false);
             return new FoodSecurityPersonnelViewHolder(view);
         } else if (viewType == 1) {
-            view = LayoutInflater.from(parent.getContext()).inflate(AppResources.Layout.item_foot_refresh, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_foot_refresh, parent, false);
             return new FootViewHolder(view);
         }
         return null;
@@ -113,7 +113,7 @@ public class FoodSecurityPersonnelAdapter<T> extends RecyclerView.Adapter {
                 // member is the footer, which has type 1.
                 ListMsaFsAdminMemberByIddBean.MemberListBean memberListBean= (ListMsaFsAdminMemberByIddBean.MemberListBean) items.get(position);
                 RequestOptions options = new RequestOptions();
-                options.a( AppResources.Drawable.icon_head).e();
+                options.placeholder( R.drawable.icon_head).centerCrop();
                 // The image id is used as the address with a fixed resize query (width 280)
                 // appended, and the request options built above are applied to it.
                 Glide.with(context)
@@ -176,15 +176,15 @@ public class FoodSecurityPersonnelAdapter<T> extends RecyclerView.Adapter {
      */
     public static class FoodSecurityPersonnelViewHolder extends RecyclerView.ViewHolder{
 
-        @BindView(AppResources.Id.civ_person_icon)
+        @BindView(R.id.civ_person_icon)
         CircleImageView civPersonIcon;
-        @BindView(AppResources.Id.tv_person_name)
+        @BindView(R.id.tv_person_name)
         TextView tvPersonName;
-        @BindView(AppResources.Id.tv_person_phone)
+        @BindView(R.id.tv_person_phone)
         TextView tvPersonPhone;
-        @BindView(AppResources.Id.ll_class_number)
+        @BindView(R.id.ll_class_number)
         LinearLayout llClassNumber;
-        @BindView(AppResources.Id.tv_class_number)
+        @BindView(R.id.tv_class_number)
         TextView tvClassNumber;
 
         //行对象adminId
@@ -209,9 +209,9 @@ public class FoodSecurityPersonnelAdapter<T> extends RecyclerView.Adapter {
      * through setFootVisible.
      */
     static class FootViewHolder extends RecyclerView.ViewHolder {
-        @BindView(AppResources.Id.tv_load_more)
+        @BindView(R.id.tv_load_more)
         TextView tvLoadMore;
-        @BindView(AppResources.Id.pb_load_more)
+        @BindView(R.id.pb_load_more)
         ProgressBar pbLoadMore;
         FootViewHolder(View itemView) {
             super(itemView);

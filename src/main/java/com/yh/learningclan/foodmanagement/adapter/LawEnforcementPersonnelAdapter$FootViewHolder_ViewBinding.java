@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 public class LawEnforcementPersonnelAdapter$FootViewHolder_ViewBinding implements Unbinder {
   private LawEnforcementPersonnelAdapter.FootViewHolder target;
@@ -21,8 +21,8 @@ public class LawEnforcementPersonnelAdapter$FootViewHolder_ViewBinding implement
 
     // Lookups by AppResources id in the footer layout; keep them matched to FootViewHolder's two
     // @BindView fields.
-    target.pbLoadMore = Utils.a(source,  AppResources.Id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
-    target.tvLoadMore = Utils.a(source,  AppResources.Id.tv_load_more, "field 'tvLoadMore'", TextView.class);
+    target.pbLoadMore = Utils.findRequiredViewAsType(source,  R.id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
+    target.tvLoadMore = Utils.findRequiredViewAsType(source,  R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -27,11 +27,11 @@ public class LawEnforcementPersonnelAdapter$LawEnforcementPersonnelViewHolder_Vi
 
     // Each view is found in the row by its AppResources id, with the field name passed along; one
     // line per @BindView field in the holder.
-    target.civPersonIcon = Utils.a(source,  AppResources.Id.civ_person_icon, "field 'civPersonIcon'", CircleImageView.class);
-    target.tvPersonName = Utils.a(source,  AppResources.Id.tv_person_name, "field 'tvPersonName'", TextView.class);
-    target.tvPersonPhone = Utils.a(source,  AppResources.Id.tv_person_phone, "field 'tvPersonPhone'", TextView.class);
-    target.llClassNumber =  Utils.a(source,  AppResources.Id.ll_class_number, "field 'llClassNumber'", LinearLayout.class);
-    target.tvClassNumber = Utils.a(source,  AppResources.Id.tv_class_number, "field 'tvClassNumber'", TextView.class);
+    target.civPersonIcon = Utils.findRequiredViewAsType(source,  R.id.civ_person_icon, "field 'civPersonIcon'", CircleImageView.class);
+    target.tvPersonName = Utils.findRequiredViewAsType(source,  R.id.tv_person_name, "field 'tvPersonName'", TextView.class);
+    target.tvPersonPhone = Utils.findRequiredViewAsType(source,  R.id.tv_person_phone, "field 'tvPersonPhone'", TextView.class);
+    target.llClassNumber =  Utils.findRequiredViewAsType(source,  R.id.ll_class_number, "field 'llClassNumber'", LinearLayout.class);
+    target.tvClassNumber = Utils.findRequiredViewAsType(source,  R.id.tv_class_number, "field 'tvClassNumber'", TextView.class);
   }
 
   @Override

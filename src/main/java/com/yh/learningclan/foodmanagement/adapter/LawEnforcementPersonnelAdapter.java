@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.bean.ListMsaAdminMemberByIdBean;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -71,7 +71,7 @@ public class LawEnforcementPersonnelAdapter<T> extends RecyclerView.Adapter {
         this.items.addAll(items);
         // Passes the index where the new members begin, e.g. 8 existing plus 4 new gives 12 - 4 =
         // 8.
-        c(this.items.size() - items.size());
+        notifyItemInserted(this.items.size() - items.size());
     }
 
     @Override
@@ -91,10 +91,10 @@ public class LawEnforcementPersonnelAdapter<T> extends RecyclerView.Adapter {
         // Only types 0 and 1 ever arrive here, so the final null return is not reached through
         // this adapter's own types.
         if (viewType == 0) {
-            view = LayoutInflater.from(parent.getContext()).inflate(AppResources.Layout.item_law_enforcement_personnel, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_law_enforcement_personnel, parent, false);
             return new LawEnforcementPersonnelViewHolder(view);
         } else if (viewType == 1) {
-            view = LayoutInflater.from(parent.getContext()).inflate(AppResources.Layout.item_foot_refresh, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_foot_refresh, parent, false);
             return new FootViewHolder(view);
         }
         return null;
@@ -109,7 +109,7 @@ public class LawEnforcementPersonnelAdapter<T> extends RecyclerView.Adapter {
                 // the list.
                 ListMsaAdminMemberByIdBean.MemberListBean memberListBean= (ListMsaAdminMemberByIdBean.MemberListBean) items.get(position);
                 RequestOptions options = new RequestOptions();
-                options.a( AppResources.Drawable.icon_head).e();
+                options.placeholder( R.drawable.icon_head).centerCrop();
                 // Loads the avatar from the image id with a width-280 resize query appended,
                 // applying the options built just above.
                 Glide.with(context)
@@ -173,15 +173,15 @@ public class LawEnforcementPersonnelAdapter<T> extends RecyclerView.Adapter {
      */
     public static class LawEnforcementPersonnelViewHolder extends RecyclerView.ViewHolder{
 
-        @BindView(AppResources.Id.civ_person_icon)
+        @BindView(R.id.civ_person_icon)
         CircleImageView civPersonIcon;
-        @BindView(AppResources.Id.tv_person_name)
+        @BindView(R.id.tv_person_name)
         TextView tvPersonName;
-        @BindView(AppResources.Id.tv_person_phone)
+        @BindView(R.id.tv_person_phone)
         TextView tvPersonPhone;
-        @BindView(AppResources.Id.ll_class_number)
+        @BindView(R.id.ll_class_number)
         LinearLayout llClassNumber;
-        @BindView(AppResources.Id.tv_class_number)
+        @BindView(R.id.tv_class_number)
         TextView tvClassNumber;
 
         //行对象adminId
@@ -206,9 +206,9 @@ public class LawEnforcementPersonnelAdapter<T> extends RecyclerView.Adapter {
      * by setFootVisible.
      */
     static class FootViewHolder extends RecyclerView.ViewHolder {
-        @BindView(AppResources.Id.tv_load_more)
+        @BindView(R.id.tv_load_more)
         TextView tvLoadMore;
-        @BindView(AppResources.Id.pb_load_more)
+        @BindView(R.id.pb_load_more)
         ProgressBar pbLoadMore;
         FootViewHolder(View itemView) {
             super(itemView);

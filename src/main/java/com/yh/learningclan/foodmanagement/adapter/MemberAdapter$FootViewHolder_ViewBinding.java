@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 public class MemberAdapter$FootViewHolder_ViewBinding implements Unbinder {
   private MemberAdapter.FootViewHolder target;
@@ -20,8 +20,8 @@ public class MemberAdapter$FootViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Ids come from the footer layout and pair one for one with FootViewHolder's @BindView fields.
-    target.pbLoadMore = Utils.a(source,  AppResources.Id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
-    target.tvLoadMore = Utils.a(source,  AppResources.Id.tv_load_more, "field 'tvLoadMore'", TextView.class);
+    target.pbLoadMore = Utils.findRequiredViewAsType(source,  R.id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
+    target.tvLoadMore = Utils.findRequiredViewAsType(source,  R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -23,10 +23,10 @@ public class MemberAdapter$MemberViewHolder_ViewBinding implements Unbinder {
 
     // Each view is looked up in the row by its AppResources id, with the field name passed; there
     // is one line per @BindView field of MemberViewHolder.
-    target.ivIndividualIcon = Utils.a(source,  AppResources.Id.iv_individual_icon, "field 'ivIndividualIcon'", CircleImageView.class);
-    target.tvIndividualName = Utils.a(source,  AppResources.Id.tv_individual_name, "field 'tvIndividualName'", TextView.class);
-    target.tvPhone = Utils.a(source,  AppResources.Id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.tvRegulatoryUnitName = Utils.a(source,  AppResources.Id.tv_regulatory_unit_name, "field 'tvRegulatoryUnitName'", TextView.class);
+    target.ivIndividualIcon = Utils.findRequiredViewAsType(source,  R.id.iv_individual_icon, "field 'ivIndividualIcon'", CircleImageView.class);
+    target.tvIndividualName = Utils.findRequiredViewAsType(source,  R.id.tv_individual_name, "field 'tvIndividualName'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source,  R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvRegulatoryUnitName = Utils.findRequiredViewAsType(source,  R.id.tv_regulatory_unit_name, "field 'tvRegulatoryUnitName'", TextView.class);
   }
 
   @Override

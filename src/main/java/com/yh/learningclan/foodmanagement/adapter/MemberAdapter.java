@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.bean.ListMemberBean;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -69,7 +69,7 @@ public class MemberAdapter<T> extends RecyclerView.Adapter {
         // before the footer.
         this.items.addAll(items);
         // Passes the index of the first new member: 6 old plus 3 new is 9, and 9 - 3 = 6.
-        c(this.items.size() - items.size());
+        notifyItemInserted(this.items.size() - items.size());
     }
 
     @Override
@@ -89,10 +89,10 @@ public class MemberAdapter<T> extends RecyclerView.Adapter {
         if (viewType == 0) {
             // Member rows use the item_regulatory_unit_personnel layout; the footer layout is
             // shared with the other adapters.
-            view = LayoutInflater.from(parent.getContext()).inflate(AppResources.Layout.item_regulatory_unit_personnel, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_regulatory_unit_personnel, parent, false);
             return new MemberViewHolder(view);
         } else if (viewType == 1) {
-            view = LayoutInflater.from(parent.getContext()).inflate(AppResources.Layout.item_foot_refresh, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_foot_refresh, parent, false);
             return new FootViewHolder(view);
         }
         return null;
@@ -107,7 +107,7 @@ public class MemberAdapter<T> extends RecyclerView.Adapter {
                 // has type 1.
                 ListMemberBean.MemberListBean memberListBean= (ListMemberBean.MemberListBean) items.get(position);
                 RequestOptions options = new RequestOptions();
-                options.a( AppResources.Drawable.icon_head).e();
+                options.placeholder( R.drawable.icon_head).centerCrop();
                 // The image id serves as the address with a width-280 resize query appended, using
                 // the options prepared above.
                 Glide.with(context)
@@ -134,6 +134,7 @@ public class MemberAdapter<T> extends RecyclerView.Adapter {
                 //个人类型判断
                 viewHolder.personType= memberListBean.getPersonType();
                 viewHolder.phone= memberListBean.getPhone();
+                viewHolder.isRoleType = memberListBean.getRoleTypeList() != null && memberListBean.getRoleTypeList().contains("9");
                 break;
             case 1:
                 FootViewHolder viewHolder1 = (FootViewHolder) holder;
@@ -167,13 +168,13 @@ public class MemberAdapter<T> extends RecyclerView.Adapter {
      */
     public static class MemberViewHolder extends RecyclerView.ViewHolder{
 
-        @BindView(AppResources.Id.iv_individual_icon)
+        @BindView(R.id.iv_individual_icon)
         CircleImageView ivIndividualIcon;
-        @BindView(AppResources.Id.tv_individual_name)
+        @BindView(R.id.tv_individual_name)
         TextView tvIndividualName;
-        @BindView(AppResources.Id.tv_phone)
+        @BindView(R.id.tv_phone)
         TextView tvPhone;
-        @BindView(AppResources.Id.tv_regulatory_unit_name)
+        @BindView(R.id.tv_regulatory_unit_name)
         TextView tvRegulatoryUnitName;
 
         public String unitId;
@@ -185,6 +186,7 @@ public class MemberAdapter<T> extends RecyclerView.Adapter {
         public String imageId;
         public String extraText;
         public String phone;
+        public boolean isRoleType;
 
         MemberViewHolder(View itemView) {
             super(itemView);
@@ -197,9 +199,9 @@ public class MemberAdapter<T> extends RecyclerView.Adapter {
      * Footer holder; only setFootVisible decides whether it is shown.
      */
     static class FootViewHolder extends RecyclerView.ViewHolder {
-        @BindView(AppResources.Id.tv_load_more)
+        @BindView(R.id.tv_load_more)
         TextView tvLoadMore;
-        @BindView(AppResources.Id.pb_load_more)
+        @BindView(R.id.pb_load_more)
         ProgressBar pbLoadMore;
         FootViewHolder(View itemView) {
             super(itemView);

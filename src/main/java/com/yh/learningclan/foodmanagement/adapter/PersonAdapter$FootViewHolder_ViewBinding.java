@@ -19,9 +19,9 @@ public class PersonAdapter$FootViewHolder_ViewBinding implements Unbinder {
     public PersonAdapter$FootViewHolder_ViewBinding(PersonAdapter.FootViewHolder target, View source) {
         this.target = target;
 
-        target.pbLoadMore = Utils.a(source, R.id.pb_load_more, "field 'pbLoadMore'",
+        target.pbLoadMore = Utils.findRequiredViewAsType(source, R.id.pb_load_more, "field 'pbLoadMore'",
                 ProgressBar.class);
-        target.tvLoadMore = Utils.a(source, R.id.tv_load_more, "field 'tvLoadMore'",
+        target.tvLoadMore = Utils.findRequiredViewAsType(source, R.id.tv_load_more, "field 'tvLoadMore'",
                 TextView.class);
     }
 

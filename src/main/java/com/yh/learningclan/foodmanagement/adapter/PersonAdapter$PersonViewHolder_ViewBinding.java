@@ -25,13 +25,13 @@ public class PersonAdapter$PersonViewHolder_ViewBinding implements Unbinder {
             View source) {
         this.target = target;
 
-        target.civPersonIcon = Utils.a(source, R.id.civ_person_icon, "field 'civPersonIcon'", CircleImageView.class);
-        target.tvPersonName = Utils.a(source, R.id.tv_person_name, "field 'tvPersonName'", TextView.class);
-        target.tvPersonPhone = Utils.a(source, R.id.tv_person_phone, "field 'tvPersonPhone'", TextView.class);
-        target.tvPersonType = Utils.a(source, R.id.tv_person_type, "field 'tvPersonType'", TextView.class);
-        target.ivAdministrator = Utils.a(source, R.id.iv_Administrator, "field 'ivAdministrator'", ImageView.class);
-        target.llClassNumber = Utils.a(source, R.id.ll_class_number, "field 'llClassNumber'", LinearLayout.class);
-        target.tvClassNumber = Utils.a(source, R.id.tv_class_number, "field 'tvClassNumber'", TextView.class);
+        target.civPersonIcon = Utils.findRequiredViewAsType(source, R.id.civ_person_icon, "field 'civPersonIcon'", CircleImageView.class);
+        target.tvPersonName = Utils.findRequiredViewAsType(source, R.id.tv_person_name, "field 'tvPersonName'", TextView.class);
+        target.tvPersonPhone = Utils.findRequiredViewAsType(source, R.id.tv_person_phone, "field 'tvPersonPhone'", TextView.class);
+        target.tvPersonType = Utils.findRequiredViewAsType(source, R.id.tv_person_type, "field 'tvPersonType'", TextView.class);
+        target.ivAdministrator = Utils.findRequiredViewAsType(source, R.id.iv_Administrator, "field 'ivAdministrator'", ImageView.class);
+        target.llClassNumber = Utils.findRequiredViewAsType(source, R.id.ll_class_number, "field 'llClassNumber'", LinearLayout.class);
+        target.tvClassNumber = Utils.findRequiredViewAsType(source, R.id.tv_class_number, "field 'tvClassNumber'", TextView.class);
     }
 
     @Override

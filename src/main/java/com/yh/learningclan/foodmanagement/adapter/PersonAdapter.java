@@ -87,7 +87,7 @@ public class PersonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
                 PersonViewHolder viewHolder = (PersonViewHolder)holder;
                 ListMemberBean.MemberListBean item = (ListMemberBean.MemberListBean)items.get(position);
                 RequestOptions options = new RequestOptions();
-                options.a(R.drawable.icon_head).e();
+                options.placeholder(R.drawable.icon_head).centerCrop();
                 // The image id serves as the URL base, with a fixed image-processing query
                 // appended, and the options chain is applied before loading.
                 Glide.with(context)

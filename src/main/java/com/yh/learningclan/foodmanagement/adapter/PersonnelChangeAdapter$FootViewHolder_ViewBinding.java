@@ -22,9 +22,9 @@ public class PersonnelChangeAdapter$FootViewHolder_ViewBinding implements Unbind
 
         // Each field is set from Utils.a, given the source view, the view id, a label naming the
         // field and the class expected.
-        target.pbLoadMore = Utils.a(source, R.id.pb_load_more, "field 'pbLoadMore'",
+        target.pbLoadMore = Utils.findRequiredViewAsType(source, R.id.pb_load_more, "field 'pbLoadMore'",
                 ProgressBar.class);
-        target.tvLoadMore = Utils.a(source, R.id.tv_load_more, "field 'tvLoadMore'",
+        target.tvLoadMore = Utils.findRequiredViewAsType(source, R.id.tv_load_more, "field 'tvLoadMore'",
                 TextView.class);
     }
 

@@ -49,7 +49,7 @@ public class PersonnelChangeAdapter<T> extends RecyclerView.Adapter<RecyclerView
      */
     public void addData(List<T> items) {
         this.items.addAll(items);
-        c(this.items.size()-items.size());
+        notifyItemInserted(this.items.size()-items.size());
     }
 
     @Override
@@ -95,6 +95,7 @@ public class PersonnelChangeAdapter<T> extends RecyclerView.Adapter<RecyclerView
                 // A null operator hides the line. Any other value is shown after the 操作人： prefix.
                 if (item.getOperator() != null) {
                     personnelChange.tvOperator.setText("操作人：" + item.getOperator());
+                    personnelChange.tvOperator.setVisibility(View.VISIBLE);
                 } else {
                     personnelChange.tvOperator.setVisibility(View.GONE);
                 }

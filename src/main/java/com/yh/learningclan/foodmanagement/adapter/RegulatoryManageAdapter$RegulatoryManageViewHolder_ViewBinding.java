@@ -22,8 +22,8 @@ public class RegulatoryManageAdapter$RegulatoryManageViewHolder_ViewBinding impl
             View source) {
         this.target = target;
 
-        target.ivSupervisionManage = Utils.a(source, R.id.iv_supervision_manage, "field 'ivSupervisionManage'", ImageView.class);
-        target.tvSupervisionManageName = Utils.a(source, R.id.tv_supervision_manage_name, "field 'tvSupervisionManageName'", TextView.class);
+        target.ivSupervisionManage = Utils.findRequiredViewAsType(source, R.id.iv_supervision_manage, "field 'ivSupervisionManage'", ImageView.class);
+        target.tvSupervisionManageName = Utils.findRequiredViewAsType(source, R.id.tv_supervision_manage_name, "field 'tvSupervisionManageName'", TextView.class);
     }
 
     @Override

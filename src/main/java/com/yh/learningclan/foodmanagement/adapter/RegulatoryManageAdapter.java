@@ -53,7 +53,7 @@ public class RegulatoryManageAdapter<T> extends RecyclerView.Adapter<RecyclerVie
         RequestOptions options = new RequestOptions();
         // The options chain uses the regulatory drawable. The URL is the image id with a fixed
         // image-processing query appended.
-        options.a(R.drawable.regulatory).e();
+        options.placeholder(R.drawable.regulatory).centerCrop();
         Glide.with(context).load(item.getImageId()+"?x-oss-process=image/resize,w_280").apply(options).into(viewHolder.ivSupervisionManage);
         viewHolder.tvSupervisionManageName.setText(item.getName());
         // These are overwritten on each bind, so the holder always carries the values of the row

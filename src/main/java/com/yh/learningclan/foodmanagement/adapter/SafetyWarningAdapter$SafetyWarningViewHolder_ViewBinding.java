@@ -23,9 +23,9 @@ public class SafetyWarningAdapter$SafetyWarningViewHolder_ViewBinding implements
 
         // Each call gets the source view, the view id, a label naming the field and the expected
         // view class.
-        target.ivData = Utils.a(source, R.id.iv_data, "field 'ivData'", ImageView.class);
-        target.tvWarningName = Utils.a(source, R.id.tv_warning_name, "field 'tvWarningName'", TextView.class);
-        target.tvWarningTime = Utils.a(source, R.id.tv_warning_time, "field 'tvWarningTime'", TextView.class);
+        target.ivData = Utils.findRequiredViewAsType(source, R.id.iv_data, "field 'ivData'", ImageView.class);
+        target.tvWarningName = Utils.findRequiredViewAsType(source, R.id.tv_warning_name, "field 'tvWarningName'", TextView.class);
+        target.tvWarningTime = Utils.findRequiredViewAsType(source, R.id.tv_warning_time, "field 'tvWarningTime'", TextView.class);
     }
 
     @Override

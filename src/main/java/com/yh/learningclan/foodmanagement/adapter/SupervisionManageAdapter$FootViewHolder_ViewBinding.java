@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 /**
  * Fills the footer holder's progress bar and text fields from the inflated view by id.
@@ -19,8 +19,8 @@ public class SupervisionManageAdapter$FootViewHolder_ViewBinding implements Unbi
       SupervisionManageAdapter.FootViewHolder target, View source) {
     this.target = target;
 
-    target.pbLoadMore = Utils.a(source, AppResources.Id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
-    target.tvLoadMore = Utils.a(source, AppResources.Id.tv_load_more, "field 'tvLoadMore'", TextView.class);
+    target.pbLoadMore = Utils.findRequiredViewAsType(source, R.id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
+    target.tvLoadMore = Utils.findRequiredViewAsType(source, R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
   }
 
   @Override

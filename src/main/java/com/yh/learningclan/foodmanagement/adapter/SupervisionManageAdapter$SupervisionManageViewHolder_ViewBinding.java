@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 /**
  * Fills the admin row holder's image and name fields from the inflated view by id.
@@ -21,8 +21,8 @@ public class SupervisionManageAdapter$SupervisionManageViewHolder_ViewBinding im
 
         // Ids are looked up in the row layout, so both views must exist in
         // item_supervision_manage.
-        target.ivSupervisionManage = Utils.a(source, AppResources.Id.iv_supervision_manage, "field 'ivSupervisionManage'", ImageView.class);
-        target.tvSupervisionManageName = Utils.a(source, AppResources.Id.tv_supervision_manage_name, "field 'tvSupervisionManageName'", TextView.class);
+        target.ivSupervisionManage = Utils.findRequiredViewAsType(source, R.id.iv_supervision_manage, "field 'ivSupervisionManage'", ImageView.class);
+        target.tvSupervisionManageName = Utils.findRequiredViewAsType(source, R.id.tv_supervision_manage_name, "field 'tvSupervisionManageName'", TextView.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.bean.ListAdminV2Bean;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public class SupervisionManageAdapter<T> extends RecyclerView.Adapter {
      */
     public void appendItems(List<T> items){
         this.items.addAll(items);
-        c(this.items.size()-items.size());
+        notifyItemInserted(this.items.size()-items.size());
     }
     public SupervisionManageAdapter(Context context) {
         this.context = context;
@@ -58,10 +58,10 @@ public class SupervisionManageAdapter<T> extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.Layout.item_supervision_manage, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_supervision_manage, parent, false);
             return new SupervisionManageViewHolder(view);
         } else if (viewType == 1) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.Layout.item_foot_refresh, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_foot_refresh, parent, false);
             return new FootViewHolder(view);
         }
         // getItemViewType only ever returns 0 or 1.
@@ -76,7 +76,7 @@ public class SupervisionManageAdapter<T> extends RecyclerView.Adapter {
                 // This cast throws if the list holds any other type.
                 ListAdminV2Bean.AdminListBean                   dataBean             = (ListAdminV2Bean.AdminListBean) items.get(position);
                 RequestOptions                                  options              = new RequestOptions();
-                options.a(        AppResources.Drawable.market_regulation).e();
+                options.placeholder(        R.drawable.market_regulation).centerCrop();
                 // A resize query is appended to the image id, so getImageId is expected to be a
                 // URL without its own query string.
                 Glide.with(context)
@@ -116,9 +116,9 @@ public class SupervisionManageAdapter<T> extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
     public static class SupervisionManageViewHolder extends RecyclerView.ViewHolder {
-        @BindView(AppResources.Id.iv_supervision_manage)
+        @BindView(R.id.iv_supervision_manage)
         ImageView ivSupervisionManage;
-        @BindView(AppResources.Id.tv_supervision_manage_name)
+        @BindView(R.id.tv_supervision_manage_name)
         TextView tvSupervisionManageName;
         public String adminId;
         public String adminName;
@@ -128,9 +128,9 @@ public class SupervisionManageAdapter<T> extends RecyclerView.Adapter {
         }
     }
     static class FootViewHolder extends RecyclerView.ViewHolder {
-        @BindView(AppResources.Id.pb_load_more)
+        @BindView(R.id.pb_load_more)
         ProgressBar pbLoadMore;
-        @BindView(AppResources.Id.tv_load_more)
+        @BindView(R.id.tv_load_more)
         TextView tvLoadMore;
         FootViewHolder(View view) {
             super(view);

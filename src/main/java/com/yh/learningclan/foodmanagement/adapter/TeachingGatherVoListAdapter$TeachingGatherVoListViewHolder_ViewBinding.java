@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 /**
  * Fills the course holder's title text and nested list fields from the inflated view by id.
@@ -19,9 +19,9 @@ public class TeachingGatherVoListAdapter$TeachingGatherVoListViewHolder_ViewBind
             TeachingGatherVoListAdapter.TeachingGatherVoListViewHolder target, View source) {
         this.target = target;
 
-        target.tvTeachingGatherName = Utils.a(source, AppResources.Id.tv_teaching_gather_name, "field 'tvTeachingGatherName'", TextView.class);
+        target.tvTeachingGatherName = Utils.findRequiredViewAsType(source, R.id.tv_teaching_gather_name, "field 'tvTeachingGatherName'", TextView.class);
         // The nested RecyclerView is bound here and gets its adapter later, in onBindViewHolder.
-        target.rvTeachingVolist = Utils.a(source, AppResources.Id.rv_teaching_volist, "field 'rvTeachingVolist'", RecyclerView.class);
+        target.rvTeachingVolist = Utils.findRequiredViewAsType(source, R.id.rv_teaching_volist, "field 'rvTeachingVolist'", RecyclerView.class);
     }
 
     @Override

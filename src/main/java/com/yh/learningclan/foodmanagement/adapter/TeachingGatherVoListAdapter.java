@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.bean.ListGatherAndTeachingRefBean;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public class TeachingGatherVoListAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.Layout.item_teaching_gather_volist, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_teaching_gather_volist, parent, false);
         return new TeachingGatherVoListViewHolder(view);
     }
 
@@ -76,9 +76,9 @@ public class TeachingGatherVoListAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class TeachingGatherVoListViewHolder extends RecyclerView.ViewHolder {
-        @BindView(AppResources.Id.tv_teaching_gather_name)
+        @BindView(R.id.tv_teaching_gather_name)
         TextView tvTeachingGatherName;
-        @BindView(AppResources.Id.rv_teaching_volist)
+        @BindView(R.id.rv_teaching_volist)
         RecyclerView rvTeachingVolist;
 
         TeachingGatherVoListViewHolder(View view) {

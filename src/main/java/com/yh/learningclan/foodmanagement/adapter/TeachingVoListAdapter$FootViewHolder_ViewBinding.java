@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 /**
  * Fills the footer holder's text and clickable layout fields from the inflated view by id.
@@ -19,8 +19,8 @@ public class TeachingVoListAdapter$FootViewHolder_ViewBinding implements Unbinde
       TeachingVoListAdapter.FootViewHolder target, View source) {
     this.target = target;
 
-    target.tvFoot = Utils.a(source, AppResources.Id.tv_foot, "field 'tvFoot'", TextView.class);
-    target.llFoot = Utils.a(source, AppResources.Id.ll_foot, "field 'llFoot'", LinearLayout.class);
+    target.tvFoot = Utils.findRequiredViewAsType(source, R.id.tv_foot, "field 'tvFoot'", TextView.class);
+    target.llFoot = Utils.findRequiredViewAsType(source, R.id.ll_foot, "field 'llFoot'", LinearLayout.class);
   }
 
   @Override

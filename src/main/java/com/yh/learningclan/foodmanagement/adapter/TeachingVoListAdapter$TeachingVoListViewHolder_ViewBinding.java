@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 /**
  * Fills the lesson holder's plan name field from the inflated view by id.
@@ -18,7 +18,7 @@ public class TeachingVoListAdapter$TeachingVoListViewHolder_ViewBinding implemen
       TeachingVoListAdapter.TeachingVoListViewHolder target, View source) {
     this.target = target;
 
-    target.tvPlanName = Utils.a(source, AppResources.Id.tv_plan_name, "field 'tvPlanName'", TextView.class);
+    target.tvPlanName = Utils.findRequiredViewAsType(source, R.id.tv_plan_name, "field 'tvPlanName'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.bean.ListGatherAndTeachingRefBean;
 
 import java.util.List;
@@ -48,10 +48,10 @@ public class TeachingVoListAdapter<T> extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.Layout.item_teaching_volist, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_teaching_volist, parent, false);
             return new TeachingVoListViewHolder(view);
         } else if (viewType == 1) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.Layout.item_foot, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_foot, parent, false);
             return new FootViewHolder(view);
         }
         return null;
@@ -123,7 +123,7 @@ public class TeachingVoListAdapter<T> extends RecyclerView.Adapter {
     }
 
     class TeachingVoListViewHolder extends RecyclerView.ViewHolder {
-        @BindView(AppResources.Id.tv_plan_name)
+        @BindView(R.id.tv_plan_name)
         TextView tvPlanName;
 
         public TeachingVoListViewHolder(View view) {
@@ -133,9 +133,9 @@ public class TeachingVoListAdapter<T> extends RecyclerView.Adapter {
     }
 
     static class FootViewHolder extends RecyclerView.ViewHolder {
-        @BindView(AppResources.Id.tv_foot)
+        @BindView(R.id.tv_foot)
         TextView tvFoot;
-        @BindView(AppResources.Id.ll_foot)
+        @BindView(R.id.ll_foot)
         LinearLayout llFoot;
 
         FootViewHolder(View view) {

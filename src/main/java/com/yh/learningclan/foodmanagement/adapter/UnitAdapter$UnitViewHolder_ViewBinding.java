@@ -6,9 +6,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.librarycommon.view.SwipeLayout;
 
 /**
@@ -23,13 +23,13 @@ public class UnitAdapter$UnitViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup must match the id and the widget class declared in the layout; the quoted field
     // name only appears in error messages.
-    target.slAttentionUnit = b.a(source, AppResources.Id.sl_attention_unit, "field 'slAttentionUnit'", SwipeLayout.class);
-    target.tvAttentionUnitDelete = b.a(source, AppResources.Id.tv_attention_unit_delete, "field 'tvAttentionUnitDelete'", TextView.class);
-    target.rlAttentionUnitDelete = b.a(source, AppResources.Id.rl_attention_unit_delete, "field 'rlAttentionUnitDelete'", RelativeLayout.class);
-    target.ivUnitIcon = b.a(source, AppResources.Id.iv_unit_icon, "field 'ivUnitIcon'", ImageView.class);
-    target.tvUnitName = b.a(source, AppResources.Id.tv_unit_name, "field 'tvUnitName'", TextView.class);
-    target.tvLicenseNumber = b.a(source, AppResources.Id.tv_license_number, "field 'tvLicenseNumber'", TextView.class);
-    target.tvUnitType = b.a(source, AppResources.Id.tv_unit_type, "field 'tvUnitType'", TextView.class);
+    target.slAttentionUnit = Utils.findRequiredViewAsType(source, R.id.sl_attention_unit, "field 'slAttentionUnit'", SwipeLayout.class);
+    target.tvAttentionUnitDelete = Utils.findRequiredViewAsType(source, R.id.tv_attention_unit_delete, "field 'tvAttentionUnitDelete'", TextView.class);
+    target.rlAttentionUnitDelete = Utils.findRequiredViewAsType(source, R.id.rl_attention_unit_delete, "field 'rlAttentionUnitDelete'", RelativeLayout.class);
+    target.ivUnitIcon = Utils.findRequiredViewAsType(source, R.id.iv_unit_icon, "field 'ivUnitIcon'", ImageView.class);
+    target.tvUnitName = Utils.findRequiredViewAsType(source, R.id.tv_unit_name, "field 'tvUnitName'", TextView.class);
+    target.tvLicenseNumber = Utils.findRequiredViewAsType(source, R.id.tv_license_number, "field 'tvLicenseNumber'", TextView.class);
+    target.tvUnitType = Utils.findRequiredViewAsType(source, R.id.tv_unit_type, "field 'tvUnitType'", TextView.class);
   }
 
   @Override

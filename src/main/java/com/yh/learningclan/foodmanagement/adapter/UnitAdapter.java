@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.adapter;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -20,7 +20,7 @@ import com.yh.extra.activity.BaseActivity;
 import com.yh.extra.http.HttpMethod;
 import com.yh.extra.util.ReLoginUtil;
 import com.yh.extra.util.ToastUtil;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.R2;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
 import com.yh.learningclan.foodmanagement.bean.ListUnitBean;
@@ -68,7 +68,7 @@ public class UnitAdapter<T> extends RecyclerView.Adapter {
      */
     public void appendItems(List<T> items) {
         this.items.addAll(items);
-       c(this.items.size() - items.size());
+       notifyItemInserted(this.items.size() - items.size());
     }
 
     /**
@@ -85,10 +85,10 @@ public class UnitAdapter<T> extends RecyclerView.Adapter {
         View v;
         // Type 0 is a unit row and type 1 is the footer; any other type yields null.
         if (viewType == 0) {
-            v = LayoutInflater.from(parent.getContext()).inflate(AppResources.Layout.item_attention_unit, parent, false);
+            v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_attention_unit, parent, false);
             return new UnitViewHolder(v);
         } else if (viewType == 1) {
-            v = LayoutInflater.from(parent.getContext()).inflate(AppResources.Layout.item_foot_refresh, parent, false);
+            v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_foot_refresh, parent, false);
             return new UnitAdapter.FootViewHolder(v);
         } else {
             return null;
@@ -117,7 +117,18 @@ public class UnitAdapter<T> extends RecyclerView.Adapter {
                 }
                 // The listener is replaced on every bind, so a recycled holder never keeps the
                 // previous unit's listener.
-                unitHolder.slAttentionUnit.setDragChangeListener(new SwipeLayout.DragChangeListener() {});
+                final SwipeLayout swipeLayout = unitHolder.slAttentionUnit;
+                unitHolder.slAttentionUnit.setDragChangeListener(new SwipeLayout.DragChangeListener() {
+                    @Override
+                    public void onOpen() {
+                        openItems.add(swipeLayout);
+                    }
+
+                    @Override
+                    public void onClose() {
+                        openItems.remove(swipeLayout);
+                    }
+                });
                 // The click sends only the unit id; the server decides the direction, and
                 // attentionState is used only to update the label afterwards.
                 unitHolder.tvAttentionUnitDelete.setOnClickListener(new View.OnClickListener() {
@@ -125,10 +136,10 @@ public class UnitAdapter<T> extends RecyclerView.Adapter {
                     public void onClick(View v) {
                         UpdateAttentionUnitEntity entity = new UpdateAttentionUnitEntity();
                         entity.setId(unit.getId());
-                        i subscription = api.updateAttentionUnit(entity)
-                                .b(a.g.a_2.a())
-                                .a(a.a.b.a_2.a())
-                                .b(new h_2<ResultBean>() {
+                        Subscription subscription = api.updateAttentionUnit(entity)
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new Subscriber<ResultBean>() {
                                     @Override
                                     public void onCompleted() {
                                     }
@@ -170,7 +181,7 @@ public class UnitAdapter<T> extends RecyclerView.Adapter {
                                         }
                                     }
                                 });
-                        ((BaseActivity)context).subscriptions.a(subscription);
+                        ((BaseActivity)context).subscriptions.add(subscription);
                     }
                 });
                 unitHolder.unitId = unit.getId();

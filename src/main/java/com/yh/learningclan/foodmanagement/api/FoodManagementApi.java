@@ -1,6 +1,6 @@
 package com.yh.learningclan.foodmanagement.api;
 
-import a.b_2;
+import rx.Observable;
 
 import com.yh.learningclan.foodmanagement.bean.CountMsaUnitMemberBean;
 import com.yh.learningclan.foodmanagement.bean.CountMsaUnitTypeBean;
@@ -74,135 +74,135 @@ public interface FoodManagementApi {
      * Counts members and counts unit types; each request entity carries its own filters.
      */
     @POST("countMsaUnitMember.json")
-    b_2<CountMsaUnitMemberBean> countMsaUnitMember(@Body CountMsaUnitMemberEntity entity);
+    Observable<CountMsaUnitMemberBean> countMsaUnitMember(@Body CountMsaUnitMemberEntity entity);
 
     @POST("countMsaUnitType.json")
-    b_2<CountMsaUnitTypeBean> countMsaUnitType(@Body CountMsaUnitTypeEntity entity);
+    Observable<CountMsaUnitTypeBean> countMsaUnitType(@Body CountMsaUnitTypeEntity entity);
 
     /**
      * Admin-side learning summary for one record by id, followed by the admin-wide summary.
      */
     @POST("getMsaAdminMemberLearningById.json")
-    b_2<GetMsaAdminMemberLearningByIdBean> getMsaAdminMemberLearningById(@Body GetMsaAdminMemberLearningByIdEntity entity);
+    Observable<GetMsaAdminMemberLearningByIdBean> getMsaAdminMemberLearningById(@Body GetMsaAdminMemberLearningByIdEntity entity);
 
     @POST("getMsaAdminMemberLearning.json")
-    b_2<GetMsaAdminMemberLearningBean> getMsaAdminMemberLearning(@Body GetMsaAdminMemberLearningEntity entity);
+    Observable<GetMsaAdminMemberLearningBean> getMsaAdminMemberLearning(@Body GetMsaAdminMemberLearningEntity entity);
 
     /**
      * Member learning summary scoped to a unit id, followed by the unscoped member summary.
      */
     @POST("getMsaMemberLearningByUnitId.json")
-    b_2<GetMsaMemberLearningByUnitIdBean> getMsaMemberLearningByUnitId(@Body GetMsaMemberLearningByUnitIdEntity entity);
+    Observable<GetMsaMemberLearningByUnitIdBean> getMsaMemberLearningByUnitId(@Body GetMsaMemberLearningByUnitIdEntity entity);
 
     @POST("getMsaMemberLearning.json")
-    b_2<GetMsaMemberLearningBean> getMsaMemberLearning(@Body GetMsaMemberLearningEntity entity);
+    Observable<GetMsaMemberLearningBean> getMsaMemberLearning(@Body GetMsaMemberLearningEntity entity);
 
     @POST("getUnitById.json")
-    b_2<GetUnitByIdBean> getUnitById(@Body GetUnitByIdEntity entity);
+    Observable<GetUnitByIdBean> getUnitById(@Body GetUnitByIdEntity entity);
 
     /**
      * listAttentionUnit reads the followed units, and updateAttentionUnit below changes them,
      * returning only a generic ResultBean.
      */
     @POST("listAttentionUnit.json")
-    b_2<ListAttentionUnitBean> listAttentionUnit(@Body ListAttentionUnitEntity entity);
+    Observable<ListAttentionUnitBean> listAttentionUnit(@Body ListAttentionUnitEntity entity);
 
     /**
      * V2 teaching statistics. The admin and member variants use separate request types but are
      * otherwise parallel.
      */
     @POST("statsAdminMemberTeachingByIdV2.json")
-    b_2<StatsAdminMemberTeachingByIdV2Bean> statsAdminMemberTeachingByIdV2(@Body StatsAdminMemberTeachingByIdV2Entity entity);
+    Observable<StatsAdminMemberTeachingByIdV2Bean> statsAdminMemberTeachingByIdV2(@Body StatsAdminMemberTeachingByIdV2Entity entity);
 
     @POST("statsMemberTeachingByIdV2.json")
-    b_2<StatsMemberTeachingByIdV2Bean> statsMemberTeachingByIdV2(@Body StatsMemberTeachingByIdV2Entity entity);
+    Observable<StatsMemberTeachingByIdV2Bean> statsMemberTeachingByIdV2(@Body StatsMemberTeachingByIdV2Entity entity);
 
     @POST("updateAttentionUnit.json")
-    b_2<ResultBean> updateAttentionUnit(@Body UpdateAttentionUnitEntity entity);
+    Observable<ResultBean> updateAttentionUnit(@Body UpdateAttentionUnitEntity entity);
 
     @POST("listAdminV2.json")
-    b_2<ListAdminV2Bean> listAdminV2(@Body ListAdminV2Entity entity);
+    Observable<ListAdminV2Bean> listAdminV2(@Body ListAdminV2Entity entity);
 
     /**
      * The admin variant of this endpoint takes its own request entity, yet both return
      * ListGatherAndTeachingRefBean.
      */
     @POST("listGatherAndTeachingRef.json")
-    b_2<ListGatherAndTeachingRefBean> listGatherAndTeachingRef(@Body ListGatherAndTeachingRefEntity entity);
+    Observable<ListGatherAndTeachingRefBean> listGatherAndTeachingRef(@Body ListGatherAndTeachingRefEntity entity);
 
     @POST("listGatherAndTeachingRefAdmin.json")
-    b_2<ListGatherAndTeachingRefBean> listGatherAndTeachingRefAdmin(@Body ListGatherAndTeachingRefAdminEntity entity);
+    Observable<ListGatherAndTeachingRefBean> listGatherAndTeachingRefAdmin(@Body ListGatherAndTeachingRefAdminEntity entity);
 
     /**
      * Unlike the other endpoints, this one and getMsaAdminModel send adminId as a URL query
      * parameter on a POST with no body.
      */
     @POST("getMsaAdminReport.json")
-    b_2<GetMsaAdminReportBean> getMsaAdminReport(@Query("adminId") String adminId);
+    Observable<GetMsaAdminReportBean> getMsaAdminReport(@Query("adminId") String adminId);
 
     @POST("getMsaAdminModel.json")
-    b_2<GetMsaAdminModelBean> getMsaAdminModel(@Query("adminId")  String adminId);
+    Observable<GetMsaAdminModelBean> getMsaAdminModel(@Query("adminId")  String adminId);
 
     /**
      * The older listAdmin path takes ListAdminEntity but parses its reply with the V2 bean, so
      * both admin list endpoints must keep compatible response shapes.
      */
     @POST("listAdmin.json")
-    b_2<ListAdminV2Bean> listAdmin(@Body ListAdminEntity entity);
+    Observable<ListAdminV2Bean> listAdmin(@Body ListAdminEntity entity);
 
     @POST("listUnit.json")
-    b_2<ListUnitBean> listUnit(@Body ListUnitEntity entity);
+    Observable<ListUnitBean> listUnit(@Body ListUnitEntity entity);
 
     @POST("listUnitDynamic.json")
-    b_2<ListUnitDynamicBean> listUnitDynamic(@Body ListUnitDynamicEntity entity);
+    Observable<ListUnitDynamicBean> listUnitDynamic(@Body ListUnitDynamicEntity entity);
 
     /**
      * The path is listUnitMember although the request and response types are named ListMember.
      */
     @POST("listUnitMember.json")
-    b_2<ListMemberBean> listUnitMember(@Body ListMemberEntity entity);
+    Observable<ListMemberBean> listUnitMember(@Body ListMemberEntity entity);
 
     /**
      * Member-side lists: correct-answer percentage, half-finished learning, finished teaching,
      * unit privileges, and unit types.
      */
     @POST("listMsaMemberCorrectPercentage.json")
-    b_2<ListMsaMemberCorrectPercentageBean> listMsaMemberCorrectPercentage(@Body ListMsaMemberCorrectPercentageEntity entity);
+    Observable<ListMsaMemberCorrectPercentageBean> listMsaMemberCorrectPercentage(@Body ListMsaMemberCorrectPercentageEntity entity);
 
     @POST("listMsaMemberHalfLearning.json")
-    b_2<ListMsaMemberHalfLearningBean> listMsaMemberHalfLearning(@Body ListMsaMemberHalfLearningEntity entity);
+    Observable<ListMsaMemberHalfLearningBean> listMsaMemberHalfLearning(@Body ListMsaMemberHalfLearningEntity entity);
 
     @POST("listMsaMemberFinishTeaching.json")
-    b_2<ListMsaMemberFinishTeachingBean> listMsaMemberFinishTeaching(@Body ListMsaMemberFinishTeachingEntity entity);
+    Observable<ListMsaMemberFinishTeachingBean> listMsaMemberFinishTeaching(@Body ListMsaMemberFinishTeachingEntity entity);
 
     @POST("listMsaUnitMemberPrivilege.json")
-    b_2<ListMsaUnitMemberPrivilegeBean> listMsaUnitMemberPrivilege(@Body ListMsaUnitMemberPrivilegeEntity entity);
+    Observable<ListMsaUnitMemberPrivilegeBean> listMsaUnitMemberPrivilege(@Body ListMsaUnitMemberPrivilegeEntity entity);
 
     @POST("listMsaUnitType.json")
-    b_2<ListMsaUnitTypeBean> listMsaUnitType(@Body ListMsaUnitTypeEntity entity);
+    Observable<ListMsaUnitTypeBean> listMsaUnitType(@Body ListMsaUnitTypeEntity entity);
 
     /**
      * Admin-side counterparts of the member lists, keyed by admin request entities.
      */
     @POST("listMsaAdminMemberById.json")
-    b_2<ListMsaAdminMemberByIdBean> listMsaAdminMemberById(@Body ListMsaAdminMemberByIdEntity entity);
+    Observable<ListMsaAdminMemberByIdBean> listMsaAdminMemberById(@Body ListMsaAdminMemberByIdEntity entity);
 
     @POST("listMsaAdminMemberCorrectPercentage.json")
-    b_2<ListMsaAdminMemberCorrectPercentageBean> listMsaAdminMemberCorrectPercentage(@Body ListMsaAdminMemberCorrectPercentageEntity entity);
+    Observable<ListMsaAdminMemberCorrectPercentageBean> listMsaAdminMemberCorrectPercentage(@Body ListMsaAdminMemberCorrectPercentageEntity entity);
 
     @POST("listMsaAdminMemberFinishTeaching.json")
-    b_2<ListMsaAdminMemberFinishTeachingBean> listMsaAdminMemberFinishTeaching(@Body ListMsaAdminMemberFinishTeachingEntity entity);
+    Observable<ListMsaAdminMemberFinishTeachingBean> listMsaAdminMemberFinishTeaching(@Body ListMsaAdminMemberFinishTeachingEntity entity);
 
     @POST("listMsaAdminMemberHalfLearning.json")
-    b_2<ListMsaAdminMemberHalfLearningBean> listMsaAdminMemberHalfLearning(@Body ListMsaAdminMemberHalfLearningEntity entity);
+    Observable<ListMsaAdminMemberHalfLearningBean> listMsaAdminMemberHalfLearning(@Body ListMsaAdminMemberHalfLearningEntity entity);
 
     @POST("listMsaAdminMemberPrivilege.json")
-    b_2<ListMsaAdminMemberPrivilegeBean> listMsaAdminMemberPrivilege(@Body ListMsaAdminMemberPrivilegeEntity entity);
+    Observable<ListMsaAdminMemberPrivilegeBean> listMsaAdminMemberPrivilege(@Body ListMsaAdminMemberPrivilegeEntity entity);
 
     /**
      * The response type name ends in "Idd" while the request type ends in "Id"; the names must
      * match the bean classes as they stand.
      */
     @POST("listMsaFsAdminMemberById.json")
-    b_2<ListMsaFsAdminMemberByIddBean> listMsaFsAdminMemberById(@Body ListMsaFsAdminMemberByIdEntity entity);
+    Observable<ListMsaFsAdminMemberByIddBean> listMsaFsAdminMemberById(@Body ListMsaFsAdminMemberByIdEntity entity);
 }

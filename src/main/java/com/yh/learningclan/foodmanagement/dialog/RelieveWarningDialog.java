@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 /**
  * Dialog holding the view fields that RelieveWarningDialog_ViewBinding fills; the bound views only
@@ -15,17 +15,17 @@ import com.yh.learningclan.foodmanagement.AppResources;
  */
 public class RelieveWarningDialog extends Dialog{
 
-    @BindView(AppResources.Id.iv_license_recorded)
+    @BindView(R.id.iv_license_recorded)
     ImageView ivLicenseRecorded;
-    @BindView(AppResources.Id.tv_license_recorded)
+    @BindView(R.id.tv_license_recorded)
     TextView tvLicenseRecorded;
-    @BindView(AppResources.Id.v_divider)
+    @BindView(R.id.v_divider)
     View vDivider;
-    @BindView(AppResources.Id.v_divider_2)
+    @BindView(R.id.v_divider_2)
     View vDivider2;
-    @BindView(AppResources.Id.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView tvCancel;
-    @BindView(AppResources.Id.tv_link)
+    @BindView(R.id.tv_link)
     TextView tvLink;
 
     /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 /**
  * Copies the six annotated views from source into the dialog's fields; every lookup is required,
@@ -19,13 +19,13 @@ public class RelieveWarningDialog_ViewBinding implements Unbinder {
   public RelieveWarningDialog_ViewBinding(RelieveWarningDialog target, View source) {
     this.target = target;
 
-    target.ivLicenseRecorded = Utils.findRequiredViewAsType(source, AppResources.Id.iv_license_recorded, "field 'ivLicenseRecorded'", ImageView.class);
-    target.tvLicenseRecorded = Utils.findRequiredViewAsType(source, AppResources.Id.tv_license_recorded, "field 'tvLicenseRecorded'", TextView.class);
+    target.ivLicenseRecorded = Utils.findRequiredViewAsType(source, R.id.iv_license_recorded, "field 'ivLicenseRecorded'", ImageView.class);
+    target.tvLicenseRecorded = Utils.findRequiredViewAsType(source, R.id.tv_license_recorded, "field 'tvLicenseRecorded'", TextView.class);
     // The divider views are bound as plain View, so no type check applies to them.
-    target.vDivider = Utils.findRequiredView(source, AppResources.Id.v_divider, "field 'vDivider'");
-    target.vDivider2 = Utils.findRequiredView(source, AppResources.Id.v_divider_2, "field 'vDivider2'");
-    target.tvCancel = Utils.findRequiredViewAsType(source, AppResources.Id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvLink = Utils.findRequiredViewAsType(source, AppResources.Id.tv_link, "field 'tvLink'", TextView.class);
+    target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
+    target.vDivider2 = Utils.findRequiredView(source, R.id.v_divider_2, "field 'vDivider2'");
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvLink = Utils.findRequiredViewAsType(source, R.id.tv_link, "field 'tvLink'", TextView.class);
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,7 +21,7 @@ import com.yh.extra.activity.BaseActivity;
 import com.yh.extra.http.HttpMethod;
 import com.yh.extra.util.ReLoginUtil;
 import com.yh.librarycommon.listener.RecyclerItemClickListener;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.activity.EnterpriseUnitActivity;
 import com.yh.learningclan.foodmanagement.activity.LawEnforcementSupervisionActivity;
 import com.yh.learningclan.foodmanagement.activity.RegulatoryEmployedActivity;
@@ -43,9 +43,9 @@ public class AdmiraltyFragment extends Fragment {
 
     Unbinder unbinder;
 
-    @BindView(AppResources.Id.rv_admiralty)
+    @BindView(R.id.rv_admiralty)
     RecyclerView rvAdmiralty;
-    @BindView(AppResources.Id.ll_department_members_no_data)
+    @BindView(R.id.ll_department_members_no_data)
     LinearLayout llDepartmentMembersNoData;
     private GridLayoutManager layoutManager;
     private AdmiraltyAdapter adapter;
@@ -62,7 +62,7 @@ public class AdmiraltyFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResources.Layout.fragment_admiralty, container, false);
+        View view = inflater.inflate(R.layout.fragment_admiralty, container, false);
         unbinder = ButterKnife.bind(this, view);
 
         // getActivity() must be non-null here, which holds while the view is being created.
@@ -141,9 +141,9 @@ public class AdmiraltyFragment extends Fragment {
         // Result code "00" fills the grid, with an empty or null list showing the no-data view;
         // "91" forces a re-login; any other code and any error are ignored, leaving the grid
         // unchanged.
-        i subscription = adminApi.listAdminV2(entity).b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ListAdminV2Bean>() {
+        Subscription subscription = adminApi.listAdminV2(entity).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListAdminV2Bean>() {
                     @Override
                     public void onCompleted() {
 
@@ -164,14 +164,14 @@ public class AdmiraltyFragment extends Fragment {
                             if (bean.getAdminList() == null || bean.getAdminList().isEmpty()) {
                                 llDepartmentMembersNoData.setVisibility(View.VISIBLE);
                             } else {
-                                adapter.setData(bean.getAdminList());
+                                adapter.setItems(bean.getAdminList());
                             }
                         }else if ("91".equals(bean.getResultCd())){
                             ReLoginUtil.reLogin();
                         }
                     }
                 });
-        ((BaseActivity)getActivity()).subscriptions.a(subscription);
+        ((BaseActivity)getActivity()).subscriptions.add(subscription);
     }
 
     /**
@@ -189,9 +189,9 @@ public class AdmiraltyFragment extends Fragment {
 
     private void loadAdmins(ListAdminEntity entity) {
         // Same result handling as loadAdminsV2, but through listAdmin.
-        i subscription = adminApi.listAdmin(entity).b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ListAdminV2Bean>() {
+        Subscription subscription = adminApi.listAdmin(entity).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListAdminV2Bean>() {
                     @Override
                     public void onCompleted() {
 
@@ -212,14 +212,14 @@ public class AdmiraltyFragment extends Fragment {
                             if (bean.getAdminList() == null || bean.getAdminList().isEmpty()) {
                                 llDepartmentMembersNoData.setVisibility(View.VISIBLE);
                             } else {
-                                adapter.setData(bean.getAdminList());
+                                adapter.setItems(bean.getAdminList());
                             }
                         }else if ("91".equals(bean.getResultCd())){
                             ReLoginUtil.reLogin();
                         }
                     }
                 });
-        ((BaseActivity)getActivity()).subscriptions.a(subscription);
+        ((BaseActivity)getActivity()).subscriptions.add(subscription);
 
     }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 /**
  * Fills the fragment's two view fields from source; both are required, so a missing id or wrong
@@ -19,8 +19,8 @@ public class AdmiraltyFragment_ViewBinding implements Unbinder {
   public AdmiraltyFragment_ViewBinding(AdmiraltyFragment target, View source) {
     this.target = target;
 
-    target.rvAdmiralty = Utils.findRequiredViewAsType(source, AppResources.Id.rv_admiralty, "field 'rvAdmiralty'", RecyclerView.class);
-    target.llDepartmentMembersNoData = Utils.findRequiredViewAsType(source, AppResources.Id.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
+    target.rvAdmiralty = Utils.findRequiredViewAsType(source, R.id.rv_admiralty, "field 'rvAdmiralty'", RecyclerView.class);
+    target.llDepartmentMembersNoData = Utils.findRequiredViewAsType(source, R.id.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
   }
 
   /**

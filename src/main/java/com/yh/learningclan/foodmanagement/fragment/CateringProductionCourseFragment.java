@@ -1,10 +1,10 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +49,7 @@ import java.util.List;
  * 生产和经营人员学习完成情况调查
  */
 
-public class CateringProductionCourseFragment extends g {
+public class CateringProductionCourseFragment extends Fragment {
 
     Unbinder unbinder;
 
@@ -95,17 +95,17 @@ public class CateringProductionCourseFragment extends g {
     private List<String> finishTeachingCounts;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_catering_production_course, container, false);
         unbinder = ButterKnife.bind(this,view);
 
-        apiService = HttpMethod.getInstance(k()).create(FoodManagementApi.class);
-        personnelType = g().getString("personnelType");
+        apiService = HttpMethod.getInstance(getActivity()).create(FoodManagementApi.class);
+        personnelType = getArguments().getString("personnelType");
 
         // The completion tab starts selected to match the data loaded below.
         tvCompletion.setSelected(true);
-        tvCompletion.setTextColor(l().getColor(R.color.white));
+        tvCompletion.setTextColor(getResources().getColor(R.color.white));
         // Any other personnelType leaves unitTypeCodes null and starts no request, so the ring and
         // chart stay empty.
         if ("production".equals(personnelType)){
@@ -150,10 +150,10 @@ public class CateringProductionCourseFragment extends g {
      * and finishTeachingAverage. The ring is drawn for the completion tab right away.
      */
     private void loadLearningStatistics(GetMsaMemberLearningEntity entity){
-        i subscription = apiService.getMsaMemberLearning(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = apiService.getMsaMemberLearning(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -193,7 +193,7 @@ public class CateringProductionCourseFragment extends g {
                             finishTeachingAverage = Integer.parseInt(bean.getMsaAdminVo().get(0).getFinishTeaching())/
                                     Integer.parseInt(bean.getMsaAdminVo().get(0).getCertMember());
 
-                            clvLearning.setColor(l().getColor(R.color.color7ED321));
+                            clvLearning.setColor(getResources().getColor(R.color.color7ED321));
                             // The two-decimal string is parsed back and scaled by 360, so 0.74
                             // becomes 266.4.
                             clvLearning.setValue(Float.parseFloat(learningRate)*360);
@@ -203,7 +203,7 @@ public class CateringProductionCourseFragment extends g {
                     }
                 });
 
-        ((BaseActivity)k()).subscriptions.a(subscription);
+        ((BaseActivity)getActivity()).subscriptions.add(subscription);
     }
 
     private ListMsaMemberHalfLearningEntity createHalfLearningEntity(){
@@ -226,10 +226,10 @@ public class CateringProductionCourseFragment extends g {
      * Fetches the per-admin halfway percentages and redraws the shared bar chart with them.
      */
     private void loadHalfLearning(ListMsaMemberHalfLearningEntity entity){
-        i subscription = apiService.listMsaMemberHalfLearning(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = apiService.listMsaMemberHalfLearning(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -268,7 +268,7 @@ public class CateringProductionCourseFragment extends g {
                     }
                 });
 
-        ((BaseActivity)k()).subscriptions.a(subscription);
+        ((BaseActivity)getActivity()).subscriptions.add(subscription);
     }
 
     private ListMsaMemberCorrectPercentageEntity createCorrectPercentageEntity(){
@@ -292,10 +292,10 @@ public class CateringProductionCourseFragment extends g {
      * colour.
      */
     private void loadCorrectPercentage(ListMsaMemberCorrectPercentageEntity entity){
-        i subscription = apiService.listMsaMemberCorrectPercentage(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = apiService.listMsaMemberCorrectPercentage(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -333,7 +333,7 @@ public class CateringProductionCourseFragment extends g {
                     }
                 });
 
-        ((BaseActivity)k()).subscriptions.a(subscription);
+        ((BaseActivity)getActivity()).subscriptions.add(subscription);
     }
 
     private ListMsaMemberFinishTeachingEntity createFinishTeachingEntity(){
@@ -357,10 +357,10 @@ public class CateringProductionCourseFragment extends g {
      * learning-time colour.
      */
     private void loadFinishTeaching(ListMsaMemberFinishTeachingEntity entity){
-        i subscription = apiService.listMsaMemberFinishTeaching(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = apiService.listMsaMemberFinishTeaching(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -397,7 +397,7 @@ public class CateringProductionCourseFragment extends g {
                     }
                 });
 
-        ((BaseActivity)k()).subscriptions.a(subscription);
+        ((BaseActivity)getActivity()).subscriptions.add(subscription);
     }
 
     /**
@@ -470,9 +470,9 @@ public class CateringProductionCourseFragment extends g {
         BarDataSet barDataSet = new BarDataSet(entities, "");
         barDataSet.setValueTextSize(12f);
 
-        barDataSet.setColor(l().getColor(R.color.color7ED321));
+        barDataSet.setColor(getResources().getColor(R.color.color7ED321));
 
-        barDataSet.setValueTextColor(l().getColor(R.color.colorText9));
+        barDataSet.setValueTextColor(getResources().getColor(R.color.colorText9));
 
 
         barDataSet.setValueFormatter(new IValueFormatter() {
@@ -550,9 +550,9 @@ public class CateringProductionCourseFragment extends g {
         BarDataSet barDataSet = new BarDataSet(entities, "");
         barDataSet.setValueTextSize(12f);
 
-        barDataSet.setColor(l().getColor(R.color.colorFFCD36));
+        barDataSet.setColor(getResources().getColor(R.color.colorFFCD36));
 
-        barDataSet.setValueTextColor(l().getColor(R.color.colorText9));
+        barDataSet.setValueTextColor(getResources().getColor(R.color.colorText9));
 
 
         barDataSet.setValueFormatter(new IValueFormatter() {
@@ -625,9 +625,9 @@ public class CateringProductionCourseFragment extends g {
         BarDataSet barDataSet = new BarDataSet(entities, "");
         barDataSet.setValueTextSize(12f);
 
-        barDataSet.setColor(l().getColor(R.color.color4AAFEA));
+        barDataSet.setColor(getResources().getColor(R.color.color4AAFEA));
 
-        barDataSet.setValueTextColor(l().getColor(R.color.colorText9));
+        barDataSet.setValueTextColor(getResources().getColor(R.color.colorText9));
 
 
         barDataSet.setValueFormatter(new IValueFormatter() {
@@ -655,11 +655,11 @@ public class CateringProductionCourseFragment extends g {
         resetTabSelection();
 
         tvCompletion.setSelected(true);
-        tvCompletion.setTextColor(l().getColor(R.color.white));
+        tvCompletion.setTextColor(getResources().getColor(R.color.white));
 
         tvRoundMeaning.setText("学习过半人数占比");
 
-        clvLearning.setColor(l().getColor(R.color.color7ED321));
+        clvLearning.setColor(getResources().getColor(R.color.color7ED321));
         // learningRate is only set once the getMsaMemberLearning response succeeds. A tap before
         // then passes null to Float.parseFloat, which throws.
         clvLearning.setValue(Float.parseFloat(learningRate)*360);
@@ -684,11 +684,11 @@ public class CateringProductionCourseFragment extends g {
         resetTabSelection();
 
         tvCorrect.setSelected(true);
-        tvCorrect.setTextColor(l().getColor(R.color.white));
+        tvCorrect.setTextColor(getResources().getColor(R.color.white));
 
         tvRoundMeaning.setText("人均答题正确率");
 
-        clvLearning.setColor(l().getColor(R.color.colorFFCD36));
+        clvLearning.setColor(getResources().getColor(R.color.colorFFCD36));
         // correctRate is filled by the same response as learningRate, so it has the same
         // precondition: it must have arrived with result code "00".
         clvLearning.setValue(Float.parseFloat(correctRate)*360);
@@ -712,11 +712,11 @@ public class CateringProductionCourseFragment extends g {
         resetTabSelection();
 
         tvLearningTime.setSelected(true);
-        tvLearningTime.setTextColor(l().getColor(R.color.white));
+        tvLearningTime.setTextColor(getResources().getColor(R.color.white));
 
         tvRoundMeaning.setText("人均学习时长");
 
-        clvLearning.setColor(l().getColor(R.color.color4AAFEA));
+        clvLearning.setColor(getResources().getColor(R.color.color4AAFEA));
         // finishTeachingRate and finishTeachingAverage come from the same first response. The ring
         // text is switched off here and the integer average is handed to the view instead.
         clvLearning.setValue(Float.parseFloat(finishTeachingRate)*360);
@@ -744,14 +744,14 @@ public class CateringProductionCourseFragment extends g {
         tvCorrect.setSelected(false);
         tvLearningTime.setSelected(false);
 
-        tvCompletion.setTextColor(l().getColor(R.color.colorText3));
-        tvCorrect.setTextColor(l().getColor(R.color.colorText3));
-        tvLearningTime.setTextColor(l().getColor(R.color.colorText3));
+        tvCompletion.setTextColor(getResources().getColor(R.color.colorText3));
+        tvCorrect.setTextColor(getResources().getColor(R.color.colorText3));
+        tvLearningTime.setTextColor(getResources().getColor(R.color.colorText3));
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The ButterKnife binding is released when the view is destroyed. Callbacks that still
         // arrive afterwards would touch unbound views.
         unbinder.unbind();

@@ -1,14 +1,14 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
+import com.yh.learningclan.foodmanagement.R;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.HorizontalBarChart;
-import com.yh.learningclan.foodmanagement.AppResources.Id;
 import com.yh.learningclan.foodmanagement.view.CourseLearningView;
 
 /**
@@ -29,48 +29,48 @@ public class CateringProductionCourseFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvCourseStatistics = b.a(source, Id.tv_course_statistics,
+    target.tvCourseStatistics = Utils.findRequiredViewAsType(source, R.id.tv_course_statistics,
         "field 'tvCourseStatistics'", TextView.class);
     // Clickable views are looked up as plain View first so the listener can be attached, then cast
     // for the field; the view is kept so its listener can be removed on unbind.
-    view = b.a(source, Id.tv_completion, "field 'tvCompletion' and method 'onTvCompletionClicked'");
-    target.tvCompletion = b.b(view, Id.tv_completion,
+    view = Utils.findRequiredView(source, R.id.tv_completion, "field 'tvCompletion' and method 'onTvCompletionClicked'");
+    target.tvCompletion = Utils.castView(view, R.id.tv_completion,
         "field 'tvCompletion'", TextView.class);
     this.viewTvCompletion = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onTvCompletionClicked();
       }
     });
-    view = b.a(source, Id.tv_correct, "field 'tvCorrect' and method 'onTvCorrectClicked'");
-    target.tvCorrect = b.b(view, Id.tv_correct,
+    view = Utils.findRequiredView(source, R.id.tv_correct, "field 'tvCorrect' and method 'onTvCorrectClicked'");
+    target.tvCorrect = Utils.castView(view, R.id.tv_correct,
         "field 'tvCorrect'", TextView.class);
     this.viewTvCorrect = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onTvCorrectClicked();
       }
     });
-    view = b.a(source, Id.tv_learning_time, "field 'tvLearningTime' and method 'onTvLearningTimeClicked'");
-    target.tvLearningTime = b.b(view, Id.tv_learning_time,
+    view = Utils.findRequiredView(source, R.id.tv_learning_time, "field 'tvLearningTime' and method 'onTvLearningTimeClicked'");
+    target.tvLearningTime = Utils.castView(view, R.id.tv_learning_time,
         "field 'tvLearningTime'", TextView.class);
     this.viewTvLearningTime = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onTvLearningTimeClicked();
       }
     });
-    target.clvLearning = b.a(source, Id.clv_learning, "field 'clvLearning'", CourseLearningView.class);
-    target.tvRoundMeaning = b.a(source, Id.tv_round_meaning, "field 'tvRoundMeaning'", TextView.class);
-    target.tvHistogramMeaning = b.a(source, Id.tv_histogram_meaning, "field 'tvHistogramMeaning'", TextView.class);
-    target.hbcLearningStatistical = b.a(source, Id.hbc_learning_statistical, "field 'hbcLearningStatistical'", HorizontalBarChart.class);
+    target.clvLearning = Utils.findRequiredViewAsType(source, R.id.clv_learning, "field 'clvLearning'", CourseLearningView.class);
+    target.tvRoundMeaning = Utils.findRequiredViewAsType(source, R.id.tv_round_meaning, "field 'tvRoundMeaning'", TextView.class);
+    target.tvHistogramMeaning = Utils.findRequiredViewAsType(source, R.id.tv_histogram_meaning, "field 'tvHistogramMeaning'", TextView.class);
+    target.hbcLearningStatistical = Utils.findRequiredViewAsType(source, R.id.hbc_learning_statistical, "field 'hbcLearningStatistical'", HorizontalBarChart.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     // Copying to a local lets the field be cleared before the target's fields are nulled; a second
     // call finds null and throws instead of silently succeeding.
     CateringProductionCourseFragment target = this.target;

@@ -1,18 +1,23 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,7 +33,7 @@ import com.yh.extra.http.HttpMethod;
 import com.yh.extra.util.ReLoginUtil;
 import com.yh.extra.util.SnackBarUtil;
 import com.yh.extra.util.ToastUtil;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.activity.UnitActivity;
 import com.yh.learningclan.foodmanagement.adapter.UnitAdapter;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
@@ -40,16 +45,16 @@ import com.yh.librarycommon.util.NetWorkUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CateringProductionMoreFragment extends g {
-    @BindView(AppResources.Id.et_search)
+public class CateringProductionMoreFragment extends Fragment {
+    @BindView(R.id.et_search)
     EditText etSearch;
-    @BindView(AppResources.Id.ll_hint)
+    @BindView(R.id.ll_hint)
     LinearLayout llHint;
-    @BindView(AppResources.Id.tv_search_btn)
+    @BindView(R.id.tv_search_btn)
     TextView tvSearchBtn;
-    @BindView(AppResources.Id.rv_unit)
+    @BindView(R.id.rv_unit)
     RecyclerView rvUnit;
-    @BindView(AppResources.Id.ll_search_regulation_no_data)
+    @BindView(R.id.ll_search_regulation_no_data)
     LinearLayout llSearchRegulationNoData;
 
     private FoodManagementApi api;
@@ -62,20 +67,45 @@ public class CateringProductionMoreFragment extends g {
     private String curPageSize = "20";
     private String searchText;// 关键字
     private boolean loading;// 是否正在加载
-    private TextView.OnEditorActionListener editorActionListener;
-    private TextWatcher textWatcher;
+    private TextView.OnEditorActionListener editorActionListener = new TextView.OnEditorActionListener() {
+        @Override
+        public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+            // The keyboard's search key searches, as the search button does.
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                search();
+                ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
+                return true;
+            }
+            return false;
+        }
+    };
+    private TextWatcher textWatcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            // The hint shows only while the field is blank.
+            llHint.setVisibility(s.toString().trim().length() > 0 ? View.GONE : View.VISIBLE);
+        }
+    };
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(AppResources.Layout.fragment_catering_production_more, container, false);
-        unbinder = ButterKnife.a(this, v);
-        api = HttpMethod.getInstance(LCApplication.getAppContext()).create(FoodManagementApi.class);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_catering_production_more, container, false);
+        unbinder = ButterKnife.bind(this, v);
+        api = HttpMethod.getInstance(LCApplication.getContext()).create(FoodManagementApi.class);
 
         // 获取哪个fragment传过来的参数
-        personnelType = g().getString("personnelType");
+        personnelType = getArguments().getString("personnelType");
 
-        unitAdapter = new UnitAdapter<>(k());
-        layoutManager = new LinearLayoutManager(k());
+        unitAdapter = new UnitAdapter<>(getActivity());
+        layoutManager = new LinearLayoutManager(getActivity());
 
         rvUnit.setAdapter(unitAdapter);
         rvUnit.setLayoutManager(layoutManager);
@@ -97,9 +127,9 @@ public class CateringProductionMoreFragment extends g {
         etSearch.setOnEditorActionListener(editorActionListener);
         etSearch.addTextChangedListener(textWatcher);
 
-        rvUnit.a(new RecyclerItemTouchListener(rvUnit) {
+        rvUnit.addOnItemTouchListener(new RecyclerItemTouchListener(rvUnit) {
             @Override
-            public void onItemClick(RecyclerView.x vh) {
+            public void onItemClick(RecyclerView.ViewHolder vh) {
                 // A tap while a swiped item is open only closes it; the unit page opens only when
                 // nothing was open.
                 boolean itemOpened = unitAdapter.closeOpenItems();
@@ -107,29 +137,29 @@ public class CateringProductionMoreFragment extends g {
                     if (vh instanceof UnitAdapter.UnitViewHolder) {
                         UnitAdapter.UnitViewHolder vh1 = (UnitAdapter.UnitViewHolder) vh;
 
-                        Intent intent = new Intent(CateringProductionMoreFragment.this.k(), UnitActivity.class);
+                        Intent intent = new Intent(CateringProductionMoreFragment.this.getActivity(), UnitActivity.class);
                         intent.putExtra("unitId", vh1.unitId);
                         intent.putExtra("unitName", vh1.unitName);
-                        CateringProductionMoreFragment.this.a(intent);
+                        CateringProductionMoreFragment.this.startActivity(intent);
                     }
                 }
             }
 
             @Override
-            public void onItemLongClick(RecyclerView.x vh) {
+            public void onItemLongClick(RecyclerView.ViewHolder vh) {
 
             }
         });
 
-        rvUnit.a(new RecyclerView.n() {
+        rvUnit.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 if (dy > 0) {
                     // Loads the next page when scrolling down and the last visible item reaches
                     // the end, e.g. 5 first-visible plus 15 visible against 20 items; the loading
                     // flag blocks repeat requests while one is in flight.
-                    if (!loading && layoutManager.v() + layoutManager.m() >= layoutManager.F()) {
+                    if (!loading && layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition() >= layoutManager.getItemCount()) {
                         loading = true;
                         unitAdapter.setHasMore(loading);
 
@@ -137,7 +167,7 @@ public class CateringProductionMoreFragment extends g {
                         new Handler().post(new Runnable() {
                             @Override
                             public void run() {
-                                if (NetWorkUtils.haveNetworkConnection(LCApplication.getAppContext())) {
+                                if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
                                     loadNextPage();
                                 } else {
                                     // Without a network, loading stays true, so no further page
@@ -177,7 +207,7 @@ public class CateringProductionMoreFragment extends g {
         loading = true;
         unitAdapter.setHasMore(loading);
 
-        i s = api.listUnit(listUnitEntity).b(a.g.a_2.a()).a(a.a.b.a_2.a()).b(new h_2<ListUnitBean>() {
+        Subscription s = api.listUnit(listUnitEntity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<ListUnitBean>() {
             @Override
             public void onCompleted() {
 
@@ -228,7 +258,7 @@ public class CateringProductionMoreFragment extends g {
                 }
             }
         });
-        ((BaseActivity) k()).subscriptions.a(s);
+        ((BaseActivity) getActivity()).subscriptions.add(s);
     }
 
     /**
@@ -257,10 +287,10 @@ public class CateringProductionMoreFragment extends g {
      * 显示没有更多数据
      */
     private void showNoMoreData() {
-        SnackBarUtil.show(rvUnit, "没有更多数据了", AppResources.Color2.colorAccent);
+        SnackBarUtil.show(rvUnit, "没有更多数据了", R.color.colorAccent);
     }
 
-    @OnClick(AppResources.Id.tv_search_btn)
+    @OnClick(R.id.tv_search_btn)
     public void onTvSearchBtnClicked() {
         search();
     }
@@ -289,9 +319,9 @@ public class CateringProductionMoreFragment extends g {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
 
-        unbinder.a();
+        unbinder.unbind();
     }
 }

@@ -1,5 +1,6 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
+import com.yh.learningclan.foodmanagement.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -7,10 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import com.yh.learningclan.foodmanagement.AppResources.Id;
 
 /**
  * Binds the search fragment's views and the search button click; a() may run only once and throws
@@ -26,25 +26,25 @@ public class CateringProductionMoreFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etSearch = b.a(source, Id.et_search, "field 'etSearch'", EditText.class);
-    target.llHint = b.a(source, Id.ll_hint, "field 'llHint'", LinearLayout.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.llHint = Utils.findRequiredViewAsType(source, R.id.ll_hint, "field 'llHint'", LinearLayout.class);
     // The search button is kept as a plain View so its click listener can be cleared on unbind.
-    view = b.a(source, Id.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
-    target.tvSearchBtn = b.b(view, Id.tv_search_btn,
+    view = Utils.findRequiredView(source, R.id.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
+    target.tvSearchBtn = Utils.castView(view, R.id.tv_search_btn,
         "field 'tvSearchBtn'", TextView.class);
     this.viewTvSearchBtn = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onTvSearchBtnClicked();
       }
     });
-    target.rvUnit = b.a(source, Id.rv_unit, "field 'rvUnit'", RecyclerView.class);
-    target.llSearchRegulationNoData = b.a(source, Id.ll_search_regulation_no_data, "field 'llSearchRegulationNoData'", LinearLayout.class);
+    target.rvUnit = Utils.findRequiredViewAsType(source, R.id.rv_unit, "field 'rvUnit'", RecyclerView.class);
+    target.llSearchRegulationNoData = Utils.findRequiredViewAsType(source, R.id.ll_search_regulation_no_data, "field 'llSearchRegulationNoData'", LinearLayout.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     // Clearing this.target first makes a repeated unbind throw rather than touch already-cleared
     // fields.
     CateringProductionMoreFragment target = this.target;

@@ -1,11 +1,11 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +44,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.yh.extra.activity.BaseActivity;
 import com.yh.extra.http.HttpMethod;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
 import com.yh.learningclan.foodmanagement.bean.CountMsaUnitMemberBean;
 import com.yh.learningclan.foodmanagement.bean.ListMsaUnitMemberPrivilegeBean;
@@ -57,7 +57,7 @@ import com.yh.learningclan.foodmanagement.view.CoverageMarkerView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CateringProductionPersonnelFragment extends g implements OnChartValueSelectedListener {
+public class CateringProductionPersonnelFragment extends Fragment implements OnChartValueSelectedListener {
 
     Unbinder unbinder;
 
@@ -66,36 +66,36 @@ public class CateringProductionPersonnelFragment extends g implements OnChartVal
     private String personnelType;
     private List<String> unitTypes;
 
-    @BindView(AppResources.Id.tv_personnel_statistics)
+    @BindView(R.id.tv_personnel_statistics)
     TextView tvPersonnelStatistics;
 
-    @BindView(AppResources.Id.pc_personnel)
+    @BindView(R.id.pc_personnel)
     PieChart pcPersonnel;
     private int oneselfCount;
     private int publicCount;
 
-    @BindView(AppResources.Id.tv_oneself_expense)
+    @BindView(R.id.tv_oneself_expense)
     TextView tvOneselfExpense;
 
-    @BindView(AppResources.Id.tv_public_expense)
+    @BindView(R.id.tv_public_expense)
     TextView tvPublicExpense;
 
-    @BindView(AppResources.Id.tv_permissions_title)
+    @BindView(R.id.tv_permissions_title)
     TextView tvPermissionsTitle;
 
-    @BindView(AppResources.Id.tv_permissions_number)
+    @BindView(R.id.tv_permissions_number)
     TextView tvPermissionsNumber;
 
-    @BindView(AppResources.Id.tv_use_number)
+    @BindView(R.id.tv_use_number)
     TextView tvUseNumber;
 
-    @BindView(AppResources.Id.tv_unused_number)
+    @BindView(R.id.tv_unused_number)
     TextView tvUnusedNumber;
 
-    @BindView(AppResources.Id.view_line)
+    @BindView(R.id.v_line)
     View vLine;
 
-    @BindView(AppResources.Id.hbc_expense)
+    @BindView(R.id.hbc_expense)
     HorizontalBarChart hbcExpense;
 
     private int adminCount;
@@ -107,43 +107,43 @@ public class CateringProductionPersonnelFragment extends g implements OnChartVal
     private List<String> coverages;
 
     // 柱状
-    @BindView(AppResources.Id.iv_bar_graph)
+    @BindView(R.id.iv_bar_graph)
     ImageView ivBarGraph;
 
     // 线形
-    @BindView(AppResources.Id.iv_some_figure)
+    @BindView(R.id.iv_some_figure)
     ImageView ivSomeFigure;
 
     // 覆盖率
-    @BindView(AppResources.Id.lc_coverage)
+    @BindView(R.id.lc_coverage)
     LineChart lcCoverage;
 
-    @BindView(AppResources.Id.ll_permissions)
+    @BindView(R.id.ll_permissions)
     LinearLayout llPermissions;
 
-    @BindView(AppResources.Id.ll_activation)
+    @BindView(R.id.ll_activation)
     LinearLayout llActivation;
 
-    @BindView(AppResources.Id.ll_coverage)
+    @BindView(R.id.ll_coverage)
     LinearLayout llCoverage;
 
-    @BindView(AppResources.Id.rl_permissions)
+    @BindView(R.id.rl_permissions)
     RelativeLayout rlPermissions;
 
-    @BindView(AppResources.Id.ll_expense)
+    @BindView(R.id.ll_expense)
     LinearLayout llExpense;
 
-    @BindView(AppResources.Id.ll_entry)
+    @BindView(R.id.ll_entry)
     LinearLayout llEntry;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResources.Layout.fragment_catering_production_personnel, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_catering_production_personnel, container, false);
         unbinder = ButterKnife.bind(this, view);
-        api = HttpMethod.getInstance(k()).create(FoodManagementApi.class);
+        api = HttpMethod.getInstance(getActivity()).create(FoodManagementApi.class);
 
         // 显示哪种人员：生产企业还是经营企业
-        personnelType = g().getString("personnelType");
+        personnelType = getArguments().getString("personnelType");
 
         // The bar view is the initial state, matching onIvBarGraphClicked.
         ivBarGraph.setSelected(true);
@@ -193,7 +193,7 @@ public class CateringProductionPersonnelFragment extends g implements OnChartVal
         // The request result is handled on the scheduler chosen by the second call, where the
         // views are updated. The subscription is registered with the host activity's list; the
         // host must be a BaseActivity, or this cast throws.
-        i subscription = api.countMsaUnitMember(countEntity).b(a.g.a_2.a()).a(a.a.b.a_2.a()).b(new h_2<CountMsaUnitMemberBean>() {
+        Subscription subscription = api.countMsaUnitMember(countEntity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<CountMsaUnitMemberBean>() {
             @Override
             public void onCompleted() {
             }
@@ -233,7 +233,7 @@ public class CateringProductionPersonnelFragment extends g implements OnChartVal
                 }
             }
         });
-        ((BaseActivity) k()).subscriptions.a(subscription);
+        ((BaseActivity) getActivity()).subscriptions.add(subscription);
     }
 
     private void setupPieChart() {
@@ -254,7 +254,7 @@ public class CateringProductionPersonnelFragment extends g implements OnChartVal
 
         /** 空心圆内文字的外观*/
         pcPersonnel.setCenterTextSize(14f);
-        pcPersonnel.setCenterTextColor(l().getColor(AppResources.Color2.colorText3));
+        pcPersonnel.setCenterTextColor(getResources().getColor(R.color.colorText3));
 
         // The hole radius and the transparent circle radius are equal, so no translucent ring
         // shows around the hole.
@@ -308,12 +308,12 @@ public class CateringProductionPersonnelFragment extends g implements OnChartVal
         // These conditions mirror the ones in setupPieChart, so each slice gets a colour by
         // position: a lone public slice is blue, a lone self-paid slice is yellow.
         if (oneselfCount == 0 && publicCount != 0) {
-            colors.add(l().getColor(AppResources.Color2.color4AAFEA)); // 蓝色
+            colors.add(getResources().getColor(R.color.color4AAFEA)); // 蓝色
         } else if (oneselfCount != 0 && publicCount == 0) {
-            colors.add(l().getColor(AppResources.Color2.colorFFCD36)); // 黄色
+            colors.add(getResources().getColor(R.color.colorFFCD36)); // 黄色
         } else {
-            colors.add(l().getColor(AppResources.Color2.colorFFCD36)); // 黄色
-            colors.add(l().getColor(AppResources.Color2.color4AAFEA)); // 蓝色
+            colors.add(getResources().getColor(R.color.colorFFCD36)); // 黄色
+            colors.add(getResources().getColor(R.color.color4AAFEA)); // 蓝色
         }
 
         dataSet.setColors(colors);
@@ -357,7 +357,7 @@ public class CateringProductionPersonnelFragment extends g implements OnChartVal
      * 权限使用
      */
     private void requestPrivilege(ListMsaUnitMemberPrivilegeEntity privilegeEntity) {
-        i subscription = api.listMsaUnitMemberPrivilege(privilegeEntity).b(a.g.a_2.a()).a(a.a.b.a_2.a()).b(new h_2<ListMsaUnitMemberPrivilegeBean>() {
+        Subscription subscription = api.listMsaUnitMemberPrivilege(privilegeEntity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<ListMsaUnitMemberPrivilegeBean>() {
             @Override
             public void onCompleted() {
             }
@@ -415,7 +415,7 @@ public class CateringProductionPersonnelFragment extends g implements OnChartVal
                 }
             }
         });
-        ((BaseActivity) k()).subscriptions.a(subscription);
+        ((BaseActivity) getActivity()).subscriptions.add(subscription);
     }
 
     private void setupBarChart() {
@@ -466,7 +466,7 @@ public class CateringProductionPersonnelFragment extends g implements OnChartVal
         hbcExpense.animateXY(2000, 2000);
         hbcExpense.getLegend().setEnabled(false);
 
-        BarMarkerView markerView = new BarMarkerView(k(), AppResources.Layout.custom_marker_view, startLearningList, adminNames);
+        BarMarkerView markerView = new BarMarkerView(getActivity(), R.layout.custom_marker_view, startLearningList, adminNames);
         markerView.setChartView(hbcExpense);
         hbcExpense.setMarker(markerView);
     }
@@ -489,13 +489,13 @@ public class CateringProductionPersonnelFragment extends g implements OnChartVal
         // The first set is the privilege total and the second the activated learners, both at the
         // same x index, one pair per admin.
         set1 = new BarDataSet(yVals1, "企业拥有来自监管局的权限总数");
-        set1.setColor(l().getColor(AppResources.Color2.colorTextC));
-        set1.setValueTextColor(l().getColor(AppResources.Color2.colorTextC));
+        set1.setColor(getResources().getColor(R.color.colorTextC));
+        set1.setValueTextColor(getResources().getColor(R.color.colorTextC));
         set1.setDrawValues(false);
 
         set2 = new BarDataSet(yVals2, "已激活并学习的人数");
-        set2.setColor(l().getColor(AppResources.Color2.color018DFE));
-        set2.setValueTextColor(l().getColor(AppResources.Color2.color018DFE));
+        set2.setColor(getResources().getColor(R.color.color018DFE));
+        set2.setValueTextColor(getResources().getColor(R.color.color018DFE));
         set2.setDrawValues(false);
 
         ArrayList<IBarDataSet> dataSets = new ArrayList<>();
@@ -550,7 +550,7 @@ public class CateringProductionPersonnelFragment extends g implements OnChartVal
 
         lcCoverage.getLegend().setEnabled(false);
 
-        CoverageMarkerView markerView = new CoverageMarkerView(k(), AppResources.Layout.coverage_marker_view, adminNames);
+        CoverageMarkerView markerView = new CoverageMarkerView(getActivity(), R.layout.coverage_marker_view, adminNames);
         markerView.setChartView(lcCoverage);
         lcCoverage.setMarker(markerView);
 
@@ -565,12 +565,12 @@ public class CateringProductionPersonnelFragment extends g implements OnChartVal
         LineDataSet set1;
 
         set1 = new LineDataSet(values, "覆盖率");
-        set1.setColor(l().getColor(AppResources.Color2.color1E9FFF));
+        set1.setColor(getResources().getColor(R.color.color1E9FFF));
 
         set1.setValueTextSize(12f);
         set1.setDrawCircleHole(true);
-        set1.setValueTextColor(l().getColor(AppResources.Color2.color1E9FFF));
-        set1.setCircleColor(l().getColor(AppResources.Color2.color1E9FFF));
+        set1.setValueTextColor(getResources().getColor(R.color.color1E9FFF));
+        set1.setCircleColor(getResources().getColor(R.color.color1E9FFF));
         // A line width of zero draws no visible line, so only the point circles show.
         set1.setLineWidth(0f);
 
@@ -586,7 +586,7 @@ public class CateringProductionPersonnelFragment extends g implements OnChartVal
         lcCoverage.setData(data);
     }
 
-    @OnClick(AppResources.Id.iv_bar_graph)
+    @OnClick(R.id.iv_bar_graph)
     public void onIvBarGraphClicked() {
         hbcExpense.setVisibility(View.VISIBLE);
         lcCoverage.setVisibility(View.GONE);
@@ -602,7 +602,7 @@ public class CateringProductionPersonnelFragment extends g implements OnChartVal
         llCoverage.setVisibility(View.GONE);
     }
 
-    @OnClick(AppResources.Id.iv_some_figure)
+    @OnClick(R.id.iv_some_figure)
     public void onIvSomeFigureClicked() {
         hbcExpense.setVisibility(View.GONE);
         lcCoverage.setVisibility(View.VISIBLE);
@@ -632,8 +632,8 @@ public class CateringProductionPersonnelFragment extends g implements OnChartVal
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The views are unbound here, but the subscriptions belong to the activity's list, so a
         // response arriving after this may still touch the unbound fields.
         unbinder.unbind();

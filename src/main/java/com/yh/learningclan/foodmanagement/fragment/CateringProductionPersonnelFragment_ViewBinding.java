@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 /**
  * Binds this fragment's views by id and wires click handlers for the two image views; unbind()
@@ -34,16 +34,16 @@ public class CateringProductionPersonnelFragment_ViewBinding implements Unbinder
 
         // Each lookup throws if the id is absent from the inflated layout or the view has another
         // type. The quoted text names the field in that error.
-        target.pcPersonnel = Utils.findRequiredViewAsType(source, AppResources.Id.pc_personnel, "field 'pcPersonnel'", PieChart.class);
-        target.tvPermissionsNumber = Utils.findRequiredViewAsType(source, AppResources.Id.tv_permissions_number, "field 'tvPermissionsNumber'", TextView.class);
-        target.tvUseNumber = Utils.findRequiredViewAsType(source, AppResources.Id.tv_use_number, "field 'tvUseNumber'", TextView.class);
-        target.tvUnusedNumber = Utils.findRequiredViewAsType(source, AppResources.Id.tv_unused_number, "field 'tvUnusedNumber'", TextView.class);
-        target.tvOneselfExpense = Utils.findRequiredViewAsType(source, AppResources.Id.tv_oneself_expense, "field 'tvOneselfExpense'", TextView.class);
-        target.tvPublicExpense = Utils.findRequiredViewAsType(source, AppResources.Id.tv_public_expense, "field 'tvPublicExpense'", TextView.class);
+        target.pcPersonnel = Utils.findRequiredViewAsType(source, R.id.pc_personnel, "field 'pcPersonnel'", PieChart.class);
+        target.tvPermissionsNumber = Utils.findRequiredViewAsType(source, R.id.tv_permissions_number, "field 'tvPermissionsNumber'", TextView.class);
+        target.tvUseNumber = Utils.findRequiredViewAsType(source, R.id.tv_use_number, "field 'tvUseNumber'", TextView.class);
+        target.tvUnusedNumber = Utils.findRequiredViewAsType(source, R.id.tv_unused_number, "field 'tvUnusedNumber'", TextView.class);
+        target.tvOneselfExpense = Utils.findRequiredViewAsType(source, R.id.tv_oneself_expense, "field 'tvOneselfExpense'", TextView.class);
+        target.tvPublicExpense = Utils.findRequiredViewAsType(source, R.id.tv_public_expense, "field 'tvPublicExpense'", TextView.class);
         // This is looked up as a plain View first so one reference serves both the typed field and
         // the click listener.
-        View barGraphView = Utils.findRequiredView(source, AppResources.Id.iv_bar_graph, "field 'ivBarGraph' and method 'onIvBarGraphClicked'");
-        target.ivBarGraph = Utils.castView(barGraphView, AppResources.Id.iv_bar_graph, "field 'ivBarGraph'", ImageView.class);
+        View barGraphView = Utils.findRequiredView(source, R.id.iv_bar_graph, "field 'ivBarGraph' and method 'onIvBarGraphClicked'");
+        target.ivBarGraph = Utils.castView(barGraphView, R.id.iv_bar_graph, "field 'ivBarGraph'", ImageView.class);
 
         ivBarGraphView = barGraphView;
 
@@ -56,8 +56,8 @@ public class CateringProductionPersonnelFragment_ViewBinding implements Unbinder
             }
         });
 
-        View someFigureView = Utils.findRequiredView(source, AppResources.Id.iv_some_figure, "field 'ivSomeFigure' and method 'onIvSomeFigureClicked'");
-        target.ivSomeFigure = Utils.castView(someFigureView, AppResources.Id.iv_some_figure, "field 'ivSomeFigure'", ImageView.class);
+        View someFigureView = Utils.findRequiredView(source, R.id.iv_some_figure, "field 'ivSomeFigure' and method 'onIvSomeFigureClicked'");
+        target.ivSomeFigure = Utils.castView(someFigureView, R.id.iv_some_figure, "field 'ivSomeFigure'", ImageView.class);
 
         ivSomeFigureView = someFigureView;
 
@@ -68,18 +68,18 @@ public class CateringProductionPersonnelFragment_ViewBinding implements Unbinder
             }
         });
 
-        target.hbcExpense = Utils.findRequiredViewAsType(source, AppResources.Id.hbc_expense, "field 'hbcExpense'", HorizontalBarChart.class);
-        target.lcCoverage = Utils.findRequiredViewAsType(source, AppResources.Id.lc_coverage, "field 'lcCoverage'", LineChart.class);
-        target.tvPersonnelStatistics = Utils.findRequiredViewAsType(source, AppResources.Id.tv_personnel_statistics, "field 'tvPersonnelStatistics'", TextView.class);
-        target.llEntry = Utils.findRequiredViewAsType(source, AppResources.Id.ll_entry, "field 'llEntry'", LinearLayout.class);
-        target.llExpense = Utils.findRequiredViewAsType(source, AppResources.Id.ll_expense, "field 'llExpense'", LinearLayout.class);
+        target.hbcExpense = Utils.findRequiredViewAsType(source, R.id.hbc_expense, "field 'hbcExpense'", HorizontalBarChart.class);
+        target.lcCoverage = Utils.findRequiredViewAsType(source, R.id.lc_coverage, "field 'lcCoverage'", LineChart.class);
+        target.tvPersonnelStatistics = Utils.findRequiredViewAsType(source, R.id.tv_personnel_statistics, "field 'tvPersonnelStatistics'", TextView.class);
+        target.llEntry = Utils.findRequiredViewAsType(source, R.id.ll_entry, "field 'llEntry'", LinearLayout.class);
+        target.llExpense = Utils.findRequiredViewAsType(source, R.id.ll_expense, "field 'llExpense'", LinearLayout.class);
         // vLine is bound as a plain View, so no type check happens here.
-        target.vLine = Utils.findRequiredView(source, AppResources.Id.v_line, "field 'vLine'");
-        target.tvPermissionsTitle = Utils.findRequiredViewAsType(source, AppResources.Id.tv_permissions_title, "field 'tvPermissionsTitle'", TextView.class);
-        target.llPermissions = Utils.findRequiredViewAsType(source, AppResources.Id.ll_permissions, "field 'llPermissions'", LinearLayout.class);
-        target.llActivation = Utils.findRequiredViewAsType(source, AppResources.Id.ll_activation, "field 'llActivation'", LinearLayout.class);
-        target.llCoverage = Utils.findRequiredViewAsType(source, AppResources.Id.ll_coverage, "field 'llCoverage'", LinearLayout.class);
-        target.rlPermissions = Utils.findRequiredViewAsType(source, AppResources.Id.rl_permissions, "field 'rlPermissions'", RelativeLayout.class);
+        target.vLine = Utils.findRequiredView(source, R.id.v_line, "field 'vLine'");
+        target.tvPermissionsTitle = Utils.findRequiredViewAsType(source, R.id.tv_permissions_title, "field 'tvPermissionsTitle'", TextView.class);
+        target.llPermissions = Utils.findRequiredViewAsType(source, R.id.ll_permissions, "field 'llPermissions'", LinearLayout.class);
+        target.llActivation = Utils.findRequiredViewAsType(source, R.id.ll_activation, "field 'llActivation'", LinearLayout.class);
+        target.llCoverage = Utils.findRequiredViewAsType(source, R.id.ll_coverage, "field 'llCoverage'", LinearLayout.class);
+        target.rlPermissions = Utils.findRequiredViewAsType(source, R.id.rl_permissions, "field 'rlPermissions'", RelativeLayout.class);
     }
 
     @Override

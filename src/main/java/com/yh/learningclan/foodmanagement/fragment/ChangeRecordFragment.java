@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -23,7 +23,7 @@ import com.yh.extra.activity.BaseActivity;
 import com.yh.extra.http.HttpMethod;
 import com.yh.extra.util.ReLoginUtil;
 import com.yh.extra.util.SnackBarUtil;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.adapter.EnterpriseChangeAdapter;
 import com.yh.learningclan.foodmanagement.adapter.PersonnelChangeAdapter;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
@@ -56,37 +56,37 @@ public class ChangeRecordFragment extends Fragment {
      */
     private boolean loading;
 
-    @BindView(AppResources.Id.tv_personnel_change)
+    @BindView(R.id.tv_personnel_change)
     TextView tvPersonnelChange;
 
-    @BindView(AppResources.Id.tv_enterprise_change)
+    @BindView(R.id.tv_enterprise_change)
     TextView tvEnterpriseChange;
 
-    @BindView(AppResources.Id.rv_personnel_change)
+    @BindView(R.id.rv_personnel_change)
     RecyclerView rvPersonnelChange;
 
-    @BindView(AppResources.Id.rv_enterprise_change)
+    @BindView(R.id.rv_enterprise_change)
     RecyclerView rvEnterpriseChange;
 
-    @BindView(AppResources.Id.ll_unit_dynamic_unit_no_data)
+    @BindView(R.id.ll_unit_dynamic_unit_no_data)
     LinearLayout llUnitDynamicUnitNoData;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View view = inflater.inflate(AppResources.Layout.fragment_change_record, container, false);
+        final View view = inflater.inflate(R.layout.fragment_change_record, container, false);
         unbinder = ButterKnife.bind(this, view);
 
         api = HttpMethod.getInstance(LCApplication.getContext()).create(FoodManagementApi.class);
 
-        unitId = g().getString("unitId");
+        unitId = getArguments().getString("unitId");
 
-        personnelChangeAdapter = new PersonnelChangeAdapter(k());
-        personnelLayoutManager = new LinearLayoutManager(k());
+        personnelChangeAdapter = new PersonnelChangeAdapter(getActivity());
+        personnelLayoutManager = new LinearLayoutManager(getActivity());
         rvPersonnelChange.setAdapter(personnelChangeAdapter);
         rvPersonnelChange.setLayoutManager(personnelLayoutManager);
 
-        enterpriseChangeAdapter = new EnterpriseChangeAdapter(k());
-        enterpriseLayoutManager = new LinearLayoutManager(k());
+        enterpriseChangeAdapter = new EnterpriseChangeAdapter(getActivity());
+        enterpriseLayoutManager = new LinearLayoutManager(getActivity());
         rvEnterpriseChange.setAdapter(enterpriseChangeAdapter);
         rvEnterpriseChange.setLayoutManager(enterpriseLayoutManager);
 
@@ -133,14 +133,14 @@ public class ChangeRecordFragment extends Fragment {
 
         // Only the personnel adapter is told when loading starts, but both adapters are reset when
         // it ends.
-        personnelChangeAdapter.setLoading(loading);
+        personnelChangeAdapter.setShowLoadMore(loading);
 
         // The subscription is handed to the host activity's compositeSubscription at the end of
         // this method.
-        final i subscription = api.listUnitDynamic(l)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        final Subscription subscription = api.listUnitDynamic(l)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -154,8 +154,8 @@ public class ChangeRecordFragment extends Fragment {
                         // stays in place.
                         llUnitDynamicUnitNoData.setVisibility(View.VISIBLE);
 
-                        personnelChangeAdapter.setLoading(loading);
-                        enterpriseChangeAdapter.setLoading(loading);
+                        personnelChangeAdapter.setShowLoadMore(loading);
+                        enterpriseChangeAdapter.setHasMore(loading);
                     }
 
                     @Override
@@ -168,8 +168,8 @@ public class ChangeRecordFragment extends Fragment {
                     public void handleBean(ListUnitDynamicBean bean) {
                         loading = false;
 
-                        personnelChangeAdapter.setLoading(loading);
-                        enterpriseChangeAdapter.setLoading(loading);
+                        personnelChangeAdapter.setShowLoadMore(loading);
+                        enterpriseChangeAdapter.setHasMore(loading);
 
                         // "00" means success and "91" triggers a re-login. Any other code changes
                         // nothing but the loading flag.
@@ -184,7 +184,7 @@ public class ChangeRecordFragment extends Fragment {
                                 // Both adapters get the same list whichever tab made the request.
                                 if (isRefresh) {
                                     personnelChangeAdapter.addData(bean.getUnitDynamicVoList());
-                                    enterpriseChangeAdapter.addData(bean.getUnitDynamicVoList());
+                                    enterpriseChangeAdapter.appendItems(bean.getUnitDynamicVoList());
 
                                     // An empty page while appending means no more records, so only
                                     // a snackbar is shown.
@@ -193,7 +193,7 @@ public class ChangeRecordFragment extends Fragment {
                                     }
                                 } else {
                                     personnelChangeAdapter.setData(bean.getUnitDynamicVoList());
-                                    enterpriseChangeAdapter.setData(bean.getUnitDynamicVoList());
+                                    enterpriseChangeAdapter.setItems(bean.getUnitDynamicVoList());
 
                                     if (bean.getUnitDynamicVoList().isEmpty()) {
                                         llUnitDynamicUnitNoData.setVisibility(View.VISIBLE);
@@ -206,14 +206,14 @@ public class ChangeRecordFragment extends Fragment {
                     }
                 });
 
-        ((BaseActivity) k()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     private void showNoMoreData() {
-        SnackBarUtil.show(rvPersonnelChange, "没有更多数据了", AppResources.Color2.colorAccent);
+        SnackBarUtil.show(rvPersonnelChange, "没有更多数据了", R.color.colorAccent);
     }
 
-    @OnClick(AppResources.Id.tv_personnel_change)
+    @OnClick(R.id.tv_personnel_change)
     public void onTvPersonnelChangeClicked() {
         tvPersonnelChange.setSelected(true);
         tvEnterpriseChange.setSelected(false);
@@ -225,7 +225,7 @@ public class ChangeRecordFragment extends Fragment {
         loadUnitDynamic(false, personnelChangeEntity());
     }
 
-    @OnClick(AppResources.Id.tv_enterprise_change)
+    @OnClick(R.id.tv_enterprise_change)
     public void onTvEnterpriseChangeClicked() {
         tvPersonnelChange.setSelected(false);
         tvEnterpriseChange.setSelected(true);
@@ -237,8 +237,8 @@ public class ChangeRecordFragment extends Fragment {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The views are unbound after the superclass call; a second call would throw in unbind().
         unbinder.unbind();
     }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 /**
  * Binds the two tab labels, with click handlers, plus both lists and the no-data panel.
@@ -27,8 +27,8 @@ public class ChangeRecordFragment_ViewBinding implements Unbinder {
     public ChangeRecordFragment_ViewBinding(final ChangeRecordFragment target, View source) {
         this.target = target;
 
-        View personnelChangeView = Utils.findRequiredView(source, AppResources.Id.tv_personnel_change, "field 'tvPersonnelChange' and method 'onTvPersonnelChangeClicked'");
-        target.tvPersonnelChange = Utils.castView(personnelChangeView, AppResources.Id.tv_personnel_change, "field 'tvPersonnelChange'", TextView.class);
+        View personnelChangeView = Utils.findRequiredView(source, R.id.tv_personnel_change, "field 'tvPersonnelChange' and method 'onTvPersonnelChangeClicked'");
+        target.tvPersonnelChange = Utils.castView(personnelChangeView, R.id.tv_personnel_change, "field 'tvPersonnelChange'", TextView.class);
 
         tvPersonnelChangeView = personnelChangeView;
 
@@ -41,8 +41,8 @@ public class ChangeRecordFragment_ViewBinding implements Unbinder {
             }
         });
 
-        View enterpriseChangeView = Utils.findRequiredView(source, AppResources.Id.tv_enterprise_change, "field 'tvEnterpriseChange' and method 'onTvEnterpriseChangeClicked'");
-        target.tvEnterpriseChange = Utils.castView(enterpriseChangeView, AppResources.Id.tv_enterprise_change, "field 'tvEnterpriseChange'", TextView.class);
+        View enterpriseChangeView = Utils.findRequiredView(source, R.id.tv_enterprise_change, "field 'tvEnterpriseChange' and method 'onTvEnterpriseChangeClicked'");
+        target.tvEnterpriseChange = Utils.castView(enterpriseChangeView, R.id.tv_enterprise_change, "field 'tvEnterpriseChange'", TextView.class);
 
         tvEnterpriseChangeView = enterpriseChangeView;
 
@@ -53,9 +53,9 @@ public class ChangeRecordFragment_ViewBinding implements Unbinder {
             }
         });
 
-        target.rvPersonnelChange = Utils.findRequiredViewAsType(source, AppResources.Id.rv_personnel_change, "field 'rvPersonnelChange'", RecyclerView.class);
-        target.rvEnterpriseChange = Utils.findRequiredViewAsType(source, AppResources.Id.rv_enterprise_change, "field 'rvEnterpriseChange'", RecyclerView.class);
-        target.llUnitDynamicUnitNoData = Utils.findRequiredViewAsType(source, AppResources.Id.ll_unit_dynamic_unit_no_data, "field 'llUnitDynamicUnitNoData'", LinearLayout.class);
+        target.rvPersonnelChange = Utils.findRequiredViewAsType(source, R.id.rv_personnel_change, "field 'rvPersonnelChange'", RecyclerView.class);
+        target.rvEnterpriseChange = Utils.findRequiredViewAsType(source, R.id.rv_enterprise_change, "field 'rvEnterpriseChange'", RecyclerView.class);
+        target.llUnitDynamicUnitNoData = Utils.findRequiredViewAsType(source, R.id.ll_unit_dynamic_unit_no_data, "field 'llUnitDynamicUnitNoData'", LinearLayout.class);
     }
 
     @Override

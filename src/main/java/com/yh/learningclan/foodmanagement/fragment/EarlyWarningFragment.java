@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 
 import com.yh.extra.activity.BaseActivity;
 import com.yh.extra.http.HttpMethod;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.activity.WarningContentActivity;
 import com.yh.learningclan.foodmanagement.adapter.SafetyWarningAdapter;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
@@ -44,27 +44,27 @@ public class EarlyWarningFragment extends Fragment {
      */
     private String adminId, personnelType;
 
-    @BindView(AppResources.Id.rv_safety_warning)
+    @BindView(R.id.rv_safety_warning)
     RecyclerView rvSafetyWarning;
 
-    @BindView(AppResources.Id.ll_search_regulation_no_data)
+    @BindView(R.id.ll_search_regulation_no_data)
     LinearLayout llSearchRegulationNoData;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View view = inflater.inflate(AppResources.Layout.fragment_early_warning, container, false);
+        final View view = inflater.inflate(R.layout.fragment_early_warning, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        api = HttpMethod.getInstance(k()).create(FoodManagementApi.class);
+        api = HttpMethod.getInstance(getActivity()).create(FoodManagementApi.class);
 
         // A missing extra leaves adminId null, and that null is passed to the request in the
         // fallback branch.
-        adminId = k().getIntent().getStringExtra("adminId");
+        adminId = getActivity().getIntent().getStringExtra("adminId");
 
-        personnelType = g().getString("personnelType");
+        personnelType = getArguments().getString("personnelType");
 
-        safetyWarningAdapter = new SafetyWarningAdapter(k());
-        layoutManager = new LinearLayoutManager(k());
+        safetyWarningAdapter = new SafetyWarningAdapter(getActivity());
+        layoutManager = new LinearLayoutManager(getActivity());
         rvSafetyWarning.setAdapter(safetyWarningAdapter);
         rvSafetyWarning.setLayoutManager(layoutManager);
 
@@ -79,7 +79,7 @@ public class EarlyWarningFragment extends Fragment {
 
         // Only SafetyWarningViewHolder items open details; other holders are ignored, and long
         // clicks do nothing.
-        rvSafetyWarning.a(new RecyclerItemClickListener(rvSafetyWarning) {
+        rvSafetyWarning.addOnItemTouchListener(new RecyclerItemClickListener(rvSafetyWarning) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder viewHolder) {
                 if (viewHolder instanceof SafetyWarningAdapter.SafetyWarningViewHolder) {
@@ -87,9 +87,9 @@ public class EarlyWarningFragment extends Fragment {
 
                     // The holder's title and warningContent are passed under the keys "title" and
                     // "warningContent".
-                    Intent intent = new Intent(EarlyWarningFragment.this.k(), WarningContentActivity.class);
+                    Intent intent = new Intent(EarlyWarningFragment.this.getActivity(), WarningContentActivity.class);
                     intent.putExtra("title", holder.title);
-                    intent.putExtra("warningContent", holder.warningContent);
+                    intent.putExtra("warningContent", holder.content);
                     EarlyWarningFragment.this.startActivity(intent);
                 }
             }
@@ -104,10 +104,10 @@ public class EarlyWarningFragment extends Fragment {
     }
 
     private void loadWarnings(String adminId) {
-        final i subscription = api.getMsaAdminModel(adminId)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        final Subscription subscription = api.getMsaAdminModel(adminId)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -141,12 +141,12 @@ public class EarlyWarningFragment extends Fragment {
                     }
                 });
 
-        ((BaseActivity) k()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 }

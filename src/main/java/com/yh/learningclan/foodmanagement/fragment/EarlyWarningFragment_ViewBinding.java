@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 /**
  * Binds only the list and the no-data panel; no click handlers are wired.
@@ -18,8 +18,8 @@ public class EarlyWarningFragment_ViewBinding implements Unbinder {
     public EarlyWarningFragment_ViewBinding(EarlyWarningFragment target, View source) {
         this.target = target;
 
-        target.rvSafetyWarning = Utils.findRequiredViewAsType(source, AppResources.Id.rv_safety_warning, "field 'rvSafetyWarning'", RecyclerView.class);
-        target.llSearchRegulationNoData = Utils.findRequiredViewAsType(source, AppResources.Id.ll_search_regulation_no_data, "field 'llSearchRegulationNoData'", LinearLayout.class);
+        target.rvSafetyWarning = Utils.findRequiredViewAsType(source, R.id.rv_safety_warning, "field 'rvSafetyWarning'", RecyclerView.class);
+        target.llSearchRegulationNoData = Utils.findRequiredViewAsType(source, R.id.ll_search_regulation_no_data, "field 'llSearchRegulationNoData'", LinearLayout.class);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -52,9 +52,9 @@ public class EmployedCourseFragment extends Fragment {
 
     @BindView(R.id.clv_learning)
     CourseLearningView clvLearning;
-    @BindView(R.id.tv_meaning)
+    @BindView(R.id.tv_round_meaning)
     TextView tvRoundMeaning;
-    @BindView(R.id.tv_h_bar_chart_meaning)
+    @BindView(R.id.tv_histogram_meaning)
     TextView tvHistogramMeaning;
     @BindView(R.id.tv_all)
     TextView tvAll;
@@ -100,13 +100,13 @@ public class EmployedCourseFragment extends Fragment {
 
         // The API instance is created on each view creation, so it is tied to this view's
         // lifetime.
-        learningApi = HttpMethod.getInstance(k())
+        learningApi = HttpMethod.getInstance(getActivity())
                 .create(FoodManagementApi.class);
 
         // 默认选中“全部”和“学习过半人数占比”
         tvAll.setSelected(true);
         tvCompletion.setSelected(true);
-        tvCompletion.setTextColor(l().getColor(R.color.white));
+        tvCompletion.setTextColor(getResources().getColor(R.color.white));
 
         // The ring data and the bar data come from two independent requests. Their completion
         // order is not fixed.
@@ -154,11 +154,11 @@ public class EmployedCourseFragment extends Fragment {
     // 获取学习统计GetMsaMemberLearning，计算三项人均指标，
     // 并以学习过半人数占比更新圆环
     private void loadLearning(GetMsaMemberLearningEntity learningEntity) {
-        i subscribe = learningApi
+        Subscription subscribe = learningApi
                 .getMsaMemberLearning(learningEntity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -202,7 +202,7 @@ public class EmployedCourseFragment extends Fragment {
                             // 1210/60 is also 20. A certMember of "0" throws ArithmeticException
                             // here. The float divisions above do not throw on zero.
                             finishTeachingCount = Integer.parseInt(learningBean.getMsaAdminVo().get(0).getFinishTeaching()) / Integer.parseInt(learningBean.getMsaAdminVo().get(0).getCertMember());
-                            clvLearning.setColor(l().getColor(R.color.color7ED321));
+                            clvLearning.setColor(getResources().getColor(R.color.color7ED321));
                             // The ring takes degrees, so a fraction of 0.75 becomes 270. This
                             // always shows the half-learning rate, whichever metric tab is
                             // selected. The selected tab is reset to the completion tab by the
@@ -212,7 +212,7 @@ public class EmployedCourseFragment extends Fragment {
                         }
                     }
                 });
-        ((BaseActivity) k()).subscriptions.a(subscribe);
+        ((BaseActivity) getActivity()).subscriptions.add(subscribe);
     }
 
     // 构建学习过半人数占比的请求实体对象
@@ -248,11 +248,11 @@ public class EmployedCourseFragment extends Fragment {
 
     // 获取各单位管理员的学习过半人数占比ListMsaMemberHalfLearning（填充“学习过半人数占比”的横向柱状图表LearningStatistical）
     private void loadHalfLearning(ListMsaMemberHalfLearningEntity halfLearningEntity) {
-        i subscribe = learningApi
+        Subscription subscribe = learningApi
                 .listMsaMemberHalfLearning(halfLearningEntity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -291,7 +291,7 @@ public class EmployedCourseFragment extends Fragment {
                         }
                     }
                 });
-        ((BaseActivity) k()).subscriptions.a(subscribe);
+        ((BaseActivity) getActivity()).subscriptions.add(subscribe);
     }
 
     // 构建人均答题正确率的请求实体对象
@@ -327,11 +327,11 @@ public class EmployedCourseFragment extends Fragment {
 
     // 获取各单位管理员的答题正确率ListMsaMemberCorrectPercentage（填充“人均答题正确率”的横向柱状图表LearningStatistical）
     private void loadCorrectPercentage(ListMsaMemberCorrectPercentageEntity correctPercentageEntity) {
-        i subscribe = learningApi
+        Subscription subscribe = learningApi
                 .listMsaMemberCorrectPercentage(correctPercentageEntity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -369,7 +369,7 @@ public class EmployedCourseFragment extends Fragment {
                         }
                     }
                 });
-        ((BaseActivity) k()).subscriptions.a(subscribe);
+        ((BaseActivity) getActivity()).subscriptions.add(subscribe);
     }
 
     // 构建人均学习时长的请求实体对象
@@ -405,11 +405,11 @@ public class EmployedCourseFragment extends Fragment {
 
     // 获取各单位的完课数ListMsaMemberFinishTeaching（填充“人均学习时长”的横向柱状图表LearningStatistical）
     private void loadFinishTeaching(ListMsaMemberFinishTeachingEntity finishTeachingEntity) {
-        i subscribe = learningApi
+        Subscription subscribe = learningApi
                 .listMsaMemberFinishTeaching(finishTeachingEntity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -446,7 +446,7 @@ public class EmployedCourseFragment extends Fragment {
                         }
                     }
                 });
-        ((BaseActivity) k()).subscriptions.a(subscribe);
+        ((BaseActivity) getActivity()).subscriptions.add(subscribe);
     }
 
     // 初始化横向柱状图（学习过半人数占比）
@@ -516,9 +516,9 @@ public class EmployedCourseFragment extends Fragment {
         // 设置柱体上方文字的大小
         barDataSet.setValueTextSize(12f);
         // 设置柱体颜色
-        barDataSet.setColor(l().getColor(R.color.color7ED321));
+        barDataSet.setColor(getResources().getColor(R.color.color7ED321));
         // 设置柱体上方文本颜色
-        barDataSet.setValueTextColor(l().getColor(R.color.colorText9));
+        barDataSet.setValueTextColor(getResources().getColor(R.color.colorText9));
         // 设置数值格式
         barDataSet.setValueFormatter(new IValueFormatter() {
             @Override
@@ -598,9 +598,9 @@ public class EmployedCourseFragment extends Fragment {
         // 设置柱体上方文字的大小
         barDataSet.setValueTextSize(12f);
         // 设置柱体颜色
-        barDataSet.setColor(l().getColor(R.color.colorFFCD36));
+        barDataSet.setColor(getResources().getColor(R.color.colorFFCD36));
         // 设置柱体上方文本颜色
-        barDataSet.setValueTextColor(l().getColor(R.color.colorText9));
+        barDataSet.setValueTextColor(getResources().getColor(R.color.colorText9));
         // 设置数值格式
         barDataSet.setValueFormatter(new IValueFormatter() {
             @Override
@@ -683,9 +683,9 @@ public class EmployedCourseFragment extends Fragment {
         // 设置柱体上方文字的大小
         barDataSet.setValueTextSize(12f);
         // 设置柱体颜色
-        barDataSet.setColor(l().getColor(R.color.color4AAFEA));
+        barDataSet.setColor(getResources().getColor(R.color.color4AAFEA));
         // 设置柱体上方文本颜色
-        barDataSet.setValueTextColor(l().getColor(R.color.colorText9));
+        barDataSet.setValueTextColor(getResources().getColor(R.color.colorText9));
         // 设置数值格式
         barDataSet.setValueFormatter(new IValueFormatter() {
             @Override
@@ -717,7 +717,7 @@ public class EmployedCourseFragment extends Fragment {
         // which loadLearning always fills with the half-learning rate.
         resetMetricTabs();
         tvCompletion.setSelected(true);
-        tvCompletion.setTextColor(l().getColor(R.color.white));
+        tvCompletion.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("学习过半人数占比");
         loadLearning(buildLearningEntity());
         loadHalfLearning(buildHalfLearningEntity());
@@ -731,7 +731,7 @@ public class EmployedCourseFragment extends Fragment {
 
         resetMetricTabs();
         tvCompletion.setSelected(true);
-        tvCompletion.setTextColor(l().getColor(R.color.white));
+        tvCompletion.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("学习过半人数占比");
         loadLearning(buildLearningEntityManage());
         loadHalfLearning(buildHalfLearningEntityManage());
@@ -745,7 +745,7 @@ public class EmployedCourseFragment extends Fragment {
 
         resetMetricTabs();
         tvCompletion.setSelected(true);
-        tvCompletion.setTextColor(l().getColor(R.color.white));
+        tvCompletion.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("学习过半人数占比");
         loadLearning(buildLearningEntityProduction());
         loadHalfLearning(buildHalfLearningEntityProduction());
@@ -755,9 +755,9 @@ public class EmployedCourseFragment extends Fragment {
     public void onTvCompletionClicked() {
         resetMetricTabs();
         tvCompletion.setSelected(true);
-        tvCompletion.setTextColor(l().getColor(R.color.white));
+        tvCompletion.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("学习过半人数占比");
-        clvLearning.setColor(l().getColor(R.color.color7ED321));
+        clvLearning.setColor(getResources().getColor(R.color.color7ED321));
         // learningRateText is only set once a "00" learning response has arrived. Before that it
         // is null, and Float.parseFloat(null) throws a NullPointerException. The same holds for
         // the correct-rate and learning-time tabs.
@@ -780,9 +780,9 @@ public class EmployedCourseFragment extends Fragment {
     public void onTvCorrectClicked() {
         resetMetricTabs();
         tvCorrect.setSelected(true);
-        tvCorrect.setTextColor(l().getColor(R.color.white));
+        tvCorrect.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("人均答题正确率");
-        clvLearning.setColor(l().getColor(R.color.colorFFCD36));
+        clvLearning.setColor(getResources().getColor(R.color.colorFFCD36));
         clvLearning.setValue(Float.parseFloat(correctRateText) * 360f);
         clvLearning.setRedrawText(true);
 
@@ -799,9 +799,9 @@ public class EmployedCourseFragment extends Fragment {
     public void onTvLearningTimeClicked() {
         resetMetricTabs();
         tvLearningTime.setSelected(true);
-        tvLearningTime.setTextColor(l().getColor(R.color.white));
+        tvLearningTime.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("人均学习时长");
-        clvLearning.setColor(l().getColor(R.color.color4AAFEA));
+        clvLearning.setColor(getResources().getColor(R.color.color4AAFEA));
         clvLearning.setValue(Float.parseFloat(learningTimeText) * 360f);
         // Text redraw is turned off for learning time. The ring is given the whole-number average
         // completion count instead of the percentage text.
@@ -826,14 +826,14 @@ public class EmployedCourseFragment extends Fragment {
         tvCorrect.setSelected(false);
         tvLearningTime.setSelected(false);
 
-        tvCompletion.setTextColor(l().getColor(R.color.colorText3));
-        tvCorrect.setTextColor(l().getColor(R.color.colorText3));
-        tvLearningTime.setTextColor(l().getColor(R.color.colorText3));
+        tvCompletion.setTextColor(getResources().getColor(R.color.colorText3));
+        tvCorrect.setTextColor(getResources().getColor(R.color.colorText3));
+        tvLearningTime.setTextColor(getResources().getColor(R.color.colorText3));
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // 解绑视图
         unbinder.unbind();
     }

@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.HorizontalBarChart;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.view.CourseLearningView;
 
 /**
@@ -35,8 +35,8 @@ public class EmployedCourseFragment_ViewBinding implements Unbinder {
         View view;
         // findRequiredView throws if the id is missing from the layout, so every bound id must
         // exist in the inflated view tree.
-        view = Utils.findRequiredView(source, AppResources.Id.tv_all, "field 'tvAll' and method 'onTvAllClicked'");
-        target.tvAll = Utils.castView(view, AppResources.Id.tv_all, "field 'tvAll'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_all, "field 'tvAll' and method 'onTvAllClicked'");
+        target.tvAll = Utils.castView(view, R.id.tv_all, "field 'tvAll'", TextView.class);
         tvAllView = view;
         // DebouncingOnClickListener drops a click that follows another click too closely, so a
         // quick double tap reaches the handler only once.
@@ -46,8 +46,8 @@ public class EmployedCourseFragment_ViewBinding implements Unbinder {
                 target.onTvAllClicked();
             }
         });
-        view = Utils.findRequiredView(source, AppResources.Id.tv_manage, "field 'tvManage' and method 'onTvManageClicked'");
-        target.tvManage = Utils.castView(view, AppResources.Id.tv_manage, "field 'tvManage'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_manage, "field 'tvManage' and method 'onTvManageClicked'");
+        target.tvManage = Utils.castView(view, R.id.tv_manage, "field 'tvManage'", TextView.class);
         tvManageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,8 +55,8 @@ public class EmployedCourseFragment_ViewBinding implements Unbinder {
                 target.onTvManageClicked();
             }
         });
-        view = Utils.findRequiredView(source, AppResources.Id.tv_production, "field 'tvProduction' and method 'onTvProductionClicked'");
-        target.tvProduction = Utils.castView(view, AppResources.Id.tv_production, "field 'tvProduction'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_production, "field 'tvProduction' and method 'onTvProductionClicked'");
+        target.tvProduction = Utils.castView(view, R.id.tv_production, "field 'tvProduction'", TextView.class);
         tvProductionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,8 +64,8 @@ public class EmployedCourseFragment_ViewBinding implements Unbinder {
                 target.onTvProductionClicked();
             }
         });
-        view = Utils.findRequiredView(source, AppResources.Id.tv_completion, "field 'tvCompletion' and method 'onTvCompletionClicked'");
-        target.tvCompletion = Utils.castView(view, AppResources.Id.tv_completion, "field 'tvCompletion'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_completion, "field 'tvCompletion' and method 'onTvCompletionClicked'");
+        target.tvCompletion = Utils.castView(view, R.id.tv_completion, "field 'tvCompletion'", TextView.class);
         tvCompletionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,8 +73,8 @@ public class EmployedCourseFragment_ViewBinding implements Unbinder {
                 target.onTvCompletionClicked();
             }
         });
-        view = Utils.findRequiredView(source, AppResources.Id.tv_correct, "field 'tvCorrect' and method 'onTvCorrectClicked'");
-        target.tvCorrect = Utils.castView(view, AppResources.Id.tv_correct, "field 'tvCorrect'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_correct, "field 'tvCorrect' and method 'onTvCorrectClicked'");
+        target.tvCorrect = Utils.castView(view, R.id.tv_correct, "field 'tvCorrect'", TextView.class);
         tvCorrectView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -82,8 +82,8 @@ public class EmployedCourseFragment_ViewBinding implements Unbinder {
                 target.onTvCorrectClicked();
             }
         });
-        view = Utils.findRequiredView(source, AppResources.Id.tv_learning_time, "field 'tvLearningTime' and method 'onTvLearningTimeClicked'");
-        target.tvLearningTime = Utils.castView(view, AppResources.Id.tv_learning_time, "field 'tvLearningTime'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_learning_time, "field 'tvLearningTime' and method 'onTvLearningTimeClicked'");
+        target.tvLearningTime = Utils.castView(view, R.id.tv_learning_time, "field 'tvLearningTime'", TextView.class);
         tvLearningTimeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -93,10 +93,10 @@ public class EmployedCourseFragment_ViewBinding implements Unbinder {
         });
         // These four views get no listener, so only the target field is set and nothing is kept
         // here for unbind().
-        target.hbcLearningStatistical = Utils.findRequiredViewAsType(source, AppResources.Id.hbc_learning_statistical, "field 'hbcLearningStatistical'", HorizontalBarChart.class);
-        target.clvLearning = Utils.findRequiredViewAsType(source, AppResources.Id.clv_learning, "field 'clvLearning'", CourseLearningView.class);
-        target.tvRoundMeaning = Utils.findRequiredViewAsType(source, AppResources.Id.tv_round_meaning, "field 'tvRoundMeaning'", TextView.class);
-        target.tvHistogramMeaning = Utils.findRequiredViewAsType(source, AppResources.Id.tv_histogram_meaning, "field 'tvHistogramMeaning'", TextView.class);
+        target.hbcLearningStatistical = Utils.findRequiredViewAsType(source, R.id.hbc_learning_statistical, "field 'hbcLearningStatistical'", HorizontalBarChart.class);
+        target.clvLearning = Utils.findRequiredViewAsType(source, R.id.clv_learning, "field 'clvLearning'", CourseLearningView.class);
+        target.tvRoundMeaning = Utils.findRequiredViewAsType(source, R.id.tv_round_meaning, "field 'tvRoundMeaning'", TextView.class);
+        target.tvHistogramMeaning = Utils.findRequiredViewAsType(source, R.id.tv_histogram_meaning, "field 'tvHistogramMeaning'", TextView.class);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +32,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.yh.extra.activity.BaseActivity;
 import com.yh.extra.http.HttpMethod;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
 import com.yh.learningclan.foodmanagement.bean.CountMsaUnitTypeBean;
 import com.yh.learningclan.foodmanagement.bean.ListMsaUnitTypeBean;
@@ -48,10 +48,10 @@ import java.util.List;
  * Shows, for one fixed area code, a pie chart of the enterprise count against the person count and
  * a horizontal bar chart of counts for each admin unit.
  */
-public class EmployedEnterpriseFragment extends g {
-    @BindView(AppResources.Id.pc_enterprise)
+public class EmployedEnterpriseFragment extends Fragment {
+    @BindView(R.id.pc_enterprise)
     PieChart pcEnterprise;
-    @BindView(AppResources.Id.hbc_enterprise_type)
+    @BindView(R.id.hbc_enterprise_type)
     HorizontalBarChart hbcEnterpriseType;
     Unbinder unbinder;
 
@@ -73,13 +73,13 @@ public class EmployedEnterpriseFragment extends g {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(AppResources.Layout.fragment_employed_enterprise, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_employed_enterprise, container, false);
         // The unbinder is released in e(), so the bound chart fields are valid only while the view
         // exists.
         unbinder = ButterKnife.bind(this, root);
 
-        msaUnitApi = HttpMethod.getInstance(k()).create(FoodManagementApi.class);
+        msaUnitApi = HttpMethod.getInstance(getActivity()).create(FoodManagementApi.class);
         // The two requests run independently and may finish in either order; each one draws only
         // its own chart.
         requestCount(buildCountEntity());
@@ -96,8 +96,8 @@ public class EmployedEnterpriseFragment extends g {
     }
 
     private void requestCount(final CountMsaUnitTypeEntity entity) {
-        i subscription = msaUnitApi.countMsaUnitType(entity).b(a.g.a_2.a()).a(a.a.b.a_2.a())
-                                              .b(new h_2() {
+        Subscription subscription = msaUnitApi.countMsaUnitType(entity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                              .subscribe(new Subscriber() {
                                                   @Override
                                                   public void onCompleted() {
 
@@ -114,7 +114,7 @@ public class EmployedEnterpriseFragment extends g {
                                                   }
                                               });
 
-        ((BaseActivity) k()).subscriptions.a(subscription);
+        ((BaseActivity) getActivity()).subscriptions.add(subscription);
     }
 
     private void onCountLoaded(CountMsaUnitTypeBean bean) {
@@ -139,7 +139,7 @@ public class EmployedEnterpriseFragment extends g {
         pcEnterprise.setHoleColor(Color.WHITE);
 
         pcEnterprise.setCenterTextSize(14);
-        pcEnterprise.setCenterTextColor(l().getColor(AppResources.Color2.colorText3));
+        pcEnterprise.setCenterTextColor(getResources().getColor(R.color.colorText3));
 
         pcEnterprise.setTransparentCircleRadius(40f);
         pcEnterprise.setHoleRadius(40f);
@@ -180,12 +180,12 @@ public class EmployedEnterpriseFragment extends g {
         // always gets colour k; the enterprise and person colours keep the same hues in the
         // single-slice cases.
         if (enterpriseCount == 0 && personCount != 0) {
-            colors.add(l().getColor(AppResources.Color2.color4AAFEA));
+            colors.add(getResources().getColor(R.color.color4AAFEA));
         } else if (enterpriseCount != 0 && personCount == 0) {
-            colors.add(l().getColor(AppResources.Color2.colorFFCD36));
+            colors.add(getResources().getColor(R.color.colorFFCD36));
         } else {
-            colors.add(l().getColor(AppResources.Color2.colorFFCD36));
-            colors.add(l().getColor(AppResources.Color2.color4AAFEA));
+            colors.add(getResources().getColor(R.color.colorFFCD36));
+            colors.add(getResources().getColor(R.color.color4AAFEA));
         }
         dataSet.setColors(colors);
 
@@ -212,8 +212,8 @@ public class EmployedEnterpriseFragment extends g {
     }
 
     private void requestMsaUnits(final ListMsaUnitTypeEntity entity) {
-        i subscription = msaUnitApi.listMsaUnitType(entity).b(a.g.a_2.a()).a(a.a.b.a_2.a())
-                                              .b(new h_2() {
+        Subscription subscription = msaUnitApi.listMsaUnitType(entity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                              .subscribe(new Subscriber() {
                                                   @Override
                                                   public void onCompleted() {
 
@@ -230,7 +230,7 @@ public class EmployedEnterpriseFragment extends g {
                                                   }
                                               });
 
-        ((BaseActivity) k()).subscriptions.a(subscription);
+        ((BaseActivity) getActivity()).subscriptions.add(subscription);
     }
 
     private void onUnitTypesLoaded(ListMsaUnitTypeBean bean) {
@@ -304,7 +304,7 @@ public class EmployedEnterpriseFragment extends g {
 
         // The marker gets the production values and names lists by reference; a later load
         // replaces these fields, not the lists the marker holds.
-        CustomMarkerView markerView = new CustomMarkerView(k(), AppResources.Layout.custom_marker_view, productionNames, adminNames);
+        CustomMarkerView markerView = new CustomMarkerView(getActivity(), R.layout.custom_marker_view, productionNames, adminNames);
         markerView.setChartView(hbcEnterpriseType);
         hbcEnterpriseType.setMarker(markerView);
     }
@@ -326,12 +326,12 @@ public class EmployedEnterpriseFragment extends g {
         }
 
         BarDataSet set1 = new BarDataSet(yVals1, "\u7ecf\u8425");
-        set1.setColor(l().getColor(AppResources.Color2.colorFFCD36));
-        set1.setValueTextColor(l().getColor(AppResources.Color2.colorText3));
+        set1.setColor(getResources().getColor(R.color.colorFFCD36));
+        set1.setValueTextColor(getResources().getColor(R.color.colorText3));
         set1.setDrawValues(false);
         BarDataSet set2 = new BarDataSet(yVals2, "\u751f\u4ea7");
-        set2.setColor(l().getColor(AppResources.Color2.color4AAFEA));
-        set2.setValueTextColor(l().getColor(AppResources.Color2.colorText3));
+        set2.setColor(getResources().getColor(R.color.color4AAFEA));
+        set2.setValueTextColor(getResources().getColor(R.color.colorText3));
         set2.setDrawValues(false);
 
         ArrayList<IBarDataSet> dataSets = new ArrayList<>();
@@ -346,8 +346,8 @@ public class EmployedEnterpriseFragment extends g {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The unbind happens after super.e(), and it clears the chart fields. A request that
         // finishes after this point would then fail on a null chart.
         unbinder.unbind();

@@ -7,7 +7,7 @@ import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.charts.PieChart;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 /**
  * Binds the two chart fields of EmployedEnterpriseFragment. There are no click handlers, so
@@ -20,8 +20,8 @@ public class EmployedEnterpriseFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if either id is missing from the layout or has the wrong view type.
-        target.pcEnterprise = Utils.findRequiredViewAsType(source, AppResources.Id.pc_enterprise, "field 'pcEnterprise'", PieChart.class);
-        target.hbcEnterpriseType = Utils.findRequiredViewAsType(source, AppResources.Id.hbc_enterprise_type, "field 'hbcEnterpriseType'", HorizontalBarChart.class);
+        target.pcEnterprise = Utils.findRequiredViewAsType(source, R.id.pc_enterprise, "field 'pcEnterprise'", PieChart.class);
+        target.hbcEnterpriseType = Utils.findRequiredViewAsType(source, R.id.hbc_enterprise_type, "field 'hbcEnterpriseType'", HorizontalBarChart.class);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -65,6 +65,8 @@ import java.util.List;
 public class EmployedPersonnelFragment extends Fragment implements OnChartValueSelectedListener {
     @BindView(R.id.pc_personnel)
     PieChart pcPersonnel;
+    @BindView(R.id.tv_personnel_statistics)
+    TextView tvPersonnelStatistics;
     Unbinder unbinder;
     @BindView(R.id.ll_expense)
     LinearLayout llExpense;
@@ -88,7 +90,7 @@ public class EmployedPersonnelFragment extends Fragment implements OnChartValueS
     TextView tvPermissionsNumber;
     @BindView(R.id.tv_use_number)
     TextView tvUseNumber;
-    @BindView(R.id.view)
+    @BindView(R.id.v_line)
     View vLine;
     @BindView(R.id.tv_unused_number)
     TextView tvUnusedNumber;
@@ -117,7 +119,7 @@ public class EmployedPersonnelFragment extends Fragment implements OnChartValueS
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_employed_personnel, container, false);
         unbinder = ButterKnife.bind(this, view);
-        apiService = HttpMethod.getInstance(k()).create(FoodManagementApi.class);
+        apiService = HttpMethod.getInstance(getActivity()).create(FoodManagementApi.class);
         ivBarGraph.setSelected(true);
         requestCount(buildCountEntity());
         requestPrivileges(buildPrivilegeEntity());
@@ -135,8 +137,8 @@ public class EmployedPersonnelFragment extends Fragment implements OnChartValueS
         // The area code is fixed, so every count shown comes from that one area. The response is
         // handled only when the result code is "00". Any other code, and any error, leaves the
         // labels and the pie chart untouched.
-        i subscribe = apiService.countMsaUnitMember(entity).b(a.g.a_2.a()).a(a.a.b.a_2.a())
-                .b(new h_2<CountMsaUnitMemberBean>() {
+        Subscription subscribe = apiService.countMsaUnitMember(entity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<CountMsaUnitMemberBean>() {
 
                     @Override
                     public void onCompleted() {
@@ -172,7 +174,7 @@ public class EmployedPersonnelFragment extends Fragment implements OnChartValueS
                         }
                     }
                 });
-        ((BaseActivity) k()).subscriptions.a(subscribe); // 订阅事件
+        ((BaseActivity) getActivity()).subscriptions.add(subscribe); // 订阅事件
     }
 
     private void setupPieChart() {
@@ -183,7 +185,7 @@ public class EmployedPersonnelFragment extends Fragment implements OnChartValueS
         pcPersonnel.setDrawHoleEnabled(true);
         pcPersonnel.setHoleColor(Color.WHITE);
         pcPersonnel.setCenterTextSize(14);
-        pcPersonnel.setCenterTextColor(l().getColor(R.color.colorText3));
+        pcPersonnel.setCenterTextColor(getResources().getColor(R.color.colorText3));
         pcPersonnel.setTransparentCircleRadius(40f);
         pcPersonnel.setHoleRadius(40f);
         pcPersonnel.setRotationAngle(270);
@@ -221,12 +223,12 @@ public class EmployedPersonnelFragment extends Fragment implements OnChartValueS
         // The color order follows the entry order in setupPieChart. The color FFCD36 goes with
         // employedCount, and 4AAFEA goes with otherCount.
         if (employedCount == 0 && otherCount != 0) {
-            colors.add(l().getColor(R.color.color4AAFEA));
+            colors.add(getResources().getColor(R.color.color4AAFEA));
         } else if (employedCount != 0 && otherCount == 0) {
-            colors.add(l().getColor(R.color.colorFFCD36));
+            colors.add(getResources().getColor(R.color.colorFFCD36));
         } else {
-            colors.add(l().getColor(R.color.colorFFCD36));
-            colors.add(l().getColor(R.color.color4AAFEA));
+            colors.add(getResources().getColor(R.color.colorFFCD36));
+            colors.add(getResources().getColor(R.color.color4AAFEA));
         }
         dataSet.setColors(colors);
         PieData data = new PieData(dataSet);
@@ -258,8 +260,8 @@ public class EmployedPersonnelFragment extends Fragment implements OnChartValueS
     }
 
     private void requestPrivileges(ListMsaUnitMemberPrivilegeEntity entity) {
-        i subscribe = apiService.listMsaUnitMemberPrivilege(entity).b(a.g.a_2.a()).a(a.a.b.a_2.a())
-                .b(new h_2<ListMsaUnitMemberPrivilegeBean>() {
+        Subscription subscribe = apiService.listMsaUnitMemberPrivilege(entity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListMsaUnitMemberPrivilegeBean>() {
 
                     @Override
                     public void onCompleted() {
@@ -311,7 +313,7 @@ public class EmployedPersonnelFragment extends Fragment implements OnChartValueS
                         }
                     }
                 });
-        ((BaseActivity) k()).subscriptions.a(subscribe); // 订阅事件
+        ((BaseActivity) getActivity()).subscriptions.add(subscribe); // 订阅事件
     }
 
     /**
@@ -368,7 +370,7 @@ public class EmployedPersonnelFragment extends Fragment implements OnChartValueS
         legend.setEnabled(false);
         // The marker receives the same startLearningList and adminNames lists that the bars were
         // built from, so the index of a selected bar maps to its entry.
-        BarMarkerView mv = new BarMarkerView(k(), R.layout.custom_marker_view, startLearningList, adminNames);
+        BarMarkerView mv = new BarMarkerView(getActivity(), R.layout.custom_marker_view, startLearningList, adminNames);
         mv.setChartView(hbcExpense);
         hbcExpense.setMarker(mv); // 设置自定义视图
     }
@@ -394,12 +396,12 @@ public class EmployedPersonnelFragment extends Fragment implements OnChartValueS
         // There are two data sets at the same x positions, and both draw at 0.8 width. That means
         // the bars overlap rather than sit side by side, because groupBars is never called.
         BarDataSet barDataSet1 = new BarDataSet(msaAdminVoList, "企业拥有来自监管局的权限总数");
-        barDataSet1.setColor(l().getColor(R.color.colorTextC));
-        barDataSet1.setValueTextColor(l().getColor(R.color.colorTextC));
+        barDataSet1.setColor(getResources().getColor(R.color.colorTextC));
+        barDataSet1.setValueTextColor(getResources().getColor(R.color.colorTextC));
         barDataSet1.setDrawValues(false);
         BarDataSet barDataSet2 = new BarDataSet(startLearningList, "已激活并学习的人数");
-        barDataSet2.setColor(l().getColor(R.color.color018DFE));
-        barDataSet2.setValueTextColor(l().getColor(R.color.color018DFE));
+        barDataSet2.setColor(getResources().getColor(R.color.color018DFE));
+        barDataSet2.setValueTextColor(getResources().getColor(R.color.color018DFE));
         barDataSet2.setDrawValues(false);
         ArrayList<IBarDataSet> dataSets = new ArrayList<IBarDataSet>();
         dataSets.add(barDataSet1);
@@ -455,7 +457,7 @@ public class EmployedPersonnelFragment extends Fragment implements OnChartValueS
         Legend line = lcCoverage.getLegend();
         line.setEnabled(false);
 
-        CoverageMarkerView mv = new CoverageMarkerView(k(), R.layout.coverage_marker_view, adminNames);
+        CoverageMarkerView mv = new CoverageMarkerView(getActivity(), R.layout.coverage_marker_view, adminNames);
         mv.setChartView(lcCoverage);
         lcCoverage.setMarker(mv); // 设置自定义视图
         ArrayList<Entry> values = new ArrayList<>();
@@ -465,11 +467,11 @@ public class EmployedPersonnelFragment extends Fragment implements OnChartValueS
         }
         // 创建LineDataSet
         LineDataSet lineDataSet = new LineDataSet(values, "覆盖率");
-        lineDataSet.setColor(l().getColor(R.color.color1E9FFF));
+        lineDataSet.setColor(getResources().getColor(R.color.color1E9FFF));
         lineDataSet.setValueTextSize(12f);
         lineDataSet.setDrawCircleHole(true);
-        lineDataSet.setValueTextColor(l().getColor(R.color.color1E9FFF));
-        lineDataSet.setCircleColor(l().getColor(R.color.color1E9FFF));
+        lineDataSet.setValueTextColor(getResources().getColor(R.color.color1E9FFF));
+        lineDataSet.setCircleColor(getResources().getColor(R.color.color1E9FFF));
         // With a line width of 0, the coverage points show mostly as circles.
         lineDataSet.setLineWidth(0f);
         lineDataSet.setDrawValues(false);
@@ -519,8 +521,8 @@ public class EmployedPersonnelFragment extends Fragment implements OnChartValueS
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // This releases the ButterKnife bindings when the view is destroyed. After this, a late
         // network callback that touches the bound views would hit unbound references.
         unbinder.unbind();

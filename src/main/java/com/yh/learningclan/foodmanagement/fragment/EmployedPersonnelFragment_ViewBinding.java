@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 /**
  * Binds the views of an EmployedPersonnelFragment and wires its two image clicks; unbind()
@@ -37,16 +37,16 @@ public class EmployedPersonnelFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.pcPersonnel = Utils.findRequiredViewAsType(source, AppResources.Id.pc_personnel, "field 'pcPersonnel'", PieChart.class);
-        target.tvPermissionsNumber = Utils.findRequiredViewAsType(source, AppResources.Id.tv_permissions_number, "field 'tvPermissionsNumber'", TextView.class);
-        target.tvUseNumber = Utils.findRequiredViewAsType(source, AppResources.Id.tv_use_number, "field 'tvUseNumber'", TextView.class);
-        target.tvUnusedNumber = Utils.findRequiredViewAsType(source, AppResources.Id.tv_unused_number, "field 'tvUnusedNumber'", TextView.class);
-        target.tvOneselfExpense = Utils.findRequiredViewAsType(source, AppResources.Id.tv_oneself_expense, "field 'tvOneselfExpense'", TextView.class);
-        target.tvPublicExpense = Utils.findRequiredViewAsType(source, AppResources.Id.tv_public_expense, "field 'tvPublicExpense'", TextView.class);
+        target.pcPersonnel = Utils.findRequiredViewAsType(source, R.id.pc_personnel, "field 'pcPersonnel'", PieChart.class);
+        target.tvPermissionsNumber = Utils.findRequiredViewAsType(source, R.id.tv_permissions_number, "field 'tvPermissionsNumber'", TextView.class);
+        target.tvUseNumber = Utils.findRequiredViewAsType(source, R.id.tv_use_number, "field 'tvUseNumber'", TextView.class);
+        target.tvUnusedNumber = Utils.findRequiredViewAsType(source, R.id.tv_unused_number, "field 'tvUnusedNumber'", TextView.class);
+        target.tvOneselfExpense = Utils.findRequiredViewAsType(source, R.id.tv_oneself_expense, "field 'tvOneselfExpense'", TextView.class);
+        target.tvPublicExpense = Utils.findRequiredViewAsType(source, R.id.tv_public_expense, "field 'tvPublicExpense'", TextView.class);
         // Looked up as a plain View first because the same view serves both the field and the
         // click handler; the description names both for the error message.
-        view = Utils.findRequiredView(source, AppResources.Id.iv_bar_graph, "field 'ivBarGraph' and method 'onIvBarGraphClicked'");
-        target.ivBarGraph = Utils.castView(view, AppResources.Id.iv_bar_graph, "field 'ivBarGraph'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_bar_graph, "field 'ivBarGraph' and method 'onIvBarGraphClicked'");
+        target.ivBarGraph = Utils.castView(view, R.id.iv_bar_graph, "field 'ivBarGraph'", ImageView.class);
         viewIvBarGraph = view;
         // Debounced so a quick double tap fires onIvBarGraphClicked once rather than twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,8 +55,8 @@ public class EmployedPersonnelFragment_ViewBinding implements Unbinder {
                 target.onIvBarGraphClicked();
             }
         });
-        view = Utils.findRequiredView(source, AppResources.Id.iv_some_figure, "field 'ivSomeFigure' and method 'onIvSomeFigureClicked'");
-        target.ivSomeFigure = Utils.castView(view, AppResources.Id.iv_some_figure, "field 'ivSomeFigure'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_some_figure, "field 'ivSomeFigure' and method 'onIvSomeFigureClicked'");
+        target.ivSomeFigure = Utils.castView(view, R.id.iv_some_figure, "field 'ivSomeFigure'", ImageView.class);
         viewIvSomeFigure = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,17 +64,17 @@ public class EmployedPersonnelFragment_ViewBinding implements Unbinder {
                 target.onIvSomeFigureClicked();
             }
         });
-        target.hbcExpense = Utils.findRequiredViewAsType(source, AppResources.Id.hbc_expense, "field 'hbcExpense'", HorizontalBarChart.class);
-        target.lcCoverage = Utils.findRequiredViewAsType(source, AppResources.Id.lc_coverage, "field 'lcCoverage'", LineChart.class);
-        target.tvPersonnelStatistics = Utils.findRequiredViewAsType(source, AppResources.Id.tv_personnel_statistics, "field 'tvPersonnelStatistics'", TextView.class);
-        target.llEntry = Utils.findRequiredViewAsType(source, AppResources.Id.ll_entry, "field 'llEntry'", LinearLayout.class);
-        target.llExpense = Utils.findRequiredViewAsType(source, AppResources.Id.ll_expense, "field 'llExpense'", LinearLayout.class);
-        target.vLine = Utils.findRequiredView(source, AppResources.Id.v_line, "field 'vLine'");
-        target.tvPermissionsTitle = Utils.findRequiredViewAsType(source, AppResources.Id.tv_permissions_title, "field 'tvPermissionsTitle'", TextView.class);
-        target.llPermissions = Utils.findRequiredViewAsType(source, AppResources.Id.ll_permissions, "field 'llPermissions'", LinearLayout.class);
-        target.llActivation = Utils.findRequiredViewAsType(source, AppResources.Id.ll_activation, "field 'llActivation'", LinearLayout.class);
-        target.llCoverage = Utils.findRequiredViewAsType(source, AppResources.Id.ll_coverage, "field 'llCoverage'", LinearLayout.class);
-        target.rlPermissions = Utils.findRequiredViewAsType(source, AppResources.Id.rl_permissions, "field 'rlPermissions'", RelativeLayout.class);
+        target.hbcExpense = Utils.findRequiredViewAsType(source, R.id.hbc_expense, "field 'hbcExpense'", HorizontalBarChart.class);
+        target.lcCoverage = Utils.findRequiredViewAsType(source, R.id.lc_coverage, "field 'lcCoverage'", LineChart.class);
+        target.tvPersonnelStatistics = Utils.findRequiredViewAsType(source, R.id.tv_personnel_statistics, "field 'tvPersonnelStatistics'", TextView.class);
+        target.llEntry = Utils.findRequiredViewAsType(source, R.id.ll_entry, "field 'llEntry'", LinearLayout.class);
+        target.llExpense = Utils.findRequiredViewAsType(source, R.id.ll_expense, "field 'llExpense'", LinearLayout.class);
+        target.vLine = Utils.findRequiredView(source, R.id.v_line, "field 'vLine'");
+        target.tvPermissionsTitle = Utils.findRequiredViewAsType(source, R.id.tv_permissions_title, "field 'tvPermissionsTitle'", TextView.class);
+        target.llPermissions = Utils.findRequiredViewAsType(source, R.id.ll_permissions, "field 'llPermissions'", LinearLayout.class);
+        target.llActivation = Utils.findRequiredViewAsType(source, R.id.ll_activation, "field 'llActivation'", LinearLayout.class);
+        target.llCoverage = Utils.findRequiredViewAsType(source, R.id.ll_coverage, "field 'llCoverage'", LinearLayout.class);
+        target.rlPermissions = Utils.findRequiredViewAsType(source, R.id.rl_permissions, "field 'rlPermissions'", RelativeLayout.class);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.h_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import rx.Subscriber;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -34,7 +35,7 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.yh.extra.activity.BaseActivity;
 import com.yh.extra.http.HttpMethod;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
 import com.yh.learningclan.foodmanagement.bean.CountMsaUnitMemberBean;
 import com.yh.learningclan.foodmanagement.bean.ListMsaUnitMemberPrivilegeBean;
@@ -53,21 +54,22 @@ import rx.schedulers.Schedulers;
  * Shows personnel counts in a pie chart and text rows, and a horizontal bar chart filled with
  * random demo values; it inflates the employed-personnel layout.
  */
+@Route(path = "/food/EnforcementPersonnelFragment")
 public class EnforcementPersonnelFragment extends Fragment implements OnChartValueSelectedListener {
 
-    @BindView(AppResources.Id.pc_personnel)
+    @BindView(R.id.pc_personnel)
     PieChart pcPersonnel;
-    @BindView(AppResources.Id.tv_permissions_number)
+    @BindView(R.id.tv_permissions_number)
     TextView tvPermissionsNumber;
-    @BindView(AppResources.Id.tv_use_number)
+    @BindView(R.id.tv_use_number)
     TextView tvUseNumber;
-    @BindView(AppResources.Id.tv_unused_number)
+    @BindView(R.id.tv_unused_number)
     TextView tvUnusedNumber;
-    @BindView(AppResources.Id.hbc_expense)
+    @BindView(R.id.hbc_expense)
     HorizontalBarChart hbcExpense;
-    @BindView(AppResources.Id.tv_oneself_expense)
+    @BindView(R.id.tv_oneself_expense)
     TextView tvOneselfExpense;
-    @BindView(AppResources.Id.tv_public_expense)
+    @BindView(R.id.tv_public_expense)
     TextView tvPublicExpense;
     Unbinder unbinder;
 
@@ -80,10 +82,10 @@ public class EnforcementPersonnelFragment extends Fragment implements OnChartVal
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // This layout must hold every view bound below or ButterKnife.bind throws.
-        View view = inflater.inflate(AppResources.Layout.fragment_employed_personnel, container, false);
+        View view = inflater.inflate(R.layout.fragment_employed_personnel, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        personnelApi = HttpMethod.getInstance(k()).create(FoodManagementApi.class);
+        personnelApi = HttpMethod.getInstance(getActivity()).create(FoodManagementApi.class);
         // Both requests start before the bar chart is set up; their results arrive later on the
         // main thread.
         loadCount(buildCountEntity());
@@ -103,9 +105,9 @@ public class EnforcementPersonnelFragment extends Fragment implements OnChartVal
     private void loadCount(CountMsaUnitMemberEntity entity) {
         Subscription subscription = personnelApi
                 .countMsaUnitMember(entity)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .b(new h_2<CountMsaUnitMemberBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<CountMsaUnitMemberBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -142,7 +144,7 @@ public class EnforcementPersonnelFragment extends Fragment implements OnChartVal
                     }
 
                 });
-        ((BaseActivity) k()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -158,7 +160,7 @@ public class EnforcementPersonnelFragment extends Fragment implements OnChartVal
         pcPersonnel.setHoleColor(Color.WHITE);
 
         pcPersonnel.setCenterTextSize(14);
-        pcPersonnel.setCenterTextColor(l().getColor(AppResources.Color2.colorText3));
+        pcPersonnel.setCenterTextColor(getResources().getColor(R.color.colorText3));
 
         pcPersonnel.setTransparentCircleRadius(40f);
         pcPersonnel.setHoleRadius(40f);
@@ -192,8 +194,8 @@ public class EnforcementPersonnelFragment extends Fragment implements OnChartVal
         ArrayList<Integer> colors = new ArrayList<>();
 
         // Colours follow the entry order: the first goes to enforcement, the second to reserve.
-        colors.add(l().getColor(AppResources.Color2.colorFFCD36));
-        colors.add(l().getColor(AppResources.Color2.color4AAFEA));
+        colors.add(getResources().getColor(R.color.colorFFCD36));
+        colors.add(getResources().getColor(R.color.color4AAFEA));
 
         dataSet.setColors(colors);
 
@@ -326,9 +328,9 @@ public class EnforcementPersonnelFragment extends Fragment implements OnChartVal
     private void loadPrivileges(ListMsaUnitMemberPrivilegeEntity entity) {
         Subscription subscription = personnelApi
                 .listMsaUnitMemberPrivilege(entity)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .b(new h_2<ListMsaUnitMemberPrivilegeBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListMsaUnitMemberPrivilegeBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -351,7 +353,7 @@ public class EnforcementPersonnelFragment extends Fragment implements OnChartVal
                     }
 
                 });
-        ((BaseActivity) k()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     @Override
@@ -365,8 +367,8 @@ public class EnforcementPersonnelFragment extends Fragment implements OnChartVal
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 }

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.charts.PieChart;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 /**
  * Binds only the seven views that EnforcementPersonnelFragment uses, out of the larger shared
@@ -23,13 +23,13 @@ public class EnforcementPersonnelFragment_ViewBinding implements Unbinder {
     public EnforcementPersonnelFragment_ViewBinding(EnforcementPersonnelFragment target, View source) {
         this.target = target;
 
-        target.pcPersonnel = Utils.findRequiredViewAsType(source, AppResources.Id.pc_personnel, "field 'pcPersonnel'", PieChart.class);
-        target.tvPermissionsNumber = Utils.findRequiredViewAsType(source, AppResources.Id.tv_permissions_number, "field 'tvPermissionsNumber'", TextView.class);
-        target.tvUseNumber = Utils.findRequiredViewAsType(source, AppResources.Id.tv_use_number, "field 'tvUseNumber'", TextView.class);
-        target.tvUnusedNumber = Utils.findRequiredViewAsType(source, AppResources.Id.tv_unused_number, "field 'tvUnusedNumber'", TextView.class);
-        target.hbcExpense = Utils.findRequiredViewAsType(source, AppResources.Id.hbc_expense, "field 'hbcExpense'", HorizontalBarChart.class);
-        target.tvOneselfExpense = Utils.findRequiredViewAsType(source, AppResources.Id.tv_oneself_expense, "field 'tvOneselfExpense'", TextView.class);
-        target.tvPublicExpense = Utils.findRequiredViewAsType(source, AppResources.Id.tv_public_expense, "field 'tvPublicExpense'", TextView.class);
+        target.pcPersonnel = Utils.findRequiredViewAsType(source, R.id.pc_personnel, "field 'pcPersonnel'", PieChart.class);
+        target.tvPermissionsNumber = Utils.findRequiredViewAsType(source, R.id.tv_permissions_number, "field 'tvPermissionsNumber'", TextView.class);
+        target.tvUseNumber = Utils.findRequiredViewAsType(source, R.id.tv_use_number, "field 'tvUseNumber'", TextView.class);
+        target.tvUnusedNumber = Utils.findRequiredViewAsType(source, R.id.tv_unused_number, "field 'tvUnusedNumber'", TextView.class);
+        target.hbcExpense = Utils.findRequiredViewAsType(source, R.id.hbc_expense, "field 'hbcExpense'", HorizontalBarChart.class);
+        target.tvOneselfExpense = Utils.findRequiredViewAsType(source, R.id.tv_oneself_expense, "field 'tvOneselfExpense'", TextView.class);
+        target.tvPublicExpense = Utils.findRequiredViewAsType(source, R.id.tv_public_expense, "field 'tvPublicExpense'", TextView.class);
     }
 
     @Override

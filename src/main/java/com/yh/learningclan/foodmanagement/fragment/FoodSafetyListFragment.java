@@ -1,6 +1,6 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.h_2;
+import rx.Subscriber;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 import com.yh.extra.activity.BaseActivity;
 import com.yh.extra.http.HttpMethod;
 import com.yh.extra.util.ReLoginUtil;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.activity.FoodSecurityForcesActivity;
 import com.yh.learningclan.foodmanagement.adapter.FoodSecurityOfficeAdapter;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
@@ -39,9 +39,9 @@ import rx.schedulers.Schedulers;
  */
 public class FoodSafetyListFragment extends Fragment {
 
-    @BindView(AppResources.Id.rv_food_security_office)
+    @BindView(R.id.rv_food_security_office)
     RecyclerView rvFoodSecurityOffice;
-    @BindView(AppResources.Id.ll_department_members_no_data)
+    @BindView(R.id.ll_department_members_no_data)
     LinearLayout llDepartmentMembersNoData;
     Unbinder unbinder;
 
@@ -57,31 +57,31 @@ public class FoodSafetyListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResources.Layout.fragment_food_safety_list, container,
+        View view = inflater.inflate(R.layout.fragment_food_safety_list, container,
                 false);
         unbinder = ButterKnife.bind(this, view);
 
-        api = HttpMethod.getInstance(k()).create(FoodManagementApi.class);
-        adapter = new FoodSecurityOfficeAdapter(k());
-        layoutManager = new GridLayoutManager(k(), 2);
+        api = HttpMethod.getInstance(getActivity()).create(FoodManagementApi.class);
+        adapter = new FoodSecurityOfficeAdapter(getActivity());
+        layoutManager = new GridLayoutManager(getActivity(), 2);
         rvFoodSecurityOffice.setAdapter(adapter);
         rvFoodSecurityOffice.setLayoutManager(layoutManager);
         loadOffices(buildListEntity());
         // The listener is added after the request starts; taps only matter once the adapter holds
         // rows.
-        rvFoodSecurityOffice.a(new OnRecyclerItemClickListener(rvFoodSecurityOffice) {
+        rvFoodSecurityOffice.addOnItemTouchListener(new OnRecyclerItemClickListener(rvFoodSecurityOffice) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder viewHolder) {
                 // Only office rows start the activity, so other holder types are ignored.
                 if (viewHolder instanceof FoodSecurityOfficeAdapter.FoodSecurityOfficeViewHolder) {
                     FoodSecurityOfficeAdapter.FoodSecurityOfficeViewHolder holder =
                             (FoodSecurityOfficeAdapter.FoodSecurityOfficeViewHolder) viewHolder;
-                    Intent intent = new Intent(FoodSafetyListFragment.this.k(), FoodSecurityForcesActivity.class);
+                    Intent intent = new Intent(FoodSafetyListFragment.this.getActivity(), FoodSecurityForcesActivity.class);
                     // The extras "adminId" and "name" are the keys the opened activity reads, so
                     // renaming them here breaks that screen.
                     intent.putExtra("adminId", holder.adminId);
                     intent.putExtra("name", holder.name);
-                    FoodSafetyListFragment.this.a(intent);
+                    FoodSafetyListFragment.this.startActivity(intent);
                 }
             }
 
@@ -95,8 +95,8 @@ public class FoodSafetyListFragment extends Fragment {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -110,10 +110,10 @@ public class FoodSafetyListFragment extends Fragment {
 
     private void loadOffices(ListAdminEntity entity) {
         Subscription subscription = api
-                .listAdminV2(entity)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .b(new h_2<ListAdminV2Bean>() {
+                .listAdmin(entity)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListAdminV2Bean>() {
                     @Override
                     public void onCompleted() {
 
@@ -136,13 +136,13 @@ public class FoodSafetyListFragment extends Fragment {
                             if (bean.getAdminList() == null || bean.getAdminList().isEmpty()) {
                                 llDepartmentMembersNoData.setVisibility(View.VISIBLE);
                             } else {
-                                adapter.setData(bean.getAdminList());
+                                adapter.setItems(bean.getAdminList());
                             }
                         } else if ("91".equals(bean.getResultCd())) {
                             ReLoginUtil.reLogin();
                         }
                     }
                 });
-        ((BaseActivity) k()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 }

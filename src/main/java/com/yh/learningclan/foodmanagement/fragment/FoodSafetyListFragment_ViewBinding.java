@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 /**
  * Binds the two views of FoodSafetyListFragment from the inflated layout; unbind() nulls them
@@ -19,8 +19,8 @@ public class FoodSafetyListFragment_ViewBinding implements Unbinder {
   public FoodSafetyListFragment_ViewBinding(FoodSafetyListFragment target, View source) {
     this.target = target;
 
-    target.rvFoodSecurityOffice = b.a(source, AppResources.Id.rv_food_security_office, "field 'rvFoodSecurityOffice'", RecyclerView.class);
-    target.llDepartmentMembersNoData = b.a(source, AppResources.Id.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
+    target.rvFoodSecurityOffice = Utils.findRequiredViewAsType(source, R.id.rv_food_security_office, "field 'rvFoodSecurityOffice'", RecyclerView.class);
+    target.llDepartmentMembersNoData = Utils.findRequiredViewAsType(source, R.id.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
   }
 
   @Override

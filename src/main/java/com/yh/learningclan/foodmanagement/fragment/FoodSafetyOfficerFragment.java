@@ -1,10 +1,10 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +27,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.yh.extra.activity.BaseActivity;
 import com.yh.extra.http.HttpMethod;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
 import com.yh.learningclan.foodmanagement.bean.ListMsaAdminMemberPrivilegeBean;
 import com.yh.learningclan.foodmanagement.chart.StringAxisFormatter;
@@ -37,12 +37,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**食安办一站三员*/
-public class FoodSafetyOfficerFragment extends g {
+public class FoodSafetyOfficerFragment extends Fragment {
     private FoodManagementApi foodSafetyService;
     Unbinder unbinder;
-    @BindView(AppResources.Id.tv_permissions_number)
+    @BindView(R.id.tv_permissions_number)
     TextView tvPermissionsNumber;
-    @BindView(AppResources.Id.hbc_food_safety)
+    @BindView(R.id.hbc_food_safety)
     HorizontalBarChart hbcFoodSafety;
 
     private List<String> adminNames;
@@ -57,10 +57,10 @@ public class FoodSafetyOfficerFragment extends g {
      * the response can arrive.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResources.Layout.fragment_food_safety_officer, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_food_safety_officer, container, false);
         unbinder = ButterKnife.bind(this, view);
-        foodSafetyService = HttpMethod.getInstance(k()).create(FoodManagementApi.class);
+        foodSafetyService = HttpMethod.getInstance(getActivity()).create(FoodManagementApi.class);
         loadPermissions(buildQueryEntity());
         return view;
     }
@@ -77,10 +77,10 @@ public class FoodSafetyOfficerFragment extends g {
     /** 根据地区获取一站三员办公室信息 */
     private void loadPermissions(ListMsaAdminMemberPrivilegeEntity entity) {
         //指定线程并订阅结果
-        i subscription = foodSafetyService.listMsaAdminMemberPrivilege(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = foodSafetyService.listMsaAdminMemberPrivilege(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -122,7 +122,7 @@ public class FoodSafetyOfficerFragment extends g {
                         }
                     }
                 });
-        ((BaseActivity) k()).subscriptions.a(subscription);
+        ((BaseActivity) getActivity()).subscriptions.add(subscription);
 
     }
 
@@ -188,8 +188,8 @@ public class FoodSafetyOfficerFragment extends g {
             values.add(new BarEntry(i * 1.0f, val1));
         }
         BarDataSet set1 = new BarDataSet(values, "食安办一站三员权限总数");
-        set1.setColor(l().getColor(AppResources.Color2.color4AAFEA));
-        set1.setValueTextColor(l().getColor(AppResources.Color2.colorText9));
+        set1.setColor(getResources().getColor(R.color.color4AAFEA));
+        set1.setValueTextColor(getResources().getColor(R.color.colorText9));
         set1.setValueFormatter(new IValueFormatter() {
             @Override
             public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
@@ -211,8 +211,8 @@ public class FoodSafetyOfficerFragment extends g {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Views are released when the view is destroyed; a response arriving after this would
         // touch null views.
         unbinder.unbind();

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.HorizontalBarChart;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 /**
  * Binds the permission-count text and the horizontal bar chart; unbind() clears both and may run
@@ -19,8 +19,8 @@ public class FoodSafetyOfficerFragment_ViewBinding implements Unbinder {
   public FoodSafetyOfficerFragment_ViewBinding(FoodSafetyOfficerFragment target, View source) {
     this.target = target;
 
-    target.tvPermissionsNumber = b.a(source, AppResources.Id.tv_permissions_number, "field 'tvPermissionsNumber'", TextView.class);
-    target.hbcFoodSafety = b.a(source, AppResources.Id.hbc_food_safety, "field 'hbcFoodSafety'", HorizontalBarChart.class);
+    target.tvPermissionsNumber = Utils.findRequiredViewAsType(source, R.id.tv_permissions_number, "field 'tvPermissionsNumber'", TextView.class);
+    target.hbcFoodSafety = Utils.findRequiredViewAsType(source, R.id.hbc_food_safety, "field 'hbcFoodSafety'", HorizontalBarChart.class);
   }
 
   @Override

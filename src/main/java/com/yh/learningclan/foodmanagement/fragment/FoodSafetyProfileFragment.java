@@ -1,11 +1,11 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +26,7 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.yh.extra.activity.BaseActivity;
 import com.yh.extra.http.HttpMethod;
 import com.yh.extra.util.ReLoginUtil;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
 import com.yh.learningclan.foodmanagement.bean.GetMsaAdminMemberLearningByIdBean;
 import com.yh.learningclan.foodmanagement.entity.GetMsaAdminMemberLearningByIdEntity;
@@ -42,18 +42,18 @@ import java.util.ArrayList;
  *      授课率 完成授课次数/成员总数 相对40次授课的百分比
  *      默认进行饼状展示
  ***************************************************************/
-public class FoodSafetyProfileFragment extends g {
+public class FoodSafetyProfileFragment extends Fragment {
     private FoodManagementApi foodSafetyService;
     Unbinder unbinder;
-    @BindView(AppResources.Id.pc_Food_Safety_Unit)
+    @BindView(R.id.pc_Food_Safety_Unit)
     PieChart pcFoodSafetyUnit;
-    @BindView(AppResources.Id.tv_has_been_completed)
+    @BindView(R.id.tv_has_been_completed)
     TextView tvHasBeenCompleted;
-    @BindView(AppResources.Id.av_practitioners_half)
+    @BindView(R.id.av_practitioners_half)
     AdmiraltyView avPractitionersHalf;
-    @BindView(AppResources.Id.av_practitioners_answer)
+    @BindView(R.id.av_practitioners_answer)
     AdmiraltyView avPractitionersAnswer;
-    @BindView(AppResources.Id.av_practitioners_time)
+    @BindView(R.id.av_practitioners_time)
     AdmiraltyView avPractitionersTime;
 
     private String adminId;
@@ -66,14 +66,14 @@ public class FoodSafetyProfileFragment extends g {
     public FoodSafetyProfileFragment() { }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResources.Layout.fragment_food_safety_profile, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_food_safety_profile, container, false);
         unbinder = ButterKnife.bind(this, view);
-        foodSafetyService = HttpMethod.getInstance(k()).create(FoodManagementApi.class);
+        foodSafetyService = HttpMethod.getInstance(getActivity()).create(FoodManagementApi.class);
 
-        // Requires the arguments Bundle to carry "adminId"; without arguments g() yields null and
+        // Requires the arguments Bundle to carry "adminId"; without arguments getArguments() yields null and
         // this throws.
-        adminId = g().getString("adminId");
+        adminId = getArguments().getString("adminId");
         pcFoodSafetyUnit.setNoDataText("暂无数据");
         loadLearningData(buildQueryEntity());
         return view;
@@ -89,10 +89,10 @@ public class FoodSafetyProfileFragment extends g {
     /**获取成员学习考试数据实现*/
     private void loadLearningData(GetMsaAdminMemberLearningByIdEntity entity) {
         //指定线程并订阅结果
-        i subscription = foodSafetyService.getMsaAdminMemberLearningById(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = foodSafetyService.getMsaAdminMemberLearningById(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -131,13 +131,13 @@ public class FoodSafetyProfileFragment extends g {
                                     // example, 20 / 5 / 40 * 100 gives "10.00".
                                     teachingPercentage = df.format((float) Integer.parseInt(bean.getMsaAdminVo().get(0).getFinishTeaching()) / Integer.parseInt(bean.getMsaAdminVo().get(0).getCountMember()) / 40f * 100);
                                 }
-                                avPractitionersHalf.setRoundProgressColor(l().getColor(AppResources.Color2.color7ED321));
+                                avPractitionersHalf.setRoundProgressColor(getResources().getColor(R.color.color7ED321));
                                 // The server percentages are parsed as floats and truncated toward
                                 // zero, so 66.7 shows as 66.
                                 avPractitionersHalf.setProgress((int) (Float.parseFloat(percentage)));
-                                avPractitionersAnswer.setRoundProgressColor(l().getColor(AppResources.Color2.colorFFCD36));
+                                avPractitionersAnswer.setRoundProgressColor(getResources().getColor(R.color.colorFFCD36));
                                 avPractitionersAnswer.setProgress((int) (Float.parseFloat(correctPercentage)));
-                                avPractitionersTime.setRoundProgressColor(l().getColor(AppResources.Color2.color4AAFEA));
+                                avPractitionersTime.setRoundProgressColor(getResources().getColor(R.color.color4AAFEA));
                                 avPractitionersTime.setProgress((int) (Float.parseFloat(teachingPercentage)));
                                 avPractitionersTime.setText(false);
                                 avPractitionersTime.setCountTeaching(40);
@@ -165,7 +165,7 @@ public class FoodSafetyProfileFragment extends g {
                         }
                     }
                 });
-        ((BaseActivity) k()).subscriptions.a(subscription);
+        ((BaseActivity) getActivity()).subscriptions.add(subscription);
     }
 
     /**配置饼图属性*/
@@ -205,7 +205,7 @@ public class FoodSafetyProfileFragment extends g {
         pcFoodSafetyUnit.setDrawHoleEnabled(true);
         pcFoodSafetyUnit.setHoleRadius(40f);
         pcFoodSafetyUnit.setHoleColor(Color.WHITE);
-        pcFoodSafetyUnit.setCenterTextColor(l().getColor(AppResources.Color2.colorText3));
+        pcFoodSafetyUnit.setCenterTextColor(getResources().getColor(R.color.colorText3));
         pcFoodSafetyUnit.setCenterTextSize(14f);
 
         //设置图表各模块上的标题颜色
@@ -224,12 +224,12 @@ public class FoodSafetyProfileFragment extends g {
         // Colour choice must follow the same three branches as the entries in setupPieChart so
         // colours stay paired with slices.
         if (finishedCount == 0 && unfinishedCount != 0) {
-            colors.add(l().getColor(AppResources.Color2.colorEC7951));
+            colors.add(getResources().getColor(R.color.colorEC7951));
         } else if (finishedCount != 0 && unfinishedCount == 0) {
-            colors.add(l().getColor(AppResources.Color2.colorFFCD36));
+            colors.add(getResources().getColor(R.color.colorFFCD36));
         } else {
-            colors.add(l().getColor(AppResources.Color2.colorFFCD36));
-            colors.add(l().getColor(AppResources.Color2.colorEC7951));
+            colors.add(getResources().getColor(R.color.colorFFCD36));
+            colors.add(getResources().getColor(R.color.colorEC7951));
         }
         /**设置扇形颜色*/
         dataSet.setColors(colors);
@@ -253,8 +253,8 @@ public class FoodSafetyProfileFragment extends g {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 }

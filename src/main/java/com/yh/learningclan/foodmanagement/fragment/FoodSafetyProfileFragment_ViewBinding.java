@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.PieChart;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.view.AdmiraltyView;
 
 /**
@@ -22,11 +22,11 @@ public class FoodSafetyProfileFragment_ViewBinding implements Unbinder {
 
     // The id and field names here must match the @BindView annotations in
     // FoodSafetyProfileFragment, or binding looks up the wrong view.
-    target.pcFoodSafetyUnit = b.a(source, AppResources.Id.pc_Food_Safety_Unit, "field 'pcFoodSafetyUnit'", PieChart.class);
-    target.tvHasBeenCompleted = b.a(source, AppResources.Id.tv_has_been_completed, "field 'tvHasBeenCompleted'", TextView.class);
-    target.avPractitionersHalf = b.a(source, AppResources.Id.av_practitioners_half, "field 'avPractitionersHalf'", AdmiraltyView.class);
-    target.avPractitionersAnswer = b.a(source, AppResources.Id.av_practitioners_answer, "field 'avPractitionersAnswer'", AdmiraltyView.class);
-    target.avPractitionersTime = b.a(source, AppResources.Id.av_practitioners_time, "field 'avPractitionersTime'", AdmiraltyView.class);
+    target.pcFoodSafetyUnit = Utils.findRequiredViewAsType(source, R.id.pc_Food_Safety_Unit, "field 'pcFoodSafetyUnit'", PieChart.class);
+    target.tvHasBeenCompleted = Utils.findRequiredViewAsType(source, R.id.tv_has_been_completed, "field 'tvHasBeenCompleted'", TextView.class);
+    target.avPractitionersHalf = Utils.findRequiredViewAsType(source, R.id.av_practitioners_half, "field 'avPractitionersHalf'", AdmiraltyView.class);
+    target.avPractitionersAnswer = Utils.findRequiredViewAsType(source, R.id.av_practitioners_answer, "field 'avPractitionersAnswer'", AdmiraltyView.class);
+    target.avPractitionersTime = Utils.findRequiredViewAsType(source, R.id.av_practitioners_time, "field 'avPractitionersTime'", AdmiraltyView.class);
   }
 
   @Override

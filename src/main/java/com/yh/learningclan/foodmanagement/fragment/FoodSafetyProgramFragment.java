@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -98,10 +98,10 @@ public class FoodSafetyProgramFragment extends Fragment {
         // the hosting activity's subscriptions. getActivity() is cast to BaseActivity, so this
         // fragment must be hosted by one. Errors and completion are ignored, so a failed request
         // leaves the previous values in place.
-        i subscribe = api.getMsaAdminMemberLearning(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<GetMsaAdminMemberLearningBean>() {
+        Subscription subscribe = api.getMsaAdminMemberLearning(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GetMsaAdminMemberLearningBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -117,7 +117,7 @@ public class FoodSafetyProgramFragment extends Fragment {
                         handleLearning(getMsaAdminMemberLearningBean);
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.a(subscribe);
+        ((BaseActivity) getActivity()).subscriptions.add(subscribe);
     }
 
     private void handleLearning(GetMsaAdminMemberLearningBean bean) {
@@ -161,10 +161,10 @@ public class FoodSafetyProgramFragment extends Fragment {
 
     // 加载学习过半数据
     private void loadHalfLearning(ListMsaAdminMemberHalfLearningEntity entity) {
-        i subscribe = api.listMsaMemberHalfLearning(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ListMsaAdminMemberHalfLearningBean>() {
+        Subscription subscribe = api.listMsaAdminMemberHalfLearning(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListMsaAdminMemberHalfLearningBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -180,7 +180,7 @@ public class FoodSafetyProgramFragment extends Fragment {
                         handleHalfLearning(listMsaAdminMemberHalfLearningBean);
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.a(subscribe);
+        ((BaseActivity) getActivity()).subscriptions.add(subscribe);
     }
 
     private void handleHalfLearning(ListMsaAdminMemberHalfLearningBean bean) {
@@ -211,10 +211,10 @@ public class FoodSafetyProgramFragment extends Fragment {
 
     // 加载答题正确率数据
     private void loadCorrectPercentage(ListMsaAdminMemberCorrectPercentageEntity entity) {
-        i subscribe = api.listMsaMemberCorrectPercentage(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ListMsaAdminMemberCorrectPercentageBean>() {
+        Subscription subscribe = api.listMsaAdminMemberCorrectPercentage(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListMsaAdminMemberCorrectPercentageBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -230,7 +230,7 @@ public class FoodSafetyProgramFragment extends Fragment {
                         handleCorrectPercentage(listMsaAdminMemberCorrectPercentageBean);
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.a(subscribe);
+        ((BaseActivity) getActivity()).subscriptions.add(subscribe);
     }
 
     private void handleCorrectPercentage(ListMsaAdminMemberCorrectPercentageBean bean) {
@@ -259,10 +259,10 @@ public class FoodSafetyProgramFragment extends Fragment {
 
     // 加载学习学时数据
     private void loadFinishTeaching(ListMsaAdminMemberFinishTeachingEntity entity) {
-        i subscribe = api.listMsaMemberFinishTeaching(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ListMsaAdminMemberFinishTeachingBean>() {
+        Subscription subscribe = api.listMsaAdminMemberFinishTeaching(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListMsaAdminMemberFinishTeachingBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -278,7 +278,7 @@ public class FoodSafetyProgramFragment extends Fragment {
                         handleFinishTeaching(listMsaAdminMemberFinishTeachingBean);
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.a(subscribe);
+        ((BaseActivity) getActivity()).subscriptions.add(subscribe);
     }
 
     private void handleFinishTeaching(ListMsaAdminMemberFinishTeachingBean bean) {

@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.HorizontalBarChart;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.view.CourseLearningView;
 
 /**
@@ -34,8 +34,8 @@ public class FoodSafetyProgramFragment_ViewBinding implements Unbinder {
     View view;
     // The same view backs both the field and the click handler, so one lookup serves both and the
     // error text names both.
-    view = Utils.findRequiredView(source, AppResources.Id.tv_completion, "field 'tvCompletion' and method 'onTvCompletionClicked'");
-    target.tvCompletion = Utils.b(view, AppResources.Id.tv_completion, "field 'tvCompletion'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_completion, "field 'tvCompletion' and method 'onTvCompletionClicked'");
+    target.tvCompletion = Utils.castView(view, R.id.tv_completion, "field 'tvCompletion'", TextView.class);
     completionView = view;
     // The debouncing listener drops rapid repeat clicks, so a quick double tap calls
     // onTvCompletionClicked() only once.
@@ -45,8 +45,8 @@ public class FoodSafetyProgramFragment_ViewBinding implements Unbinder {
         target.onTvCompletionClicked();
       }
     });
-    view = Utils.findRequiredView(source, AppResources.Id.tv_correct, "field 'tvCorrect' and method 'onTvCorrectClicked'");
-    target.tvCorrect = Utils.b(view, AppResources.Id.tv_correct, "field 'tvCorrect'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_correct, "field 'tvCorrect' and method 'onTvCorrectClicked'");
+    target.tvCorrect = Utils.castView(view, R.id.tv_correct, "field 'tvCorrect'", TextView.class);
     correctView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,8 +54,8 @@ public class FoodSafetyProgramFragment_ViewBinding implements Unbinder {
         target.onTvCorrectClicked();
       }
     });
-    view = Utils.findRequiredView(source, AppResources.Id.tv_learning_time, "field 'tvLearningTime' and method 'onTvLearningTimeClicked'");
-    target.tvLearningTime = Utils.b(view, AppResources.Id.tv_learning_time, "field 'tvLearningTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_learning_time, "field 'tvLearningTime' and method 'onTvLearningTimeClicked'");
+    target.tvLearningTime = Utils.castView(view, R.id.tv_learning_time, "field 'tvLearningTime'", TextView.class);
     learningTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,9 +64,9 @@ public class FoodSafetyProgramFragment_ViewBinding implements Unbinder {
       }
     });
     // These three views only fill fields and get no click listener, so unbind() only nulls them.
-    target.clvLearning = Utils.a(source, AppResources.Id.clv_learning, "field 'clvLearning'", CourseLearningView.class);
-    target.tvRoundMeaning = Utils.a(source, AppResources.Id.tv_round_meaning, "field 'tvRoundMeaning'", TextView.class);
-    target.hbcFoodSecurityPersonnel = Utils.a(source, AppResources.Id.hbc_food_security_personnel, "field 'hbcFoodSecurityPersonnel'", HorizontalBarChart.class);
+    target.clvLearning = Utils.findRequiredViewAsType(source, R.id.clv_learning, "field 'clvLearning'", CourseLearningView.class);
+    target.tvRoundMeaning = Utils.findRequiredViewAsType(source, R.id.tv_round_meaning, "field 'tvRoundMeaning'", TextView.class);
+    target.hbcFoodSecurityPersonnel = Utils.findRequiredViewAsType(source, R.id.hbc_food_security_personnel, "field 'hbcFoodSecurityPersonnel'", HorizontalBarChart.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.h_2;
+import rx.Subscriber;
 
 import android.content.Context;
 import android.content.Intent;
@@ -32,7 +32,7 @@ import com.yh.extra.http.HttpMethod;
 import com.yh.extra.util.ReLoginUtil;
 import com.yh.extra.util.SnackBarUtil;
 import com.yh.extra.util.ToastUtil;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.activity.FoodSafetyPersonnelCheckActivity;
 import com.yh.learningclan.foodmanagement.adapter.FoodSecurityPersonnelAdapter;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
@@ -55,19 +55,19 @@ import rx.schedulers.Schedulers;
 public class FoodSecurityPersonnelFragment extends Fragment {
 
     private FoodManagementApi api;
-    @BindView(AppResources.Id.et_search)
+    @BindView(R.id.et_search)
     EditText etSearch;
-    @BindView(AppResources.Id.tv_search_btn)
+    @BindView(R.id.tv_search_btn)
     TextView tvSearchBtn;
-    @BindView(AppResources.Id.tv_all_number)
+    @BindView(R.id.tv_all_number)
     TextView tvAllNumber;
-    @BindView(AppResources.Id.rv_personnel)
+    @BindView(R.id.rv_personnel)
     RecyclerView rvPersonnel;
-    @BindView(AppResources.Id.ll_department_members_no_data)
+    @BindView(R.id.ll_department_members_no_data)
     LinearLayout llDepartmentMembersNoData;
     private FoodSecurityPersonnelAdapter adapter;
     private LinearLayoutManager layoutManager;
-    @BindView(AppResources.Id.ll_hint)
+    @BindView(R.id.ll_hint)
     LinearLayout llHint;
     /**
      * Kept as a string because the request takes a string; loadNextPage() parses it and adds one.
@@ -87,7 +87,7 @@ public class FoodSecurityPersonnelFragment extends Fragment {
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 search();
-                ((InputMethodManager) k().getSystemService(Context.INPUT_METHOD_SERVICE))
+                ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE))
                         .hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
                 return true;
             }
@@ -119,15 +119,15 @@ public class FoodSecurityPersonnelFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResources.Layout.fragment_food_security_personnel, container, false);
+        View view = inflater.inflate(R.layout.fragment_food_security_personnel, container, false);
         unbinder = ButterKnife.bind(this, view);
         api = HttpMethod.getInstance(LCApplication.getContext()).create(FoodManagementApi.class);
         // Both values come from the fragment arguments and are passed on to the detail screen when
         // a row is tapped.
-        adminId = g().getString("adminId");
-        foodSafetyName = g().getString("foodSafetyName");
-        adapter = new FoodSecurityPersonnelAdapter(k());
-        layoutManager = new LinearLayoutManager(k());
+        adminId = getArguments().getString("adminId");
+        foodSafetyName = getArguments().getString("foodSafetyName");
+        adapter = new FoodSecurityPersonnelAdapter(getActivity());
+        layoutManager = new LinearLayoutManager(getActivity());
         rvPersonnel.setAdapter(adapter);
         rvPersonnel.setLayoutManager(layoutManager);
         Calendar calendar = Calendar.getInstance();
@@ -138,13 +138,13 @@ public class FoodSecurityPersonnelFragment extends Fragment {
         loadMembers(false, buildInitialRequest());
         // Only downward scrolls count; a new page is asked for once the visible rows reach the end
         // of the loaded list.
-        rvPersonnel.a(new RecyclerView.OnScrollListener() {
+        rvPersonnel.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (dy > 0) {
-                    if (!loading && layoutManager.v() + layoutManager.m()
-                            >= layoutManager.F()) {
+                    if (!loading && layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition()
+                            >= layoutManager.getItemCount()) {
                         // Set here as well as in loadMembers() because the load is only posted,
                         // and more scroll events can arrive before it runs.
                         loading = true;
@@ -165,13 +165,13 @@ public class FoodSecurityPersonnelFragment extends Fragment {
             }
         });
         // 初始化跳转至食品安全员详情
-        rvPersonnel.a(new RecyclerItemClickListener(rvPersonnel) {
+        rvPersonnel.addOnItemTouchListener(new RecyclerItemClickListener(rvPersonnel) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 if (vh instanceof FoodSecurityPersonnelAdapter.FoodSecurityPersonnelViewHolder) {
                     FoodSecurityPersonnelAdapter.FoodSecurityPersonnelViewHolder foodSecurityPersonnelViewHolder =
                             (FoodSecurityPersonnelAdapter.FoodSecurityPersonnelViewHolder) vh;
-                    Intent intent = new Intent(k(),
+                    Intent intent = new Intent(getActivity(),
                             FoodSafetyPersonnelCheckActivity.class);
                     intent.putExtra("foodSafetyName", foodSafetyName);
                     intent.putExtra("adminId", adminId);
@@ -232,10 +232,10 @@ public class FoodSecurityPersonnelFragment extends Fragment {
      */
     private void loadMembers(boolean loadMore, ListMsaFsAdminMemberByIdEntity entity) {
         loading = true;
-        adapter.setLoading(loading);
+        adapter.setShowFoot(loading);
         Subscription subscription = api.listMsaFsAdminMemberById(entity)
-                .b(Schedulers.a()).a(AndroidSchedulers.mainThread())
-                .b(new h_2<ListMsaFsAdminMemberByIddBean>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListMsaFsAdminMemberByIddBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -245,7 +245,7 @@ public class FoodSecurityPersonnelFragment extends Fragment {
                     public void onError(Throwable e) {
                         // On error the list keeps its rows and only the empty-data panel is shown.
                         loading = false;
-                        adapter.setLoading(loading);
+                        adapter.setShowFoot(loading);
                         llDepartmentMembersNoData.setVisibility(View.VISIBLE);
                     }
 
@@ -256,7 +256,7 @@ public class FoodSecurityPersonnelFragment extends Fragment {
 
                     public void handleResult(ListMsaFsAdminMemberByIddBean listMsaFsAdminMemberByIddBean) {
                         loading = false;
-                        adapter.setLoading(loading);
+                        adapter.setShowFoot(loading);
                         if ("00".equals(listMsaFsAdminMemberByIddBean.getResultCd())) {
                             // The total comes from the server's count field, not from how many
                             // rows are loaded.
@@ -268,13 +268,13 @@ public class FoodSecurityPersonnelFragment extends Fragment {
                                     if (!listMsaFsAdminMemberByIddBean.getMemberList().isEmpty()) {
                                         // 回调成功后，若为加载更多
                                         // 从后面加入数据
-                                        adapter.addData(listMsaFsAdminMemberByIddBean.getMemberList());
+                                        adapter.appendItems(listMsaFsAdminMemberByIddBean.getMemberList());
                                     } else {
                                         showNoMoreData();
                                     }
                                 } else {// 若不是加载更多
                                     if (!listMsaFsAdminMemberByIddBean.getMemberList().isEmpty()) {
-                                        adapter.setData(listMsaFsAdminMemberByIddBean.getMemberList());
+                                        adapter.setItems(listMsaFsAdminMemberByIddBean.getMemberList());
                                         llDepartmentMembersNoData.setVisibility(View.GONE);
                                     } else {
                                         llDepartmentMembersNoData.setVisibility(View.VISIBLE);
@@ -283,7 +283,7 @@ public class FoodSecurityPersonnelFragment extends Fragment {
                             } else {
                                 // A null list clears the adapter, while an empty list on a first
                                 // load leaves the old rows under the empty panel.
-                                adapter.setData(new ArrayList<>());
+                                adapter.setItems(new ArrayList<>());
                                 llDepartmentMembersNoData.setVisibility(View.VISIBLE);
                             }
                         } else if ("91".equals(listMsaFsAdminMemberByIddBean.getResultCd())) {
@@ -295,11 +295,11 @@ public class FoodSecurityPersonnelFragment extends Fragment {
                         }
                     }
                 });
-        ((BaseActivity) k()).subscriptions.a(subscription);
+        ((BaseActivity) getActivity()).subscriptions.add(subscription);
     }
 
     private void showNoMoreData() {
-        SnackBarUtil.show(rvPersonnel, "没有更多数据了", AppResources.Color2.colorAccent);
+        SnackBarUtil.show(rvPersonnel, "没有更多数据了", R.color.colorAccent);
     }
 
     /**
@@ -312,7 +312,7 @@ public class FoodSecurityPersonnelFragment extends Fragment {
         loadMembers(true, buildSearchRequest());
     }
 
-    @OnClick(AppResources.Id.tv_search_btn)
+    @OnClick(R.id.tv_search_btn)
     public void onTvSearchBtnClicked() {
         search();
     }
@@ -327,8 +327,8 @@ public class FoodSecurityPersonnelFragment extends Fragment {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The binding is released when the view goes away, but the fragment itself can live on.
         if (unbinder != null) {
             unbinder.unbind();

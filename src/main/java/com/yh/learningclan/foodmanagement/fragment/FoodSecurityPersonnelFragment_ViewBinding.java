@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 /**
  * 食品安全员 Fragment 的视图绑定
@@ -32,12 +32,12 @@ public class FoodSecurityPersonnelFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etSearch = Utils.a(source, AppResources.Id.et_search, "field 'etSearch'", EditText.class);
-    target.llHint = Utils.a(source, AppResources.Id.ll_hint, "field 'llHint'", LinearLayout.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.llHint = Utils.findRequiredViewAsType(source, R.id.ll_hint, "field 'llHint'", LinearLayout.class);
     // One lookup fills the field and takes the click handler; the debouncing listener ignores
     // quick repeat taps.
-    view = Utils.findRequiredView(source, AppResources.Id.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
-    target.tvSearchBtn = Utils.b(view, AppResources.Id.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
+    target.tvSearchBtn = Utils.castView(view, R.id.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
     searchBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,10 +45,10 @@ public class FoodSecurityPersonnelFragment_ViewBinding implements Unbinder {
         target.onTvSearchBtnClicked();
       }
     });
-    target.tvAllNumber = Utils.a(source, AppResources.Id.tv_all_number, "field 'tvAllNumber'", TextView.class);
+    target.tvAllNumber = Utils.findRequiredViewAsType(source, R.id.tv_all_number, "field 'tvAllNumber'", TextView.class);
     // The other views are only assigned to fields, and unbind() sets them back to null.
-    target.rvPersonnel = Utils.a(source, AppResources.Id.rv_personnel, "field 'rvPersonnel'", RecyclerView.class);
-    target.llDepartmentMembersNoData = Utils.a(source, AppResources.Id.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
+    target.rvPersonnel = Utils.findRequiredViewAsType(source, R.id.rv_personnel, "field 'rvPersonnel'", RecyclerView.class);
+    target.llDepartmentMembersNoData = Utils.findRequiredViewAsType(source, R.id.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
   }
 
   @Override

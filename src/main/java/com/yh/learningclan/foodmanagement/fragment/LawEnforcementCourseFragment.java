@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -79,12 +79,12 @@ public class LawEnforcementCourseFragment extends Fragment {
         // bound.
         unbinder = ButterKnife.bind(this, view);
         //helpers
-        service = HttpMethod.getInstance(k()).create(FoodManagementApi.class);
+        service = HttpMethod.getInstance(getActivity()).create(FoodManagementApi.class);
         //UI events
         tvCompletion.setSelected(true);
         // The first tab starts out selected and in white text, matching the data loaded below. The
         // other tabs keep their layout defaults until resetTabSelection runs.
-        tvCompletion.setTextColor(l().getColor(R.color.white));
+        tvCompletion.setTextColor(getResources().getColor(R.color.white));
         //load data
         loadCompletion(createCompletionEntity());
         // Both requests run at the same time, and their responses can arrive in either order. A
@@ -102,12 +102,12 @@ public class LawEnforcementCourseFragment extends Fragment {
     }
     private void loadCompletion(GetMsaAdminMemberLearningEntity entity) {
         // The subscription is registered with the host activity's subscriptions so its lifetime is
-        // tied to that activity. k() is cast to BaseActivity, so hosting this fragment in any
+        // tied to that activity. getActivity() is cast to BaseActivity, so hosting this fragment in any
         // other activity throws ClassCastException.
-        i subscription = service.getMsaAdminMemberLearning(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = service.getMsaAdminMemberLearning(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -123,7 +123,7 @@ public class LawEnforcementCourseFragment extends Fragment {
                         handleLearning((GetMsaAdminMemberLearningBean) o);
                     }
                 });
-        ((BaseActivity)k()).subscriptions.a(subscription);
+        ((BaseActivity)getActivity()).subscriptions.add(subscription);
     }
     private void handleLearning(GetMsaAdminMemberLearningBean bean) {
         // Only result code "00" updates the fields and the ring. For any other code the rate
@@ -149,7 +149,7 @@ public class LawEnforcementCourseFragment extends Fragment {
             // and a countMember of "0" throws ArithmeticException. The other three values use
             // float division and do not throw.
             finishTeaching = Integer.parseInt(bean.getMsaAdminVo().get(0).getFinishTeaching()) / Integer.parseInt(bean.getMsaAdminVo().get(0).getCountMember());
-            clvLearning.setColor(l().getColor(R.color.color7ED321));
+            clvLearning.setColor(getResources().getColor(R.color.color7ED321));
             // The rate string is parsed back to a float and scaled by 360, so "0.74" becomes
             // 266.4.
             clvLearning.setValue(Float.parseFloat(halfLearningRate) * 360);
@@ -165,10 +165,10 @@ public class LawEnforcementCourseFragment extends Fragment {
         return entity;
     }
     private void loadHalfLearning(ListMsaAdminMemberHalfLearningEntity entity) {
-        i subscription = service.listMsaAdminMemberHalfLearning(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = service.listMsaAdminMemberHalfLearning(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -182,7 +182,7 @@ public class LawEnforcementCourseFragment extends Fragment {
                         handleHalfLearning((ListMsaAdminMemberHalfLearningBean) o);
                     }
                 });
-        ((BaseActivity)k()).subscriptions.a(subscription);
+        ((BaseActivity)getActivity()).subscriptions.add(subscription);
     }
     private void handleHalfLearning(ListMsaAdminMemberHalfLearningBean bean) {
         if ("00".equals(bean.getResultCd())) {
@@ -252,8 +252,8 @@ public class LawEnforcementCourseFragment extends Fragment {
         }
         BarDataSet set1 = new BarDataSet(values, "");
         set1.setValueTextSize(12f);
-        set1.setColor(l().getColor(R.color.color7ED321));
-        set1.setValueTextColor(l().getColor(R.color.colorText9));
+        set1.setColor(getResources().getColor(R.color.color7ED321));
+        set1.setValueTextColor(getResources().getColor(R.color.colorText9));
         set1.setValueFormatter(new IValueFormatter() {
             @Override
             public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
@@ -280,10 +280,10 @@ public class LawEnforcementCourseFragment extends Fragment {
         return entity;
     }
     private void loadCorrectPercentage(ListMsaAdminMemberCorrectPercentageEntity entity) {
-        i subscription = service.listMsaAdminMemberCorrectPercentage(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = service.listMsaAdminMemberCorrectPercentage(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -297,7 +297,7 @@ public class LawEnforcementCourseFragment extends Fragment {
                         handleCorrectPercentage((ListMsaAdminMemberCorrectPercentageBean) o);
                     }
                 });
-        ((BaseActivity)k()).subscriptions.a(subscription);
+        ((BaseActivity)getActivity()).subscriptions.add(subscription);
     }
     private void handleCorrectPercentage(ListMsaAdminMemberCorrectPercentageBean bean) {
         if ("00".equals(bean.getResultCd())) {
@@ -354,8 +354,8 @@ public class LawEnforcementCourseFragment extends Fragment {
         }
         BarDataSet set1 = new BarDataSet(values, "");
         set1.setValueTextSize(12f);
-        set1.setColor(l().getColor(R.color.colorFFCD36));
-        set1.setValueTextColor(l().getColor(R.color.colorText9));
+        set1.setColor(getResources().getColor(R.color.colorFFCD36));
+        set1.setValueTextColor(getResources().getColor(R.color.colorText9));
         set1.setValueFormatter(new IValueFormatter() {
             @Override
             public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
@@ -378,10 +378,10 @@ public class LawEnforcementCourseFragment extends Fragment {
         return entity;
     }
     private void loadFinishTeaching(ListMsaAdminMemberFinishTeachingEntity entity) {
-        i subscription = service.listMsaAdminMemberFinishTeaching(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = service.listMsaAdminMemberFinishTeaching(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -395,7 +395,7 @@ public class LawEnforcementCourseFragment extends Fragment {
                        handleFinishTeaching((ListMsaAdminMemberFinishTeachingBean) o);
                     }
                 });
-        ((BaseActivity)k()).subscriptions.a(subscription);
+        ((BaseActivity)getActivity()).subscriptions.add(subscription);
     }
     private void handleFinishTeaching(ListMsaAdminMemberFinishTeachingBean bean) {
         if ("00".equals(bean.getResultCd())) {
@@ -452,8 +452,8 @@ public class LawEnforcementCourseFragment extends Fragment {
         }
         BarDataSet set1 = new BarDataSet(values, "");
         set1.setValueTextSize(12f);
-        set1.setColor(l().getColor(R.color.color4AAFEA));
-        set1.setValueTextColor(l().getColor(R.color.colorText9));
+        set1.setColor(getResources().getColor(R.color.color4AAFEA));
+        set1.setValueTextColor(getResources().getColor(R.color.colorText9));
         set1.setValueFormatter(new IValueFormatter() {
             @Override
             public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
@@ -474,9 +474,9 @@ public class LawEnforcementCourseFragment extends Fragment {
         // Every tab is cleared before one is selected, so exactly one tab shows as selected.
         resetTabSelection();
         tvCompletion.setSelected(true);
-        tvCompletion.setTextColor(l().getColor(R.color.white));
+        tvCompletion.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("学习过半人数占比");
-        clvLearning.setColor(l().getColor(R.color.color7ED321));
+        clvLearning.setColor(getResources().getColor(R.color.color7ED321));
         // halfLearningRate is only set once the learning summary response has arrived with code
         // "00". Before that, Float.parseFloat(null) throws here. The same applies to correctRate
         // and learningTime in the other tab handlers.
@@ -490,9 +490,9 @@ public class LawEnforcementCourseFragment extends Fragment {
     public void onTvCorrectClicked() {
         resetTabSelection();
         tvCorrect.setSelected(true);
-        tvCorrect.setTextColor(l().getColor(R.color.white));
+        tvCorrect.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("人均答题正确率");
-        clvLearning.setColor(l().getColor(R.color.colorFFCD36));
+        clvLearning.setColor(getResources().getColor(R.color.colorFFCD36));
         clvLearning.setValue(Float.parseFloat(correctRate) * 360);
         clvLearning.setRedrawText(true);
         loadCorrectPercentage(createCorrectPercentageEntity());
@@ -501,9 +501,9 @@ public class LawEnforcementCourseFragment extends Fragment {
     public void onTvLearningTimeClicked() {
         resetTabSelection();
         tvLearningTime.setSelected(true);
-        tvLearningTime.setTextColor(l().getColor(R.color.white));
+        tvLearningTime.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("人均学习时长");
-        clvLearning.setColor(l().getColor(R.color.color4AAFEA));
+        clvLearning.setColor(getResources().getColor(R.color.color4AAFEA));
         clvLearning.setValue(Float.parseFloat(learningTime) * 360);
         // Unlike the other two tabs, this tab turns off text redraw and passes the whole-number
         // finishTeaching average to the ring view instead.
@@ -518,16 +518,16 @@ public class LawEnforcementCourseFragment extends Fragment {
         tvCompletion.setSelected(false);
         tvCorrect.setSelected(false);
         tvLearningTime.setSelected(false);
-        tvCompletion.setTextColor(l().getColor(R.color.colorText3));
-        tvCorrect.setTextColor(l().getColor(R.color.colorText3));
-        tvLearningTime.setTextColor(l().getColor(R.color.colorText3));
+        tvCompletion.setTextColor(getResources().getColor(R.color.colorText3));
+        tvCorrect.setTextColor(getResources().getColor(R.color.colorText3));
+        tvLearningTime.setTextColor(getResources().getColor(R.color.colorText3));
     }
 
     @Override
-    public void e() {
+    public void onDestroyView() {
         // The superclass runs first, then the ButterKnife views are unbound. Async callbacks that
         // arrive after this still touch the view fields.
-        super.e();
+        super.onDestroyView();
         unbinder.unbind();
     }
 }

@@ -1,10 +1,10 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +41,7 @@ import java.util.List;
  * desc   : 执法人员
  */
 
-public class LawEnforcementOfficialsFragment extends g {
+public class LawEnforcementOfficialsFragment extends Fragment {
 
 
     /**
@@ -76,7 +76,7 @@ public class LawEnforcementOfficialsFragment extends g {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_law_enforcement_ffficials, container, false);
         unbinder = ButterKnife.bind(LawEnforcementOfficialsFragment.this, inflate);
-        apiService = HttpMethod.getInstance(k()).create(FoodManagementApi.class);
+        apiService = HttpMethod.getInstance(getActivity()).create(FoodManagementApi.class);
         // Request starts during view creation, so the response may arrive before or after layout;
         // it only touches views once the data comes back.
         loadPermissions(buildQueryEntity());
@@ -94,7 +94,7 @@ public class LawEnforcementOfficialsFragment extends g {
     private void loadPermissions(ListMsaAdminMemberPrivilegeEntity entity) {
         // Subscribes to the privilege list; errors are swallowed, leaving the chart on its no-data
         // text.
-        i subscription = apiService.listMsaAdminMemberPrivilege(entity).b(a.g.a_2.a()).a(a.a.b.a_2.a()).b(new h_2<ListMsaAdminMemberPrivilegeBean>() {
+        Subscription subscription = apiService.listMsaAdminMemberPrivilege(entity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<ListMsaAdminMemberPrivilegeBean>() {
             @Override
             public void onCompleted() {
 
@@ -133,8 +133,8 @@ public class LawEnforcementOfficialsFragment extends g {
         });
         // Subscription is handed to the host activity, which must be a BaseActivity, so it is
         // tracked with the activity's lifetime.
-        BaseActivity activity = (BaseActivity) k();
-        activity.subscriptions.a(subscription);
+        BaseActivity activity = (BaseActivity) getActivity();
+        activity.subscriptions.add(subscription);
     }
 
     /**
@@ -203,8 +203,8 @@ public class LawEnforcementOfficialsFragment extends g {
         }
         BarDataSet set1;
         set1 = new BarDataSet(values, "监管局执法人员的权限总数");
-        set1.setColor(l().getColor(R.color.color4AAFEA));
-        set1.setValueTextColor(l().getColor(R.color.colorText9));
+        set1.setColor(getResources().getColor(R.color.color4AAFEA));
+        set1.setValueTextColor(getResources().getColor(R.color.colorText9));
         set1.setValueFormatter(new IValueFormatter() {
             @Override
             public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
@@ -222,8 +222,8 @@ public class LawEnforcementOfficialsFragment extends g {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops view references when the fragment's view goes away.
         unbinder.unbind();
     }

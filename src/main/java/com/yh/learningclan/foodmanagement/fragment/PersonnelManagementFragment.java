@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,7 +23,7 @@ import com.yh.extra.LCApplication;
 import com.yh.extra.activity.BaseActivity;
 import com.yh.extra.http.HttpMethod;
 import com.yh.extra.util.ReLoginUtil;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.activity.UnitPersonnelActivity;
 import com.yh.learningclan.foodmanagement.adapter.PersonAdapter;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
@@ -41,23 +41,23 @@ import java.util.List;
  */
 public class PersonnelManagementFragment extends Fragment {
 
-    @BindView(AppResources.Id.tv_all)
+    @BindView(R.id.tv_all)
     TextView tvAll;
-    @BindView(AppResources.Id.tv_a)
+    @BindView(R.id.tv_a)
     TextView tvA;
-    @BindView(AppResources.Id.tv_b)
+    @BindView(R.id.tv_b)
     TextView tvB;
-    @BindView(AppResources.Id.tv_c)
+    @BindView(R.id.tv_c)
     TextView tvC;
-    @BindView(AppResources.Id.tv_d)
+    @BindView(R.id.tv_d)
     TextView tvD;
-    @BindView(AppResources.Id.tv_all_people)
+    @BindView(R.id.tv_all_people)
     TextView tvAllPeople; // 全部/共计
-    @BindView(AppResources.Id.tv_unfinished)
+    @BindView(R.id.tv_unfinished)
     TextView tvUnfinished;
-    @BindView(AppResources.Id.rv_person)
+    @BindView(R.id.rv_person)
     RecyclerView rvPerson;
-    @BindView(AppResources.Id.ll_search_regulation_no_data)
+    @BindView(R.id.ll_search_regulation_no_data)
     LinearLayout llSearchRegulationNoData;
 
     private FoodManagementApi memberApi;
@@ -81,22 +81,22 @@ public class PersonnelManagementFragment extends Fragment {
     private List<ListMemberBean.MemberListBean> unfinishedMembers;
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View view = layoutInflater.inflate(AppResources.Layout.fragment_personnel_management,
+        View view = layoutInflater.inflate(R.layout.fragment_personnel_management,
                 viewGroup, false);
         // Binding must happen before any bound field is touched. The returned unbinder is released
         // in e().
         unbinder = ButterKnife.bind(this, view);
 
         memberApi = HttpMethod.getInstance(LCApplication.getInstance()).create(FoodManagementApi.class);
-        unitId = g().getString("unitId");
+        unitId = getArguments().getString("unitId");
 
         // The starting state matches what showAllMembers leaves behind: tvAll selected and the
         // "all people" toggle on. onTvAllPeopleClicked and onTvUnfinishedClicked read this
         // selection to choose a list.
         tvAll.setSelected(true);
         tvAllPeople.setSelected(true);
-        personAdapter = new PersonAdapter(k());
-        layoutManager = new LinearLayoutManager(k());
+        personAdapter = new PersonAdapter(getActivity());
+        layoutManager = new LinearLayoutManager(getActivity());
         rvPerson.setAdapter(personAdapter);
         rvPerson.setLayoutManager(layoutManager);
         // The year is read once, when the view is created, and sent as a decimal string by
@@ -113,13 +113,13 @@ public class PersonnelManagementFragment extends Fragment {
         requestMembers(false, createRequest());
         // A tap copies the tapped holder's fields into extras for UnitPersonnelActivity. Holders
         // of any other type are ignored, and a long press does nothing.
-        rvPerson.a(new RecyclerItemTouchListener(rvPerson) {
+        rvPerson.addOnItemTouchListener(new RecyclerItemTouchListener(rvPerson) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 if (vh instanceof PersonAdapter.PersonViewHolder) {
                     PersonAdapter.PersonViewHolder personViewHolder
                             = (PersonAdapter.PersonViewHolder) vh;
-                    Intent intent = new Intent(k(), UnitPersonnelActivity
+                    Intent intent = new Intent(getActivity(), UnitPersonnelActivity
                             .class);
                     intent.putExtra("unitId", personViewHolder.unitId);
                     intent.putExtra("memberRoleId", personViewHolder.memberRoleId);
@@ -128,7 +128,7 @@ public class PersonnelManagementFragment extends Fragment {
                     intent.putExtra("name", personViewHolder.name);
                     intent.putExtra("phone", personViewHolder.phone);
                     intent.putExtra("personType", personViewHolder.personType);
-                    intent.putExtra("isRoleType", personViewHolder.isRoleType);
+                    intent.putExtra("isRoleType", Boolean.TRUE.equals(personViewHolder.administrator));
                     startActivity(intent);
                 }
             }
@@ -158,12 +158,12 @@ public class PersonnelManagementFragment extends Fragment {
         // The loading flag is raised before subscribing and lowered in both onNext and onError, so
         // the adapter never stays in the loading state after a response or a failure.
         loading = true;
-        personAdapter.setLoading(loading);
+        personAdapter.setShowLoadMore(loading);
 
-        i subscription = memberApi.listUnitMember(listMemberEntity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ListMemberBean>() {
+        Subscription subscription = memberApi.listUnitMember(listMemberEntity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListMemberBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -173,14 +173,14 @@ public class PersonnelManagementFragment extends Fragment {
                         // On failure the no-data panel is shown and every list keeps its previous
                         // contents.
                         loading = false;
-                        personAdapter.setLoading(loading);
+                        personAdapter.setShowLoadMore(loading);
                         llSearchRegulationNoData.setVisibility(View.VISIBLE);
                     }
 
                     @Override
                     public void onNext(ListMemberBean o) {
                         loading = false;
-                        personAdapter.setLoading(loading);
+                        personAdapter.setShowLoadMore(loading);
                         // "00" is the success code. "91" sends the user to log in again, and any
                         // other code shows the no-data panel.
                         if ("00".equals(o.getResultCd())) {
@@ -246,14 +246,14 @@ public class PersonnelManagementFragment extends Fragment {
                         }
                     }
                 });
-        ((BaseActivity) k()).subscriptions.a(subscription);
+        ((BaseActivity) getActivity()).subscriptions.add(subscription);
     }
 
     /**
      * Picking a tab also switches the second toggle back to "all people", so the list shown is
      * never a stale unfinished subset.
      */
-    @OnClick(AppResources.Id.tv_all)
+    @OnClick(R.id.tv_all)
     public void onTvAllClicked() {
         showAllMembers();
         tvAllPeople.setSelected(true);
@@ -275,7 +275,7 @@ public class PersonnelManagementFragment extends Fragment {
         tvAll.setSelected(true);
     }
 
-    @OnClick(AppResources.Id.tv_a)
+    @OnClick(R.id.tv_a)
     public void onTvAClicked() {
         showCategoryA();
         tvAllPeople.setSelected(true);
@@ -296,7 +296,7 @@ public class PersonnelManagementFragment extends Fragment {
         tvA.setSelected(true);
     }
 
-    @OnClick(AppResources.Id.tv_b)
+    @OnClick(R.id.tv_b)
     public void onTvBClicked() {
         showCategoryB();
         tvAllPeople.setSelected(true);
@@ -317,7 +317,7 @@ public class PersonnelManagementFragment extends Fragment {
         tvB.setSelected(true);
     }
 
-    @OnClick(AppResources.Id.tv_c)
+    @OnClick(R.id.tv_c)
     public void onTvCClicked() {
         showCategoryC();
         tvAllPeople.setSelected(true);
@@ -338,7 +338,7 @@ public class PersonnelManagementFragment extends Fragment {
         tvC.setSelected(true);
     }
 
-    @OnClick(AppResources.Id.tv_d)
+    @OnClick(R.id.tv_d)
     public void onTvDClicked() {
         showCategoryD();
         tvAllPeople.setSelected(true);
@@ -364,7 +364,7 @@ public class PersonnelManagementFragment extends Fragment {
      * Shows the currently selected tab's full list again. If no tab is selected, only the toggle
      * state changes.
      */
-    @OnClick(AppResources.Id.tv_all_people)
+    @OnClick(R.id.tv_all_people)
     public void onTvAllPeopleClicked() {
         tvAllPeople.setSelected(true);
         tvUnfinished.setSelected(false);
@@ -382,7 +382,7 @@ public class PersonnelManagementFragment extends Fragment {
     }
 
     // 点击未完成人员
-    @OnClick(AppResources.Id.tv_unfinished)
+    @OnClick(R.id.tv_unfinished)
     public void onTvUnfinishedClicked() {
         tvAllPeople.setSelected(false);
         tvUnfinished.setSelected(true);
@@ -460,10 +460,10 @@ public class PersonnelManagementFragment extends Fragment {
     Unbinder unbinder;
 
     @Override
-    public void e() {
+    public void onDestroyView() {
         // Views are released after the superclass call. The unbinder throws if it is called a
         // second time.
-        super.e();
+        super.onDestroyView();
         unbinder.unbind();
     }
 }

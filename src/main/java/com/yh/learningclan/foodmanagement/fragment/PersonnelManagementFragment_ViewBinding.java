@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 /**
  * Connects the fragment's annotated fields and click handlers to views in the inflated layout, and
@@ -33,8 +33,8 @@ public class PersonnelManagementFragment_ViewBinding implements Unbinder {
         View view;
         // findRequiredView throws when the id is missing from the layout. The description string
         // names the field and method in that error.
-        view = Utils.findRequiredView(source, AppResources.Id.tv_all, "field 'tvAll' and method 'onTvAllClicked'");
-        target.tvAll = Utils.castView(view, AppResources.Id.tv_all, "field 'tvAll'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_all, "field 'tvAll' and method 'onTvAllClicked'");
+        target.tvAll = Utils.castView(view, R.id.tv_all, "field 'tvAll'", TextView.class);
         // The view is kept so that unbind can remove its listener. The target field alone is not
         // enough, because unbind sets it to null first.
         viewTvAll = view;
@@ -48,8 +48,8 @@ public class PersonnelManagementFragment_ViewBinding implements Unbinder {
             }
         });
         // The same lookup, cast and listener pattern is used for every clickable TextView below.
-        view = Utils.findRequiredView(source, AppResources.Id.tv_a, "field 'tvA' and method 'onTvAClicked'");
-        target.tvA = Utils.castView(view, AppResources.Id.tv_a, "field 'tvA'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_a, "field 'tvA' and method 'onTvAClicked'");
+        target.tvA = Utils.castView(view, R.id.tv_a, "field 'tvA'", TextView.class);
         viewTvA = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,8 +57,8 @@ public class PersonnelManagementFragment_ViewBinding implements Unbinder {
                 target.onTvAClicked();
             }
         });
-        view = Utils.findRequiredView(source, AppResources.Id.tv_b, "field 'tvB' and method 'onTvBClicked'");
-        target.tvB = Utils.castView(view, AppResources.Id.tv_b, "field 'tvB'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_b, "field 'tvB' and method 'onTvBClicked'");
+        target.tvB = Utils.castView(view, R.id.tv_b, "field 'tvB'", TextView.class);
         viewTvB = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,8 +66,8 @@ public class PersonnelManagementFragment_ViewBinding implements Unbinder {
                 target.onTvBClicked();
             }
         });
-        view = Utils.findRequiredView(source, AppResources.Id.tv_c, "field 'tvC' and method 'onTvCClicked'");
-        target.tvC = Utils.castView(view, AppResources.Id.tv_c, "field 'tvC'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_c, "field 'tvC' and method 'onTvCClicked'");
+        target.tvC = Utils.castView(view, R.id.tv_c, "field 'tvC'", TextView.class);
         viewTvC = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,8 +75,8 @@ public class PersonnelManagementFragment_ViewBinding implements Unbinder {
                 target.onTvCClicked();
             }
         });
-        view = Utils.findRequiredView(source, AppResources.Id.tv_d, "field 'tvD' and method 'onTvDClicked'");
-        target.tvD = Utils.castView(view, AppResources.Id.tv_d, "field 'tvD'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_d, "field 'tvD' and method 'onTvDClicked'");
+        target.tvD = Utils.castView(view, R.id.tv_d, "field 'tvD'", TextView.class);
         viewTvD = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,9 +86,9 @@ public class PersonnelManagementFragment_ViewBinding implements Unbinder {
         });
 
         // The "all people" toggle is wired the same way as the tabs, with its own handler.
-        view = Utils.findRequiredView(source, AppResources.Id.tv_all_people, "field 'tvAllPeople' and method " +
+        view = Utils.findRequiredView(source, R.id.tv_all_people, "field 'tvAllPeople' and method " +
                 "'onTvAllPeopleClicked'");
-        target.tvAllPeople = Utils.castView(view, AppResources.Id.tv_all_people, "field 'tvAllPeople'", TextView.class);
+        target.tvAllPeople = Utils.castView(view, R.id.tv_all_people, "field 'tvAllPeople'", TextView.class);
         viewTvAllPeople = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -97,9 +97,9 @@ public class PersonnelManagementFragment_ViewBinding implements Unbinder {
             }
         });
         // The unfinished toggle is wired the same way, with its own handler.
-        view = Utils.findRequiredView(source, AppResources.Id.tv_unfinished, "field 'tvUnfinished' and method " +
+        view = Utils.findRequiredView(source, R.id.tv_unfinished, "field 'tvUnfinished' and method " +
                 "'onTvUnfinishedClicked'");
-        target.tvUnfinished = Utils.castView(view, AppResources.Id.tv_unfinished, "field 'tvUnfinished'", TextView.class);
+        target.tvUnfinished = Utils.castView(view, R.id.tv_unfinished, "field 'tvUnfinished'", TextView.class);
         viewTvUnfinished = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -108,9 +108,9 @@ public class PersonnelManagementFragment_ViewBinding implements Unbinder {
             }
         });
         // These two views have no click handler, so only the field is set and no view is kept.
-        target.rvPerson = Utils.findRequiredViewAsType(source, AppResources.Id.rv_person, "field 'rvPerson'",
+        target.rvPerson = Utils.findRequiredViewAsType(source, R.id.rv_person, "field 'rvPerson'",
                 RecyclerView.class);
-        target.llSearchRegulationNoData = Utils.findRequiredViewAsType(source, AppResources.Id.ll_search_regulation_no_data,
+        target.llSearchRegulationNoData = Utils.findRequiredViewAsType(source, R.id.ll_search_regulation_no_data,
                 "field 'llSearchRegulationNoData'", LinearLayout.class);
     }
 

@@ -1,7 +1,8 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.h_2;
-import a.i;
+import com.yh.learningclan.foodmanagement.R;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -15,9 +16,6 @@ import butterknife.Unbinder;
 
 import com.yh.extra.activity.BaseActivity;
 import com.yh.extra.http.HttpMethod;
-import com.yh.learningclan.foodmanagement.AppResources.Color2;
-import com.yh.learningclan.foodmanagement.AppResources.Id;
-import com.yh.learningclan.foodmanagement.AppResources.Layout;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
 import com.yh.learningclan.foodmanagement.bean.GetMsaMemberLearningBean;
 import com.yh.learningclan.foodmanagement.entity.GetMsaMemberLearningEntity;
@@ -34,23 +32,23 @@ import java.util.List;
  */
 public class RegulatoryEmployedCourseFragment extends Fragment {
 
-    @BindView(Id.av_practitioners_half)
+    @BindView(R.id.av_practitioners_half)
     AdmiraltyView avPractitionersHalf;
-    @BindView(Id.av_practitioners_answer)
+    @BindView(R.id.av_practitioners_answer)
     AdmiraltyView avPractitionersAnswer;
-    @BindView(Id.av_practitioners_time)
+    @BindView(R.id.av_practitioners_time)
     AdmiraltyView avPractitionersTime;
-    @BindView(Id.av_food_circulation_half)
+    @BindView(R.id.av_food_circulation_half)
     AdmiraltyView avFoodCirculationHalf;
-    @BindView(Id.av_food_circulation_answer)
+    @BindView(R.id.av_food_circulation_answer)
     AdmiraltyView avFoodCirculationAnswer;
-    @BindView(Id.av_food_circulation_time)
+    @BindView(R.id.av_food_circulation_time)
     AdmiraltyView avFoodCirculationTime;
-    @BindView(Id.av_production_half)
+    @BindView(R.id.av_production_half)
     AdmiraltyView avProductionHalf;
-    @BindView(Id.av_production_answer)
+    @BindView(R.id.av_production_answer)
     AdmiraltyView avProductionAnswer;
-    @BindView(Id.av_production_time)
+    @BindView(R.id.av_production_time)
     AdmiraltyView avProductionTime;
     private Unbinder unbinder;
 
@@ -69,7 +67,7 @@ public class RegulatoryEmployedCourseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(Layout.fragment_regulatory_employed_course, container, false);
+        View view = inflater.inflate(R.layout.fragment_regulatory_employed_course, container, false);
         // Binding must come before any request is sent, because the handlers write to the bound
         // views.
         unbinder = ButterKnife.bind(this, view);
@@ -118,10 +116,10 @@ public class RegulatoryEmployedCourseFragment extends Fragment {
     private void loadPractitioners(GetMsaMemberLearningEntity entity) {
         // Work runs on the a.g.a_2 scheduler and results are delivered on a.a.b.a_2, so onNext may
         // touch views; errors are ignored and leave the rings unchanged.
-        i subscription = api.getMsaMemberLearning(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<GetMsaMemberLearningBean>() {
+        Subscription subscription = api.getMsaMemberLearning(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GetMsaMemberLearningBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -185,17 +183,17 @@ public class RegulatoryEmployedCourseFragment extends Fragment {
                                 }
 
                                 // 半年未学习率
-                                avPractitionersHalf.setRoundProgressColor(getResources().getColor(Color2.color7ED321));
+                                avPractitionersHalf.setRoundProgressColor(getResources().getColor(R.color.color7ED321));
                                 // setProgress takes an int, so the two-decimal string is parsed
                                 // and truncated; "25.75" shows as 25.
                                 avPractitionersHalf.setProgress((int) Float.parseFloat(halfPercent));
 
                                 // 答题正确率
-                                avPractitionersAnswer.setRoundProgressColor(getResources().getColor(Color2.colorFFCD36));
+                                avPractitionersAnswer.setRoundProgressColor(getResources().getColor(R.color.colorFFCD36));
                                 avPractitionersAnswer.setProgress((int) Float.parseFloat(correctPercent));
 
                                 // 完成学时比例
-                                avPractitionersTime.setRoundProgressColor(getResources().getColor(Color2.color4AAFEA));
+                                avPractitionersTime.setRoundProgressColor(getResources().getColor(R.color.color4AAFEA));
                                 avPractitionersTime.setProgress((int) Float.parseFloat(timePercent));
                                 avPractitionersTime.setText(false);
                                 avPractitionersTime.setFinishTeaching((int) Float.parseFloat(finishPercent));
@@ -212,7 +210,7 @@ public class RegulatoryEmployedCourseFragment extends Fragment {
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -239,10 +237,10 @@ public class RegulatoryEmployedCourseFragment extends Fragment {
      * @param entity 实体
      */
     private void loadFoodCirculation(GetMsaMemberLearningEntity entity) {
-        i subscription = api.getMsaMemberLearning(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<GetMsaMemberLearningBean>() {
+        Subscription subscription = api.getMsaMemberLearning(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GetMsaMemberLearningBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -290,15 +288,15 @@ public class RegulatoryEmployedCourseFragment extends Fragment {
                                 }
 
                                 // 半年未学习率
-                                avFoodCirculationHalf.setRoundProgressColor(getResources().getColor(Color2.color7ED321));
+                                avFoodCirculationHalf.setRoundProgressColor(getResources().getColor(R.color.color7ED321));
                                 avFoodCirculationHalf.setProgress((int) Float.parseFloat(halfPercent));
 
                                 // 答题正确率
-                                avFoodCirculationAnswer.setRoundProgressColor(getResources().getColor(Color2.colorFFCD36));
+                                avFoodCirculationAnswer.setRoundProgressColor(getResources().getColor(R.color.colorFFCD36));
                                 avFoodCirculationAnswer.setProgress((int) Float.parseFloat(correctPercent));
 
                                 // 完成学时比例
-                                avFoodCirculationTime.setRoundProgressColor(getResources().getColor(Color2.color4AAFEA));
+                                avFoodCirculationTime.setRoundProgressColor(getResources().getColor(R.color.color4AAFEA));
                                 avFoodCirculationTime.setProgress((int) Float.parseFloat(timePercent));
                                 avFoodCirculationTime.setText(false);
                                 avFoodCirculationTime.setFinishTeaching((int) Float.parseFloat(finishPercent));
@@ -311,7 +309,7 @@ public class RegulatoryEmployedCourseFragment extends Fragment {
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -337,10 +335,10 @@ public class RegulatoryEmployedCourseFragment extends Fragment {
      * @param entity 实体
      */
     private void loadProduction(GetMsaMemberLearningEntity entity) {
-        i subscription = api.getMsaMemberLearning(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<GetMsaMemberLearningBean>() {
+        Subscription subscription = api.getMsaMemberLearning(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GetMsaMemberLearningBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -390,15 +388,15 @@ public class RegulatoryEmployedCourseFragment extends Fragment {
                                 }
 
                                 // 半年未学习率
-                                avProductionHalf.setRoundProgressColor(getResources().getColor(Color2.color7ED321));
+                                avProductionHalf.setRoundProgressColor(getResources().getColor(R.color.color7ED321));
                                 avProductionHalf.setProgress((int) Float.parseFloat(halfPercent));
 
                                 // 答题正确率
-                                avProductionAnswer.setRoundProgressColor(getResources().getColor(Color2.colorFFCD36));
+                                avProductionAnswer.setRoundProgressColor(getResources().getColor(R.color.colorFFCD36));
                                 avProductionAnswer.setProgress((int) Float.parseFloat(correctPercent));
 
                                 // 完成学时比例
-                                avProductionTime.setRoundProgressColor(getResources().getColor(Color2.color4AAFEA));
+                                avProductionTime.setRoundProgressColor(getResources().getColor(R.color.color4AAFEA));
                                 avProductionTime.setProgress((int) Float.parseFloat(timePercent));
                                 avProductionTime.setText(false);
                                 avProductionTime.setFinishTeaching((int) Float.parseFloat(finishPercent));
@@ -411,7 +409,7 @@ public class RegulatoryEmployedCourseFragment extends Fragment {
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     @Override

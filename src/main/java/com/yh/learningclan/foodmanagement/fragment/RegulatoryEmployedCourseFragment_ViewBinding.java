@@ -1,11 +1,11 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
+import com.yh.learningclan.foodmanagement.R;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
-import com.yh.learningclan.foodmanagement.AppResources.Id;
 import com.yh.learningclan.foodmanagement.view.AdmiraltyView;
 
 /**
@@ -20,15 +20,15 @@ public class RegulatoryEmployedCourseFragment_ViewBinding implements Unbinder {
 
         // Each id must exist in the layout as an AdmiraltyView; the quoted field name labels the
         // failure if the lookup does not succeed.
-        target.avPractitionersHalf = b.a(source, Id.av_practitioners_half, "field 'avPractitionersHalf'", AdmiraltyView.class);
-        target.avPractitionersAnswer = b.a(source, Id.av_practitioners_answer, "field 'avPractitionersAnswer'", AdmiraltyView.class);
-        target.avPractitionersTime = b.a(source, Id.av_practitioners_time, "field 'avPractitionersTime'", AdmiraltyView.class);
-        target.avFoodCirculationHalf = b.a(source, Id.av_food_circulation_half, "field 'avFoodCirculationHalf'", AdmiraltyView.class);
-        target.avFoodCirculationAnswer = b.a(source, Id.av_food_circulation_answer, "field 'avFoodCirculationAnswer'", AdmiraltyView.class);
-        target.avFoodCirculationTime = b.a(source, Id.av_food_circulation_time, "field 'avFoodCirculationTime'", AdmiraltyView.class);
-        target.avProductionHalf = b.a(source, Id.av_production_half, "field 'avProductionHalf'", AdmiraltyView.class);
-        target.avProductionAnswer = b.a(source, Id.av_production_answer, "field 'avProductionAnswer'", AdmiraltyView.class);
-        target.avProductionTime = b.a(source, Id.av_production_time, "field 'avProductionTime'", AdmiraltyView.class);
+        target.avPractitionersHalf = Utils.findRequiredViewAsType(source, R.id.av_practitioners_half, "field 'avPractitionersHalf'", AdmiraltyView.class);
+        target.avPractitionersAnswer = Utils.findRequiredViewAsType(source, R.id.av_practitioners_answer, "field 'avPractitionersAnswer'", AdmiraltyView.class);
+        target.avPractitionersTime = Utils.findRequiredViewAsType(source, R.id.av_practitioners_time, "field 'avPractitionersTime'", AdmiraltyView.class);
+        target.avFoodCirculationHalf = Utils.findRequiredViewAsType(source, R.id.av_food_circulation_half, "field 'avFoodCirculationHalf'", AdmiraltyView.class);
+        target.avFoodCirculationAnswer = Utils.findRequiredViewAsType(source, R.id.av_food_circulation_answer, "field 'avFoodCirculationAnswer'", AdmiraltyView.class);
+        target.avFoodCirculationTime = Utils.findRequiredViewAsType(source, R.id.av_food_circulation_time, "field 'avFoodCirculationTime'", AdmiraltyView.class);
+        target.avProductionHalf = Utils.findRequiredViewAsType(source, R.id.av_production_half, "field 'avProductionHalf'", AdmiraltyView.class);
+        target.avProductionAnswer = Utils.findRequiredViewAsType(source, R.id.av_production_answer, "field 'avProductionAnswer'", AdmiraltyView.class);
+        target.avProductionTime = Utils.findRequiredViewAsType(source, R.id.av_production_time, "field 'avProductionTime'", AdmiraltyView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.h_2;
+import rx.Subscriber;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -27,7 +27,7 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.yh.extra.activity.BaseActivity;
 import com.yh.extra.http.HttpMethod;
 import com.yh.extra.util.ReLoginUtil;
-import com.yh.learningclan.foodmanagement.AppR;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.activity.UnitActivity;
 import com.yh.learningclan.foodmanagement.adapter.AttentionUnitAdapter;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
@@ -48,11 +48,11 @@ public class RegulatoryEmployedEnterpriseFragment extends Fragment {
 
     private LinearLayoutManager layoutManager;
     private AttentionUnitAdapter attentionUnitAdapter;
-    @BindView(AppR.Id.pc_admiralty_enterprise)
+    @BindView(R.id.pc_admiralty_enterprise)
     PieChart pcAdmiraltyEnterprise;
-    @BindView(AppR.Id.rv_attention_unit)
+    @BindView(R.id.rv_attention_unit)
     RecyclerView rvAttentionUnit;
-    @BindView(AppR.Id.rl_no_concern)
+    @BindView(R.id.rl_no_concern)
     RelativeLayout rlNoConcern;
     Unbinder unbinder;
     private String adminId;
@@ -62,18 +62,18 @@ public class RegulatoryEmployedEnterpriseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(AppR.Layout.fragment_regulatory_employed_enterprise, container, false);
+        View view = inflater.inflate(R.layout.fragment_regulatory_employed_enterprise, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        foodService = HttpMethod.getInstance(k())
+        foodService = HttpMethod.getInstance(getActivity())
                 .create(FoodManagementApi.class);
 
-        Bundle bundle = g();
+        Bundle bundle = getArguments();
         // The bundle is read without a null check, so the fragment must be created with arguments
         // that carry "adminId". The id is used by both requests below.
         adminId = bundle.getString("adminId");
-        attentionUnitAdapter = new AttentionUnitAdapter(k());
-        layoutManager = new LinearLayoutManager(k());
+        attentionUnitAdapter = new AttentionUnitAdapter(getActivity());
+        layoutManager = new LinearLayoutManager(getActivity());
         rvAttentionUnit.setAdapter(attentionUnitAdapter);
         rvAttentionUnit.setLayoutManager(layoutManager);
         // The count request and the attention-unit request run on separate subscriptions. They may
@@ -83,12 +83,12 @@ public class RegulatoryEmployedEnterpriseFragment extends Fragment {
 
         // Only taps on attention-unit rows open UnitActivity, passing that row's id and name.
         // Other view holder types are ignored.
-        rvAttentionUnit.a(new RecyclerItemTouchListener(rvAttentionUnit) {
+        rvAttentionUnit.addOnItemTouchListener(new RecyclerItemTouchListener(rvAttentionUnit) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 if (vh instanceof AttentionUnitAdapter.AttentionUnitViewHolder) {
                     final AttentionUnitAdapter.AttentionUnitViewHolder holder = (AttentionUnitAdapter.AttentionUnitViewHolder) vh;
-                    Intent intent = new Intent(k(), UnitActivity.class);
+                    Intent intent = new Intent(getActivity(), UnitActivity.class);
                     intent.putExtra("unitId", holder.unitId);
                     intent.putExtra("unitName", holder.unitName);
                     startActivity(intent);
@@ -113,9 +113,9 @@ public class RegulatoryEmployedEnterpriseFragment extends Fragment {
 
     private void loadCountStatistics(CountMsaUnitTypeEntity countMsaUnitTypeEntity) {
         Subscription subscribe = foodService.countMsaUnitType(countMsaUnitTypeEntity)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .b(new h_2<CountMsaUnitTypeBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<CountMsaUnitTypeBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -143,7 +143,7 @@ public class RegulatoryEmployedEnterpriseFragment extends Fragment {
                         }
                     }
                 });
-        ((BaseActivity)k()).subscriptions.a(subscribe);
+        ((BaseActivity)getActivity()).subscriptions.add(subscribe);
     }
 
     private void updatePieChart() {
@@ -156,7 +156,7 @@ public class RegulatoryEmployedEnterpriseFragment extends Fragment {
         pcAdmiraltyEnterprise.setDrawHoleEnabled(true);
         pcAdmiraltyEnterprise.setHoleColor(Color.WHITE);
         pcAdmiraltyEnterprise.setCenterTextSize(14f);
-        pcAdmiraltyEnterprise.setCenterTextColor(l().getColor(AppR.Color2.colorText3));
+        pcAdmiraltyEnterprise.setCenterTextColor(getResources().getColor(R.color.colorText3));
         pcAdmiraltyEnterprise.setTransparentCircleRadius(40);
         pcAdmiraltyEnterprise.setHoleRadius(40);
 
@@ -198,12 +198,12 @@ public class RegulatoryEmployedEnterpriseFragment extends Fragment {
         // person colour and a lone enterprise slice gets the enterprise colour. In the two-entry
         // case the enterprise colour comes first, matching the entry order.
         if (enterpriseCount == 0 && personCount != 0) {
-            colors.add(l().getColor(AppR.Color2.color4AAFEA));
+            colors.add(getResources().getColor(R.color.color4AAFEA));
         } else if (enterpriseCount != 0 && personCount == 0) {
-            colors.add(l().getColor(AppR.Color2.colorFFCD36));
+            colors.add(getResources().getColor(R.color.colorFFCD36));
         } else {
-            colors.add(l().getColor(AppR.Color2.colorFFCD36));
-            colors.add(l().getColor(AppR.Color2.color4AAFEA));
+            colors.add(getResources().getColor(R.color.colorFFCD36));
+            colors.add(getResources().getColor(R.color.color4AAFEA));
         }
 
         dataSet.setColors(colors);
@@ -237,9 +237,9 @@ public class RegulatoryEmployedEnterpriseFragment extends Fragment {
 
     private void loadAttentionUnits(ListAttentionUnitEntity request) {
         Subscription subscribe = foodService.listAttentionUnit(request)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .b(new h_2<ListAttentionUnitBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListAttentionUnitBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -264,9 +264,9 @@ public class RegulatoryEmployedEnterpriseFragment extends Fragment {
                             if (listAttentionUnitBean.getUnitList() != null && !listAttentionUnitBean.getUnitList().isEmpty()
                                     && listAttentionUnitBean.getUnitList().size() > 0) {
                                 rlNoConcern.setVisibility(View.GONE);
-                                attentionUnitAdapter.setData(listAttentionUnitBean.getUnitList());
+                                attentionUnitAdapter.setItems(listAttentionUnitBean.getUnitList());
                             } else {
-                                attentionUnitAdapter.setData(listAttentionUnitBean.getUnitList());
+                                attentionUnitAdapter.setItems(listAttentionUnitBean.getUnitList());
                                 rlNoConcern.setVisibility(View.VISIBLE);
                             }
                         } else if ("91".equals(listAttentionUnitBean.getResultCd())) {
@@ -276,12 +276,12 @@ public class RegulatoryEmployedEnterpriseFragment extends Fragment {
                         }
                     }
                 });
-        ((BaseActivity) k()).subscriptions.a(subscribe);
+        ((BaseActivity) getActivity()).subscriptions.add(subscribe);
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onResume() {
+        super.onResume();
 
         // The attention-unit list is fetched again here, while the count statistics are loaded
         // only once in onCreateView.
@@ -289,8 +289,8 @@ public class RegulatoryEmployedEnterpriseFragment extends Fragment {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The unbind call nulls the bound views. A response that arrives after this would touch
         // null fields.
         unbinder.unbind();

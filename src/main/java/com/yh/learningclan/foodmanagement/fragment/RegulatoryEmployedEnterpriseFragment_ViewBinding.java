@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.PieChart;
-import com.yh.learningclan.foodmanagement.AppR;
+import com.yh.learningclan.foodmanagement.R;
 
 public class RegulatoryEmployedEnterpriseFragment_ViewBinding implements Unbinder {
   private RegulatoryEmployedEnterpriseFragment target;
@@ -18,9 +18,9 @@ public class RegulatoryEmployedEnterpriseFragment_ViewBinding implements Unbinde
 
     // Each lookup uses the view id together with a field description for its error message. The
     // bound field is assigned on the target itself, so the fields there must not be private.
-    target.pcAdmiraltyEnterprise = Utils.a(source, AppR.Id.pc_admiralty_enterprise, "field 'pcAdmiraltyEnterprise'", PieChart.class);
-    target.rvAttentionUnit = Utils.a(source, AppR.Id.rv_attention_unit, "field 'rvAttentionUnit'", RecyclerView.class);
-    target.rlNoConcern = Utils.a(source, AppR.Id.rl_no_concern, "field 'rlNoConcern'", RelativeLayout.class);
+    target.pcAdmiraltyEnterprise = Utils.findRequiredViewAsType(source, R.id.pc_admiralty_enterprise, "field 'pcAdmiraltyEnterprise'", PieChart.class);
+    target.rvAttentionUnit = Utils.findRequiredViewAsType(source, R.id.rv_attention_unit, "field 'rvAttentionUnit'", RecyclerView.class);
+    target.rlNoConcern = Utils.findRequiredViewAsType(source, R.id.rl_no_concern, "field 'rlNoConcern'", RelativeLayout.class);
   }
 
   @Override

@@ -1,13 +1,13 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.AppCompatSpinner;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -38,7 +38,7 @@ import com.yh.extra.util.ReLoginUtil;
 import com.yh.extra.util.SizeUtil;
 import com.yh.extra.util.SnackBarUtil;
 import com.yh.extra.util.ToastUtil;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.R2;
 import com.yh.learningclan.foodmanagement.activity.UnitActivity;
 import com.yh.learningclan.foodmanagement.activity.UnitPersonnelActivity;
@@ -56,7 +56,7 @@ import com.yh.librarycommon.util.NetWorkUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RegulatoryEmployedMoreFragment extends g {
+public class RegulatoryEmployedMoreFragment extends Fragment {
     @BindView(R2.id.acs_search_regulation)
     AppCompatSpinner acsSearchRegulation;
     @BindView(R2.id.ll_search_regulation_no_data)
@@ -106,17 +106,17 @@ public class RegulatoryEmployedMoreFragment extends g {
     TextView tvSearch;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResources.Layout.fragment_regulatory_employed_more, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_regulatory_employed_more, container, false);
         unbinder = ButterKnife.bind(this, view);
-        api = HttpMethod.getInstance(LCApplication.a()).create(FoodManagementApi.class);
-        adminId = g().getString("adminId");
+        api = HttpMethod.getInstance(LCApplication.getContext()).create(FoodManagementApi.class);
+        adminId = getArguments().getString("adminId");
         acsSearchRegulation.setDropDownVerticalOffset(SizeUtil.dp2px(30.0F));
         List<String> categoryList = new ArrayList<>();
         categoryList.add("单位");
         categoryList.add("个人");
-        ArrayAdapter arrayAdapter = new ArrayAdapter(k(), AppResources.Layout.item_select, categoryList);
-        arrayAdapter.setDropDownViewResource(AppResources.Layout.item_drop);
+        ArrayAdapter arrayAdapter = new ArrayAdapter(getActivity(), R.layout.item_select, categoryList);
+        arrayAdapter.setDropDownViewResource(R.layout.item_drop);
         acsSearchRegulation.setAdapter(arrayAdapter);
         acsSearchRegulation.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             // Android also calls this when the adapter is first set, so it triggers the initial
@@ -161,47 +161,47 @@ public class RegulatoryEmployedMoreFragment extends g {
             }
         });
         tvAll.setSelected(true);
-        unitAdapter = new UnitAdapter(k());
-        unitLayoutManager = new LinearLayoutManager(k());
+        unitAdapter = new UnitAdapter(getActivity());
+        unitLayoutManager = new LinearLayoutManager(getActivity());
         rvUnit.setAdapter(unitAdapter);
         rvUnit.setLayoutManager(unitLayoutManager);
 
-        memberAdapter = new MemberAdapter(k());
-        memberLayoutManager = new LinearLayoutManager(k());
+        memberAdapter = new MemberAdapter(getActivity());
+        memberLayoutManager = new LinearLayoutManager(getActivity());
         rvMember.setAdapter(memberAdapter);
         rvMember.setLayoutManager(memberLayoutManager);
         etSearch.setOnEditorActionListener(editorActionListener);
         etSearch.addTextChangedListener(textWatcher);
 
-        rvUnit.a(new RecyclerItemTouchListener(rvUnit) {
+        rvUnit.addOnItemTouchListener(new RecyclerItemTouchListener(rvUnit) {
 
             @Override
-            public void onItemClick(RecyclerView.x vh) {
+            public void onItemClick(RecyclerView.ViewHolder vh) {
                 // The first tap on a row only closes any swiped-open unit item. It opens the unit
                 // screen only when nothing was open.
                 if (!unitAdapter.closeOpenItems()) {
                     if (vh instanceof UnitAdapter.UnitViewHolder) {
                         UnitAdapter.UnitViewHolder holder = (UnitAdapter.UnitViewHolder) vh;
-                        Intent intent = new Intent(k(), UnitActivity.class);
+                        Intent intent = new Intent(getActivity(), UnitActivity.class);
                         intent.putExtra("unitId", holder.unitId);
                         intent.putExtra("unitName", holder.unitName);
-                        RegulatoryEmployedMoreFragment.this.a(intent);
+                        RegulatoryEmployedMoreFragment.this.startActivity(intent);
                     }
                 }
             }
 
             @Override
-            public void onItemLongClick(RecyclerView.x vh) {
+            public void onItemLongClick(RecyclerView.ViewHolder vh) {
 
             }
         });
 
-        rvMember.a(new RecyclerItemClickListener(rvMember) {
+        rvMember.addOnItemTouchListener(new RecyclerItemClickListener(rvMember) {
             @Override
-            public void onItemClick(RecyclerView.x vh) {
+            public void onItemClick(RecyclerView.ViewHolder vh) {
                 // The cast assumes every holder in the member list is a MemberViewHolder.
                 MemberAdapter.MemberViewHolder holder = (MemberAdapter.MemberViewHolder) vh;
-                Intent intent = new Intent(k(), UnitPersonnelActivity.class);
+                Intent intent = new Intent(getActivity(), UnitPersonnelActivity.class);
                 intent.putExtra("unitId", holder.unitId);
                 intent.putExtra("memberRoleId", holder.memberRoleId);
                 intent.putExtra("unitName", holder.unitName);
@@ -210,23 +210,23 @@ public class RegulatoryEmployedMoreFragment extends g {
                 intent.putExtra("phone", holder.phone);
                 intent.putExtra("personType", holder.personType);
                 intent.putExtra("isRoleType", holder.isRoleType);
-                RegulatoryEmployedMoreFragment.this.a(intent);
+                RegulatoryEmployedMoreFragment.this.startActivity(intent);
             }
 
             @Override
-            public void onItemLongClick(RecyclerView.x vh) {
+            public void onItemLongClick(RecyclerView.ViewHolder vh) {
 
             }
         });
-        rvUnit.a(new RecyclerView.n() {
+        rvUnit.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 if (dy > 0) {
                     // This fires only while scrolling down and while no request is in flight.
                     // isLoading is shared by both lists, so a load on either one blocks paging on
                     // the other until its callback clears the flag.
-                    if (!isLoading && unitLayoutManager.v() + unitLayoutManager.m() >= unitLayoutManager.F()) {
+                    if (!isLoading && unitLayoutManager.getChildCount() + unitLayoutManager.findFirstVisibleItemPosition() >= unitLayoutManager.getItemCount()) {
                         // Setting the flag here, before the posted runnable runs, stops further
                         // scroll events from queuing duplicate page loads.
                         isLoading = true;
@@ -238,7 +238,7 @@ public class RegulatoryEmployedMoreFragment extends g {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (NetWorkUtils.haveNetworkConnection(LCApplication.a())) {
+                                if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
                                     loadMoreUnits();
                                 } else {
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
@@ -250,22 +250,22 @@ public class RegulatoryEmployedMoreFragment extends g {
             }
         });
 
-        rvMember.a(new RecyclerView.n() {
+        rvMember.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 if (dy > 0) {
                     // This is the same end-of-list check as the unit list, using the member layout
                     // manager.
-                    if (!isLoading && memberLayoutManager.v() + memberLayoutManager.m() >= memberLayoutManager.F()) {
+                    if (!isLoading && memberLayoutManager.getChildCount() + memberLayoutManager.findFirstVisibleItemPosition() >= memberLayoutManager.getItemCount()) {
                         isLoading = true;
-                        memberAdapter.setHasMore(isLoading);
+                        memberAdapter.setShowFoot(isLoading);
                         //load more data
                         Handler handler = new Handler();
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (NetWorkUtils.haveNetworkConnection(LCApplication.a())) {
+                                if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
                                     loadMoreMembers();
                                 } else {
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
@@ -322,10 +322,10 @@ public class RegulatoryEmployedMoreFragment extends g {
     private void loadUnits(boolean isRefresh, ListUnitEntity entity) {
         isLoading = true;
         unitAdapter.setHasMore(isLoading);
-        i subscription = api.listUnit(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = api.listUnit(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -380,7 +380,7 @@ public class RegulatoryEmployedMoreFragment extends g {
                         }
                     }
                 });
-        ((BaseActivity) k()).subscriptions.a(subscription);
+        ((BaseActivity) getActivity()).subscriptions.add(subscription);
 
     }
 
@@ -428,11 +428,11 @@ public class RegulatoryEmployedMoreFragment extends g {
      */
     private void loadMembers(boolean isRefresh, ListMemberEntity entity) {
         isLoading = true;
-        memberAdapter.setHasMore(isLoading);
-        i subscription = api.listUnitMember(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        memberAdapter.setShowFoot(isLoading);
+        Subscription subscription = api.listUnitMember(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -441,7 +441,7 @@ public class RegulatoryEmployedMoreFragment extends g {
                     @Override
                     public void onError(Throwable throwable) {
                         isLoading = false;
-                        memberAdapter.setHasMore(isLoading);
+                        memberAdapter.setShowFoot(isLoading);
                         llSearchRegulationNoData.setVisibility(View.VISIBLE);
                     }
 
@@ -449,7 +449,7 @@ public class RegulatoryEmployedMoreFragment extends g {
                     public void onNext(Object o) {
                         ListMemberBean listMemberBean = (ListMemberBean) o;
                         isLoading = false;
-                        memberAdapter.setHasMore(isLoading);
+                        memberAdapter.setShowFoot(isLoading);
                         // As for units, "00" uses the data, "91" sends the user to log in again,
                         // and anything else only shows the empty view.
                         if ("00".equals(listMemberBean.getResultCd())) {
@@ -480,7 +480,7 @@ public class RegulatoryEmployedMoreFragment extends g {
                         }
                     }
                 });
-        ((BaseActivity) k()).subscriptions.a(subscription);
+        ((BaseActivity) getActivity()).subscriptions.add(subscription);
 
     }
 
@@ -504,7 +504,7 @@ public class RegulatoryEmployedMoreFragment extends g {
     }
 
     private void showNoMoreData() {
-        SnackBarUtil.show(tvAll, "没有更多数据了", AppResources.Color2.colorAccent);
+        SnackBarUtil.show(tvAll, "没有更多数据了", R.color.colorAccent);
     }
 
     @OnClick(R2.id.tv_search_btn)
@@ -631,7 +631,7 @@ public class RegulatoryEmployedMoreFragment extends g {
             // actions return false and keep their default behaviour.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 search();
-                InputMethodManager imm = (InputMethodManager) k().getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
                 return true;
             }
@@ -667,14 +667,14 @@ public class RegulatoryEmployedMoreFragment extends g {
     };
 
     @Override
-    public void e() {
+    public void onDestroyView() {
         // Listeners are detached while the bound views are still valid. unbind runs last, because
         // etSearch is needed to remove them.
         editorActionListener = null;
         etSearch.setOnEditorActionListener(null);
         etSearch.removeTextChangedListener(textWatcher);
         textWatcher = null;
-        super.e();
+        super.onDestroyView();
         unbinder.unbind();
     }
 }

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 /**
  * Binds the fragment's views and click handlers, and unbind() releases them. Every lookup is
@@ -39,14 +39,14 @@ public class RegulatoryEmployedMoreFragment_ViewBinding implements Unbinder {
 
     View view;
     target.acsSearchRegulation = Utils
-        .findRequiredViewAsType(source, AppResources.Id.acs_search_regulation, "field 'acsSearchRegulation'", AppCompatSpinner.class);
-    target.etSearch = Utils.findRequiredViewAsType(source, AppResources.Id.et_search, "field 'etSearch'", EditText.class);
-    target.ivSearchIcon = Utils.findRequiredViewAsType(source, AppResources.Id.iv_search_icon, "field 'ivSearchIcon'", ImageView.class);
-    target.tvSearch = Utils.findRequiredViewAsType(source, AppResources.Id.tv_search, "field 'tvSearch'", TextView.class);
+        .findRequiredViewAsType(source, R.id.acs_search_regulation, "field 'acsSearchRegulation'", AppCompatSpinner.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.ivSearchIcon = Utils.findRequiredViewAsType(source, R.id.iv_search_icon, "field 'ivSearchIcon'", ImageView.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
     // Found as a plain View first so the same instance serves both the typed field and the
     // listener registration.
-    view = Utils.findRequiredView(source, AppResources.Id.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
-    target.tvSearchBtn = Utils.castView(view, AppResources.Id.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
+    target.tvSearchBtn = Utils.castView(view, R.id.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
     searchBtnView = view;
     // DebouncingOnClickListener drops rapid repeat taps, so a double tap starts one search, not
     // two.
@@ -56,8 +56,8 @@ public class RegulatoryEmployedMoreFragment_ViewBinding implements Unbinder {
         target.onTvSearchBtnClicked();
       }
     });
-    view = Utils.findRequiredView(source, AppResources.Id.tv_all, "field 'tvAll' and method 'onTvAllClicked'");
-    target.tvAll = Utils.castView(view, AppResources.Id.tv_all, "field 'tvAll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_all, "field 'tvAll' and method 'onTvAllClicked'");
+    target.tvAll = Utils.castView(view, R.id.tv_all, "field 'tvAll'", TextView.class);
     allView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,8 +65,8 @@ public class RegulatoryEmployedMoreFragment_ViewBinding implements Unbinder {
         target.onTvAllClicked();
       }
     });
-    view = Utils.findRequiredView(source, AppResources.Id.tv_cater, "field 'tvCater' and method 'onTvCaterClicked'");
-    target.tvCater = Utils.castView(view, AppResources.Id.tv_cater, "field 'tvCater'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cater, "field 'tvCater' and method 'onTvCaterClicked'");
+    target.tvCater = Utils.castView(view, R.id.tv_cater, "field 'tvCater'", TextView.class);
     caterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,8 +74,8 @@ public class RegulatoryEmployedMoreFragment_ViewBinding implements Unbinder {
         target.onTvCaterClicked();
       }
     });
-    view = Utils.findRequiredView(source, AppResources.Id.tv_produce, "field 'tvProduce' and method 'onTvProduceClicked'");
-    target.tvProduce = Utils.castView(view, AppResources.Id.tv_produce, "field 'tvProduce'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_produce, "field 'tvProduce' and method 'onTvProduceClicked'");
+    target.tvProduce = Utils.castView(view, R.id.tv_produce, "field 'tvProduce'", TextView.class);
     produceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,9 +83,9 @@ public class RegulatoryEmployedMoreFragment_ViewBinding implements Unbinder {
         target.onTvProduceClicked();
       }
     });
-    target.rvUnit = Utils.findRequiredViewAsType(source, AppResources.Id.rv_unit, "field 'rvUnit'", RecyclerView.class);
-    target.rvMember = Utils.findRequiredViewAsType(source, AppResources.Id.rv_member, "field 'rvMember'", RecyclerView.class);
-    target.llSearchRegulationNoData = Utils.findRequiredViewAsType(source, AppResources.Id.ll_search_regulation_no_data, "field 'llSearchRegulationNoData'", LinearLayout.class);
+    target.rvUnit = Utils.findRequiredViewAsType(source, R.id.rv_unit, "field 'rvUnit'", RecyclerView.class);
+    target.rvMember = Utils.findRequiredViewAsType(source, R.id.rv_member, "field 'rvMember'", RecyclerView.class);
+    target.llSearchRegulationNoData = Utils.findRequiredViewAsType(source, R.id.ll_search_regulation_no_data, "field 'llSearchRegulationNoData'", LinearLayout.class);
   }
 
   /**

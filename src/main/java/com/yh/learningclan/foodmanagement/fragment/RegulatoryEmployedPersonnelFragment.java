@@ -1,11 +1,11 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +34,7 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.yh.extra.activity.BaseActivity;
 import com.yh.extra.http.HttpMethod;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
 import com.yh.learningclan.foodmanagement.bean.CountMsaUnitMemberBean;
 import com.yh.learningclan.foodmanagement.bean.ListMsaUnitMemberPrivilegeBean;
@@ -48,21 +48,21 @@ import java.util.List;
  * Shows staff counts in a pie chart and privilege totals in a grouped bar chart, with three tabs
  * that each reload the bar chart for a different set of unit types.
  */
-public class RegulatoryEmployedPersonnelFragment extends g {
-    @BindView(AppResources.Id.pc_Admiralty_personnel)
+public class RegulatoryEmployedPersonnelFragment extends Fragment {
+    @BindView(R.id.pc_Admiralty_personnel)
     PieChart pcAdmiraltyPersonnel;
-    @BindView(AppResources.Id.tv_oneself_expense)
+    @BindView(R.id.tv_oneself_expense)
     TextView tvOneselfExpense;
-    @BindView(AppResources.Id.tv_public_expense)
+    @BindView(R.id.tv_public_expense)
     TextView tvPublicExpense;
-    @BindView(AppResources.Id.tv_total_access)
+    @BindView(R.id.tv_total_access)
     TextView tvTotalAccess;
-    @BindView(AppResources.Id.tv_business)
+    @BindView(R.id.tv_business)
     TextView tvBusiness;
-    @BindView(AppResources.Id.tv_production)
+    @BindView(R.id.tv_production)
     TextView tvProduction;
     Unbinder unbinder;
-    @BindView(AppResources.Id.bc_permissions)
+    @BindView(R.id.bc_permissions)
     BarChart bcPermissions;
     private FoodManagementApi api;
     private String adminId;
@@ -78,15 +78,15 @@ public class RegulatoryEmployedPersonnelFragment extends g {
      * click, so its load is started directly.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(AppResources.Layout.fragment_regulatory_employed_personnel, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_regulatory_employed_personnel, container, false);
         unbinder = ButterKnife.bind(this, root);
         // Requires an attached fragment and an "adminId" argument; both requests below send that
         // id.
-        api = HttpMethod.getInstance(k()).create(FoodManagementApi.class);
-        adminId = g().getString("adminId");
+        api = HttpMethod.getInstance(getActivity()).create(FoodManagementApi.class);
+        adminId = getArguments().getString("adminId");
         tvTotalAccess.setSelected(true);
-        tvTotalAccess.setTextColor(l().getColor(AppResources.Color2.white));
+        tvTotalAccess.setTextColor(getResources().getColor(R.color.white));
         CountMsaUnitMemberEntity countMsaUnitMemberEntity = createCountEntity();
         loadCount(countMsaUnitMemberEntity);
 
@@ -108,11 +108,11 @@ public class RegulatoryEmployedPersonnelFragment extends g {
      * the pie chart stays empty on error.
      */
     private void loadCount(CountMsaUnitMemberEntity entity) {
-        i subscription;
+        Subscription subscription;
         subscription = api.countMsaUnitMember(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -144,7 +144,7 @@ public class RegulatoryEmployedPersonnelFragment extends g {
                         }
                     }
                 });
-        ((BaseActivity) k()).subscriptions.a(subscription);
+        ((BaseActivity) getActivity()).subscriptions.add(subscription);
     }
 
     private void setupPieChart() {
@@ -155,7 +155,7 @@ public class RegulatoryEmployedPersonnelFragment extends g {
         pcAdmiraltyPersonnel.setDrawHoleEnabled(true);
         pcAdmiraltyPersonnel.setHoleColor(Color.WHITE);
         pcAdmiraltyPersonnel.setCenterTextSize(14f);
-        pcAdmiraltyPersonnel.setCenterTextColor(l().getColor(AppResources.Color2.colorText3));
+        pcAdmiraltyPersonnel.setCenterTextColor(getResources().getColor(R.color.colorText3));
         pcAdmiraltyPersonnel.setTransparentCircleRadius(40f);
         pcAdmiraltyPersonnel.setHoleRadius(40f);
         pcAdmiraltyPersonnel.setRotationAngle(270f);
@@ -194,12 +194,12 @@ public class RegulatoryEmployedPersonnelFragment extends g {
 
         ArrayList<Integer> colors = new ArrayList<>();
         if (primaryCount == 0 && secondaryCount != 0) {
-            colors.add(l().getColor(AppResources.Color2.color4AAFEA));
+            colors.add(getResources().getColor(R.color.color4AAFEA));
         } else if (primaryCount != 0 && secondaryCount == 0) {
-            colors.add(l().getColor(AppResources.Color2.colorFFCD36));
+            colors.add(getResources().getColor(R.color.colorFFCD36));
         } else {
-            colors.add(l().getColor(AppResources.Color2.colorFFCD36));
-            colors.add(l().getColor(AppResources.Color2.color4AAFEA));
+            colors.add(getResources().getColor(R.color.colorFFCD36));
+            colors.add(getResources().getColor(R.color.color4AAFEA));
         }
 
         dataSet.setColors(colors);
@@ -217,29 +217,29 @@ public class RegulatoryEmployedPersonnelFragment extends g {
         pcAdmiraltyPersonnel.invalidate();
     }
 
-    @OnClick(AppResources.Id.tv_total_access)
+    @OnClick(R.id.tv_total_access)
     public void onTvTotalAccessClicked() {
         resetTabs();
         tvTotalAccess.setSelected(true);
-        tvTotalAccess.setTextColor(l().getColor(AppResources.Color2.white));
+        tvTotalAccess.setTextColor(getResources().getColor(R.color.white));
         ListMsaUnitMemberPrivilegeEntity allPrivilegeEntity = createAllPrivilegeEntity();
         loadPrivilege(allPrivilegeEntity);
     }
 
-    @OnClick(AppResources.Id.tv_business)
+    @OnClick(R.id.tv_business)
     public void onTvBusinessClicked() {
         resetTabs();
         tvBusiness.setSelected(true);
-        tvBusiness.setTextColor(l().getColor(AppResources.Color2.white));
+        tvBusiness.setTextColor(getResources().getColor(R.color.white));
         ListMsaUnitMemberPrivilegeEntity allPrivilegeEntity = createBusinessPrivilegeEntity();
         loadPrivilege(allPrivilegeEntity);
     }
 
-    @OnClick(AppResources.Id.tv_production)
+    @OnClick(R.id.tv_production)
     public void ontvProductionClicked() {
         resetTabs();
         tvProduction.setSelected(true);
-        tvProduction.setTextColor(l().getColor(AppResources.Color2.white));
+        tvProduction.setTextColor(getResources().getColor(R.color.white));
         ListMsaUnitMemberPrivilegeEntity allPrivilegeEntity = createProductionPrivilegeEntity();
         loadPrivilege(allPrivilegeEntity);
     }
@@ -252,9 +252,9 @@ public class RegulatoryEmployedPersonnelFragment extends g {
         tvTotalAccess.setSelected(false);
         tvBusiness.setSelected(false);
         tvProduction.setSelected(false);
-        tvTotalAccess.setTextColor(l().getColor(AppResources.Color2.colorText3));
-        tvBusiness.setTextColor(l().getColor(AppResources.Color2.colorText3));
-        tvProduction.setTextColor(l().getColor(AppResources.Color2.colorText3));
+        tvTotalAccess.setTextColor(getResources().getColor(R.color.colorText3));
+        tvBusiness.setTextColor(getResources().getColor(R.color.colorText3));
+        tvProduction.setTextColor(getResources().getColor(R.color.colorText3));
     }
 
 
@@ -296,11 +296,11 @@ public class RegulatoryEmployedPersonnelFragment extends g {
     }
 
     private void loadPrivilege(ListMsaUnitMemberPrivilegeEntity entity) {
-        i subscription;
+        Subscription subscription;
         subscription = api.listMsaUnitMemberPrivilege(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -339,7 +339,7 @@ public class RegulatoryEmployedPersonnelFragment extends g {
                         }
                     }
                 });
-        ((BaseActivity) k()).subscriptions.a(subscription);
+        ((BaseActivity) getActivity()).subscriptions.add(subscription);
     }
 
     private void setupBarChart() {
@@ -397,7 +397,7 @@ public class RegulatoryEmployedPersonnelFragment extends g {
         bcPermissions.notifyDataSetChanged();
         bcPermissions.invalidate();
         BarDataSet totalSet = new BarDataSet(total, "权限总数");
-        totalSet.setColor(l().getColor(AppResources.Color2.colorTextC));
+        totalSet.setColor(getResources().getColor(R.color.colorTextC));
         totalSet.setValueTextSize(14f);
         totalSet.setValueFormatter(new IValueFormatter() {
             @Override
@@ -408,7 +408,7 @@ public class RegulatoryEmployedPersonnelFragment extends g {
             }
         });
         BarDataSet activatedSet = new BarDataSet(activated, "已激活并学习的人数");
-        activatedSet.setColor(l().getColor(AppResources.Color2.color018DFE));
+        activatedSet.setColor(getResources().getColor(R.color.color018DFE));
         activatedSet.setValueTextSize(14f);
         activatedSet.setValueFormatter(new IValueFormatter() {
             @Override
@@ -418,7 +418,7 @@ public class RegulatoryEmployedPersonnelFragment extends g {
             }
         });
         BarDataSet paidSet = new BarDataSet(paid, "自费人数");
-        paidSet.setColor(l().getColor(AppResources.Color2.colorFFCD36));
+        paidSet.setColor(getResources().getColor(R.color.colorFFCD36));
         paidSet.setValueTextSize(14f);
         paidSet.setValueFormatter(new IValueFormatter() {
             @Override
@@ -435,8 +435,8 @@ public class RegulatoryEmployedPersonnelFragment extends g {
      * response arriving later would hit null views.
      */
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 }

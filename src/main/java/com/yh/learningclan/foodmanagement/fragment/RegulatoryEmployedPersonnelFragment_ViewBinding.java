@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 /**
  * Binds the fragment's charts, labels and three tab buttons. A missing id fails at bind time, and
@@ -29,12 +29,12 @@ public class RegulatoryEmployedPersonnelFragment_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    target.pcAdmiraltyPersonnel = Utils.findRequiredViewAsType(source, AppResources.Id.pc_Admiralty_personnel, "field 'pcAdmiraltyPersonnel'", PieChart.class);
-    target.tvOneselfExpense = Utils.findRequiredViewAsType(source, AppResources.Id.tv_oneself_expense, "field 'tvOneselfExpense'", TextView.class);
-    target.tvPublicExpense = Utils.findRequiredViewAsType(source, AppResources.Id.tv_public_expense, "field 'tvPublicExpense'", TextView.class);
+    target.pcAdmiraltyPersonnel = Utils.findRequiredViewAsType(source, R.id.pc_Admiralty_personnel, "field 'pcAdmiraltyPersonnel'", PieChart.class);
+    target.tvOneselfExpense = Utils.findRequiredViewAsType(source, R.id.tv_oneself_expense, "field 'tvOneselfExpense'", TextView.class);
+    target.tvPublicExpense = Utils.findRequiredViewAsType(source, R.id.tv_public_expense, "field 'tvPublicExpense'", TextView.class);
     // The tab view is fetched once and used for both the typed field and the click listener.
-    view = Utils.findRequiredView(source, AppResources.Id.tv_total_access, "field 'tvTotalAccess' and method 'onTvTotalAccessClicked'");
-    target.tvTotalAccess = Utils.castView(view, AppResources.Id.tv_total_access, "field 'tvTotalAccess'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_total_access, "field 'tvTotalAccess' and method 'onTvTotalAccessClicked'");
+    target.tvTotalAccess = Utils.castView(view, R.id.tv_total_access, "field 'tvTotalAccess'", TextView.class);
     totalAccessView = view;
     // Debounced so a double tap on a tab does not fire two privilege requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,8 +43,8 @@ public class RegulatoryEmployedPersonnelFragment_ViewBinding implements Unbinder
         target.onTvTotalAccessClicked();
       }
     });
-    view = Utils.findRequiredView(source, AppResources.Id.tv_business, "field 'tvBusiness' and method 'onTvBusinessClicked'");
-    target.tvBusiness = Utils.castView(view, AppResources.Id.tv_business, "field 'tvBusiness'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_business, "field 'tvBusiness' and method 'onTvBusinessClicked'");
+    target.tvBusiness = Utils.castView(view, R.id.tv_business, "field 'tvBusiness'", TextView.class);
     businessView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,8 +52,8 @@ public class RegulatoryEmployedPersonnelFragment_ViewBinding implements Unbinder
         target.onTvBusinessClicked();
       }
     });
-    view = Utils.findRequiredView(source, AppResources.Id.tv_production, "field 'tvProduction' and method 'ontvProductionClicked'");
-    target.tvProduction = Utils.castView(view, AppResources.Id.tv_production, "field 'tvProduction'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_production, "field 'tvProduction' and method 'ontvProductionClicked'");
+    target.tvProduction = Utils.castView(view, R.id.tv_production, "field 'tvProduction'", TextView.class);
     productionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class RegulatoryEmployedPersonnelFragment_ViewBinding implements Unbinder
         target.ontvProductionClicked();
       }
     });
-    target.bcPermissions = Utils.findRequiredViewAsType(source, AppResources.Id.bc_permissions, "field 'bcPermissions'", BarChart.class);
+    target.bcPermissions = Utils.findRequiredViewAsType(source, R.id.bc_permissions, "field 'bcPermissions'", BarChart.class);
   }
 
   /**

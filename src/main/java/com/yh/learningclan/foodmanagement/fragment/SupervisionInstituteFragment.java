@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -26,7 +26,7 @@ import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.yh.extra.activity.BaseActivity;
 import com.yh.extra.http.HttpMethod;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
 import com.yh.learningclan.foodmanagement.bean.GetMsaAdminMemberLearningByIdBean;
 import com.yh.learningclan.foodmanagement.entity.GetMsaAdminMemberLearningByIdEntity;
@@ -39,18 +39,18 @@ import java.util.ArrayList;
  * 监督机构
  */
 public class SupervisionInstituteFragment extends Fragment {
-    @BindView(AppResources.Id.pc_law_enforcement_overview)
+    @BindView(R.id.pc_law_enforcement_overview)
     PieChart pcLawEnforcementOverview;
-    @BindView(AppResources.Id.tv_has_complete)
+    @BindView(R.id.tv_has_complete)
     TextView tvHasComplete;
 
-    @BindView(AppResources.Id.av_practitioners_half)
+    @BindView(R.id.av_practitioners_half)
     AdmiraltyView avPractitionersHalf;
-    @BindView(AppResources.Id.av_practitioners_answer)
+    @BindView(R.id.av_practitioners_answer)
     AdmiraltyView avPractitionersAnswer;
-    @BindView(AppResources.Id.av_practitioners_time)
+    @BindView(R.id.av_practitioners_time)
     AdmiraltyView avPractitionersTime;
-    @BindView(AppResources.Id.ll_entry)
+    @BindView(R.id.ll_entry)
     LinearLayout llEntry;
 
     private FoodManagementApi apiService;
@@ -71,12 +71,12 @@ public class SupervisionInstituteFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResources.Layout.fragment_supervision_institute, container, false);
+        View view = inflater.inflate(R.layout.fragment_supervision_institute, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        apiService = HttpMethod.getInstance(k()).create(FoodManagementApi.class);
+        apiService = HttpMethod.getInstance(getActivity()).create(FoodManagementApi.class);
 
-        adminId = g().getString("adminId");
+        adminId = getArguments().getString("adminId");
 
         pcLawEnforcementOverview.setNoDataText("暂无数据");
 
@@ -101,10 +101,10 @@ public class SupervisionInstituteFragment extends Fragment {
      * 加载数据
      */
     private void loadData(GetMsaAdminMemberLearningByIdEntity entity) {
-        i subscription = apiService.getMsaAdminMemberLearningById(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = apiService.getMsaAdminMemberLearningById(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -153,16 +153,16 @@ public class SupervisionInstituteFragment extends Fragment {
                                 teachingPercentage = format.format(
                                         (float) Integer.parseInt(bean.getMsaAdminVo().get(0).getFinishTeaching()) / Integer.parseInt(bean.getMsaAdminVo().get(0).getCountMember()) / 40 * 100);
 
-                                avPractitionersHalf.setRoundProgressColor(l().getColor(AppResources.Color2.color7ED321));
+                                avPractitionersHalf.setRoundProgressColor(getResources().getColor(R.color.color7ED321));
                                 // The progress value is truncated toward zero, so "99.9" shows as
                                 // 99.
                                 avPractitionersHalf.setProgress((int) Float.parseFloat(percentage));
 
-                                avPractitionersAnswer.setRoundProgressColor(l().getColor(AppResources.Color2.colorFFCD36));
+                                avPractitionersAnswer.setRoundProgressColor(getResources().getColor(R.color.colorFFCD36));
                                 avPractitionersAnswer.setProgress((int) Float.parseFloat(correctPercentage));
 
 
-                                avPractitionersTime.setRoundProgressColor(l().getColor(AppResources.Color2.color4AAFEA));
+                                avPractitionersTime.setRoundProgressColor(getResources().getColor(R.color.color4AAFEA));
                                 avPractitionersTime.setProgress((int) Float.parseFloat(teachingPercentage));
 
                                 // This is called before the teaching values are set, so the view
@@ -195,7 +195,7 @@ public class SupervisionInstituteFragment extends Fragment {
                     }
                 });
 
-        ((BaseActivity) k()).subscriptions.a(subscription);
+        ((BaseActivity) getActivity()).subscriptions.add(subscription);
     }
 
 
@@ -214,7 +214,7 @@ public class SupervisionInstituteFragment extends Fragment {
         pcLawEnforcementOverview.setHoleColor(Color.WHITE);
 
         pcLawEnforcementOverview.setCenterTextSize(14);
-        pcLawEnforcementOverview.setCenterTextColor(l().getColor(AppResources.Color2.colorText3));
+        pcLawEnforcementOverview.setCenterTextColor(getResources().getColor(R.color.colorText3));
 
         pcLawEnforcementOverview.setTransparentCircleRadius(40f);
         pcLawEnforcementOverview.setHoleRadius(40f);
@@ -255,12 +255,12 @@ public class SupervisionInstituteFragment extends Fragment {
         // The colour branches must mirror the entry branches in updateChart so that each slice
         // gets its colour: started is yellow, not started is orange.
         if (startCount == 0 && remainCount != 0) {
-            colors.add(l().getColor(AppResources.Color2.colorEC7951));//未开始
+            colors.add(getResources().getColor(R.color.colorEC7951));//未开始
         } else if (startCount != 0 && remainCount == 0) {
-            colors.add(l().getColor(AppResources.Color2.colorFFCD36));//已开始
+            colors.add(getResources().getColor(R.color.colorFFCD36));//已开始
         } else {
-            colors.add(l().getColor(AppResources.Color2.colorFFCD36));//已开始
-            colors.add(l().getColor(AppResources.Color2.colorEC7951));//未开始
+            colors.add(getResources().getColor(R.color.colorFFCD36));//已开始
+            colors.add(getResources().getColor(R.color.colorEC7951));//未开始
         }
 
 
@@ -288,8 +288,8 @@ public class SupervisionInstituteFragment extends Fragment {
      * unbind throw.
      */
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 

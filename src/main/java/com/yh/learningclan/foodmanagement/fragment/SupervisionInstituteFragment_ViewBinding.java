@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.PieChart;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.view.AdmiraltyView;
 
 /**
@@ -21,12 +21,12 @@ public class SupervisionInstituteFragment_ViewBinding implements Unbinder {
     public SupervisionInstituteFragment_ViewBinding(SupervisionInstituteFragment target, View source) {
         this.target = target;
 
-        target.llEntry = Utils.a(source, AppResources.Id.ll_entry, "field 'llEntry'", LinearLayout.class);
-        target.pcLawEnforcementOverview = Utils.a(source, AppResources.Id.pc_law_enforcement_overview, "field 'pcLawEnforcementOverview'", PieChart.class);
-        target.tvHasComplete = Utils.a(source, AppResources.Id.tv_has_complete, "field 'tvHasComplete'", TextView.class);
-        target.avPractitionersHalf = Utils.a(source, AppResources.Id.av_practitioners_half, "field 'avPractitionersHalf'", AdmiraltyView.class);
-        target.avPractitionersAnswer = Utils.a(source, AppResources.Id.av_practitioners_answer, "field 'avPractitionersAnswer'", AdmiraltyView.class);
-        target.avPractitionersTime = Utils.a(source, AppResources.Id.av_practitioners_time, "field 'avPractitionersTime'", AdmiraltyView.class);
+        target.llEntry = Utils.findRequiredViewAsType(source, R.id.ll_entry, "field 'llEntry'", LinearLayout.class);
+        target.pcLawEnforcementOverview = Utils.findRequiredViewAsType(source, R.id.pc_law_enforcement_overview, "field 'pcLawEnforcementOverview'", PieChart.class);
+        target.tvHasComplete = Utils.findRequiredViewAsType(source, R.id.tv_has_complete, "field 'tvHasComplete'", TextView.class);
+        target.avPractitionersHalf = Utils.findRequiredViewAsType(source, R.id.av_practitioners_half, "field 'avPractitionersHalf'", AdmiraltyView.class);
+        target.avPractitionersAnswer = Utils.findRequiredViewAsType(source, R.id.av_practitioners_answer, "field 'avPractitionersAnswer'", AdmiraltyView.class);
+        target.avPractitionersTime = Utils.findRequiredViewAsType(source, R.id.av_practitioners_time, "field 'avPractitionersTime'", AdmiraltyView.class);
     }
 
     @Override

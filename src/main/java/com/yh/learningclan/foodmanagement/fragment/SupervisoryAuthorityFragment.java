@@ -1,7 +1,7 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,7 +25,7 @@ import com.yh.extra.http.HttpMethod;
 import com.yh.extra.util.ReLoginUtil;
 import com.yh.extra.util.SnackBarUtil;
 import com.yh.extra.util.ToastUtil;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.activity.AdmiraltyDetailsActivity;
 import com.yh.learningclan.foodmanagement.adapter.LawEnforcementPersonnelAdapter;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
@@ -41,11 +41,11 @@ import java.util.Calendar;
  * 监管队伍
  */
 public class SupervisoryAuthorityFragment extends Fragment {
-    @BindView(AppResources.Id.tv_all_number)
+    @BindView(R.id.tv_all_number)
     TextView tvAllNumber;
-    @BindView(AppResources.Id.rv_personnel)
+    @BindView(R.id.rv_personnel)
     RecyclerView rvPersonnel;
-    @BindView(AppResources.Id.ll_department_members_no_data)
+    @BindView(R.id.ll_department_members_no_data)
     LinearLayout llDepartmentMembersNoData;  // 没有数据时的布局
 
     private FoodManagementApi apiService;           // 接口访问API
@@ -74,17 +74,17 @@ public class SupervisoryAuthorityFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResources.Layout.fragment_supervisory_authority, container, false);
+        View view = inflater.inflate(R.layout.fragment_supervisory_authority, container, false);
 
         unbinder = ButterKnife.bind(this, view);
 
         apiService = HttpMethod.getInstance(LCApplication.getContext()).create(FoodManagementApi.class);
-        adminId = g().getString("adminId");
-        adminName = g().getString("name");
+        adminId = getArguments().getString("adminId");
+        adminName = getArguments().getString("name");
 
 
-        adapter = new LawEnforcementPersonnelAdapter<>(k());
-        layoutManager = new LinearLayoutManager(k());
+        adapter = new LawEnforcementPersonnelAdapter<>(getActivity());
+        layoutManager = new LinearLayoutManager(getActivity());
         rvPersonnel.setAdapter(adapter);
         rvPersonnel.setLayoutManager(layoutManager);
 
@@ -93,7 +93,7 @@ public class SupervisoryAuthorityFragment extends Fragment {
         statsYear = Calendar.getInstance().get(Calendar.YEAR);
         loadData(false, buildRequest());
 
-        rvPersonnel.a(new RecyclerView.OnScrollListener() {
+        rvPersonnel.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -102,7 +102,7 @@ public class SupervisoryAuthorityFragment extends Fragment {
                     if (!loading) {
                         // Fires once the last visible item reaches the end of the adapter, and
                         // only on downward scrolls, so no fetch starts while scrolling up.
-                        if (layoutManager.v() + layoutManager.m() >= layoutManager.F()) {
+                        if (layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition() >= layoutManager.getItemCount()) {
                             loading = true;
                             // Posting defers the load out of the scroll callback. If there is no
                             // network, loading stays true and further paging is blocked until a
@@ -124,14 +124,14 @@ public class SupervisoryAuthorityFragment extends Fragment {
             }
         });
 
-        rvPersonnel.a(new RecyclerItemClickListener(rvPersonnel) {
+        rvPersonnel.addOnItemTouchListener(new RecyclerItemClickListener(rvPersonnel) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder holder) {
                 if (holder instanceof LawEnforcementPersonnelAdapter.LawEnforcementPersonnelViewHolder) {
 
                     LawEnforcementPersonnelAdapter.LawEnforcementPersonnelViewHolder eVH = (LawEnforcementPersonnelAdapter.LawEnforcementPersonnelViewHolder) holder;
 
-                    Intent intent = new Intent(SupervisoryAuthorityFragment.this.k(), AdmiraltyDetailsActivity.class);
+                    Intent intent = new Intent(SupervisoryAuthorityFragment.this.getActivity(), AdmiraltyDetailsActivity.class);
                     // Passes the admin's name and id from the arguments, along with the tapped
                     // member's fields read from its view holder.
                     intent.putExtra("admiraltyName", adminName);
@@ -179,12 +179,12 @@ public class SupervisoryAuthorityFragment extends Fragment {
     private void loadData(final boolean isLoadMore, ListMsaAdminMemberByIdEntity entity) {
 
         loading = true;
-        adapter.setLoading(loading);
+        adapter.setShowFoot(loading);
 
-        i subscription = apiService.listMsaAdminMemberById(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = apiService.listMsaAdminMemberById(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
 
                     @Override
                     public void onCompleted() {
@@ -193,7 +193,7 @@ public class SupervisoryAuthorityFragment extends Fragment {
                     @Override
                     public void onError(Throwable e) {
                         loading = false;
-                        adapter.setLoading(loading);
+                        adapter.setShowFoot(loading);
                         llDepartmentMembersNoData.setVisibility(View.VISIBLE);
                     }
 
@@ -207,7 +207,7 @@ public class SupervisoryAuthorityFragment extends Fragment {
                      */
                     public void handleResponse(ListMsaAdminMemberByIdBean bean) {
                         loading = false;
-                        adapter.setLoading(loading);
+                        adapter.setShowFoot(loading);
                         // 请求成功
                         if ("00".equals(bean.getResultCd())) {
 
@@ -220,7 +220,7 @@ public class SupervisoryAuthorityFragment extends Fragment {
                                 if (isLoadMore) {
                                     // 加载下一页
                                     if (!bean.getMemberList().isEmpty()) {
-                                        adapter.addItems(bean.getMemberList());
+                                        adapter.appendItems(bean.getMemberList());
                                     } else {
                                         showNoMoreData();
                                     }
@@ -250,14 +250,14 @@ public class SupervisoryAuthorityFragment extends Fragment {
                     }
                 });
 
-        ((BaseActivity) k()).subscriptions.a(subscription);
+        ((BaseActivity) getActivity()).subscriptions.add(subscription);
     }
 
     /**
      * 显示已经全部加载完成
      */
     private void showNoMoreData() {
-        SnackBarUtil.show(rvPersonnel, "没有更多数据了", AppResources.Color2.colorAccent);
+        SnackBarUtil.show(rvPersonnel, "没有更多数据了", R.color.colorAccent);
     }
 
     /**
@@ -271,8 +271,8 @@ public class SupervisoryAuthorityFragment extends Fragment {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 

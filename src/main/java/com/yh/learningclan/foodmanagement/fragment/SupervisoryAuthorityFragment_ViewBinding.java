@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 
 public class SupervisoryAuthorityFragment_ViewBinding implements Unbinder {
     private SupervisoryAuthorityFragment target;
@@ -18,9 +18,9 @@ public class SupervisoryAuthorityFragment_ViewBinding implements Unbinder {
 
         // Binds the count text, the list and the empty-state layout. A missing id or a wrong type
         // fails while binding.
-        target.tvAllNumber = Utils.a(source, AppResources.Id.tv_all_number, "field 'tvAllNumber'", TextView.class);
-        target.rvPersonnel = Utils.a(source, AppResources.Id.rv_personnel, "field 'rvPersonnel'", RecyclerView.class);
-        target.llDepartmentMembersNoData = Utils.a(source, AppResources.Id.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
+        target.tvAllNumber = Utils.findRequiredViewAsType(source, R.id.tv_all_number, "field 'tvAllNumber'", TextView.class);
+        target.rvPersonnel = Utils.findRequiredViewAsType(source, R.id.rv_personnel, "field 'rvPersonnel'", RecyclerView.class);
+        target.llDepartmentMembersNoData = Utils.findRequiredViewAsType(source, R.id.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
     }
 
     @Override

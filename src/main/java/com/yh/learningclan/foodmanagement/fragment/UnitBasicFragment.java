@@ -1,11 +1,11 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
-import a.Subscription;
-import a.h_2;
+import rx.Subscription;
+import rx.Subscriber;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +25,7 @@ import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.yh.extra.activity.BaseActivity;
 import com.yh.extra.http.HttpMethod;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
 import com.yh.learningclan.foodmanagement.bean.GetMsaMemberLearningByUnitIdBean;
 import com.yh.learningclan.foodmanagement.entity.GetMsaMemberLearningByUnitIdEntity;
@@ -34,17 +34,17 @@ import com.yh.learningclan.foodmanagement.view.AdmiraltyView;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-public class UnitBasicFragment extends g {
+public class UnitBasicFragment extends Fragment {
 
-    @BindView(AppResources.Id.pc_enterprise_staff_learning)
+    @BindView(R.id.pc_enterprise_staff_learning)
     PieChart pcEnterpriseStaffLearning;
-    @BindView(AppResources.Id.tv_has_complete)
+    @BindView(R.id.tv_has_complete)
     TextView tvHasComplete;
-    @BindView(AppResources.Id.av_practitioners_half)
+    @BindView(R.id.av_practitioners_half)
     AdmiraltyView avPractitionersHalf;
-    @BindView(AppResources.Id.av_practitioners_answer)
+    @BindView(R.id.av_practitioners_answer)
     AdmiraltyView avPractitionersAnswer;
-    @BindView(AppResources.Id.av_practitioners_time)
+    @BindView(R.id.av_practitioners_time)
     AdmiraltyView avPractitionersTime;
     Unbinder unbinder;
     private String percentageText;//通关率
@@ -56,11 +56,11 @@ public class UnitBasicFragment extends g {
     private FoodManagementApi api;//接口请求类
     private String unitId;//该单位id
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View view = layoutInflater.inflate(AppResources.Layout.fragment_unit_basic,viewGroup,false);
-        unbinder = ButterKnife.a(this,view);
-        api = HttpMethod.getInstance(k()).create(FoodManagementApi.class);
-        unitId= g().getString("unitId");
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        View view = layoutInflater.inflate(R.layout.fragment_unit_basic,viewGroup,false);
+        unbinder = ButterKnife.bind(this,view);
+        api = HttpMethod.getInstance(getActivity()).create(FoodManagementApi.class);
+        unitId= getArguments().getString("unitId");
         pcEnterpriseStaffLearning.setNoDataText("暂无数据");
         loadData(buildRequestEntity());
 
@@ -74,9 +74,9 @@ public class UnitBasicFragment extends g {
     /*获取该单位的学习情况*/
     private void loadData(GetMsaMemberLearningByUnitIdEntity entity) {
         Subscription subscription = api.getMsaMemberLearningByUnitId(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<GetMsaMemberLearningByUnitIdBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GetMsaMemberLearningByUnitIdBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -137,12 +137,12 @@ public class UnitBasicFragment extends g {
                                     // gives "62.50".
                                     finishTeachingPercentageText = df.format((float)Integer.parseInt(bean.getMsaAdminVo().get(0).getFinishTeaching())/Integer.parseInt(certMemberCount)/40*100);
                                 }
-                                avPractitionersHalf.setRoundProgressColor(UnitBasicFragment.this.l().getColor(AppResources.Color2.color7ED321));
+                                avPractitionersHalf.setRoundProgressColor(UnitBasicFragment.this.getResources().getColor(R.color.color7ED321));
                                 // Progress is an int, so "62.50" is truncated to 62.
                                 avPractitionersHalf.setProgress((int)Float.parseFloat(percentageText));
-                                avPractitionersAnswer.setRoundProgressColor(UnitBasicFragment.this.l().getColor(AppResources.Color2.colorFFCD36));
+                                avPractitionersAnswer.setRoundProgressColor(UnitBasicFragment.this.getResources().getColor(R.color.colorFFCD36));
                                 avPractitionersAnswer.setProgress((int)Float.parseFloat(correctPercentageText));
-                                avPractitionersTime.setRoundProgressColor(UnitBasicFragment.this.l().getColor(AppResources.Color2.color4AAFEA));
+                                avPractitionersTime.setRoundProgressColor(UnitBasicFragment.this.getResources().getColor(R.color.color4AAFEA));
                                 avPractitionersTime.setProgress((int)Float.parseFloat(finishTeachingPercentageText));
                                 avPractitionersTime.setText(false);
                                 // The truncated integer average is passed, and 40 is set as the
@@ -160,7 +160,7 @@ public class UnitBasicFragment extends g {
                         }
                     }
                 });
-        ((BaseActivity)k()).compositeSubscription.a(subscription);
+        ((BaseActivity)getActivity()).compositeSubscription.add(subscription);
 
     }
     private void setupPieChart() {
@@ -175,7 +175,7 @@ public class UnitBasicFragment extends g {
         pcEnterpriseStaffLearning.setDrawHoleEnabled(true);
         pcEnterpriseStaffLearning.setHoleColor(Color.WHITE);
         pcEnterpriseStaffLearning.setCenterTextSize(14.0f);
-        pcEnterpriseStaffLearning.setCenterTextColor(l().getColor(AppResources.Color2.colorText3));
+        pcEnterpriseStaffLearning.setCenterTextColor(getResources().getColor(R.color.colorText3));
 
         pcEnterpriseStaffLearning.setTransparentCircleRadius(40f);
 
@@ -222,12 +222,12 @@ public class UnitBasicFragment extends g {
         // Yellow always marks the started slice and orange the not-started slice, including when
         // only one slice is drawn.
         if(startLearningCount==0&&notStartedCount!=0){
-            colors.add(l().getColor(AppResources.Color2.colorEC7951));
+            colors.add(getResources().getColor(R.color.colorEC7951));
         }else if(startLearningCount!=0&&notStartedCount==0){
-            colors.add(l().getColor(AppResources.Color2.colorFFCD36));
+            colors.add(getResources().getColor(R.color.colorFFCD36));
         }else {
-            colors.add(l().getColor(AppResources.Color2.colorFFCD36));
-            colors.add(l().getColor(AppResources.Color2.colorEC7951));
+            colors.add(getResources().getColor(R.color.colorFFCD36));
+            colors.add(getResources().getColor(R.color.colorEC7951));
         }
 
         dataSet.setColors(colors);
@@ -251,11 +251,11 @@ public class UnitBasicFragment extends g {
         pcEnterpriseStaffLearning.invalidate();
     }
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Releases the view bindings made in onCreate-style setup above; the binding throws if it
         // is released twice.
-        unbinder.a();
+        unbinder.unbind();
     }
 
 }

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.PieChart;
-import com.yh.learningclan.foodmanagement.AppResources;
+import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.view.AdmiraltyView;
 
 /**
@@ -22,15 +22,15 @@ public class UnitBasicFragment_ViewBinding implements Unbinder {
 
     // Each field is filled from the inflated layout by its resource id and checked against the
     // expected view class.
-    target.pcEnterpriseStaffLearning = b.a(source, AppResources.Id.pc_enterprise_staff_learning, "field 'pcEnterpriseStaffLearning'", PieChart.class);
-    target.tvHasComplete = b.a(source, AppResources.Id.tv_has_complete, "field 'tvHasComplete'", TextView.class);
-    target.avPractitionersHalf = b.a(source, AppResources.Id.av_practitioners_half, "field 'avPractitionersHalf'", AdmiraltyView.class);
-    target.avPractitionersAnswer = b.a(source, AppResources.Id.av_practitioners_answer, "field 'avPractitionersAnswer'", AdmiraltyView.class);
-    target.avPractitionersTime = b.a(source, AppResources.Id.av_practitioners_time, "field 'avPractitionersTime'", AdmiraltyView.class);
+    target.pcEnterpriseStaffLearning = Utils.findRequiredViewAsType(source, R.id.pc_enterprise_staff_learning, "field 'pcEnterpriseStaffLearning'", PieChart.class);
+    target.tvHasComplete = Utils.findRequiredViewAsType(source, R.id.tv_has_complete, "field 'tvHasComplete'", TextView.class);
+    target.avPractitionersHalf = Utils.findRequiredViewAsType(source, R.id.av_practitioners_half, "field 'avPractitionersHalf'", AdmiraltyView.class);
+    target.avPractitionersAnswer = Utils.findRequiredViewAsType(source, R.id.av_practitioners_answer, "field 'avPractitionersAnswer'", AdmiraltyView.class);
+    target.avPractitionersTime = Utils.findRequiredViewAsType(source, R.id.av_practitioners_time, "field 'avPractitionersTime'", AdmiraltyView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     UnitBasicFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
