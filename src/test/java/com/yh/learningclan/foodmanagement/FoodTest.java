@@ -2,7 +2,11 @@ package com.yh.learningclan.foodmanagement;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.yh.extra.LCApplication;
@@ -49,6 +53,18 @@ public abstract class FoodTest extends WithBackend {
             throw new AssertionError("no screen was started");
         }
         return next;
+    }
+
+    /** A user's tap on the row at that position of a list. */
+    public static void tapRow(RecyclerView list, int position) {
+        waitFor(() -> list.getLayoutManager().findViewByPosition(position) != null);
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits until the text shows under root and returns its view. */
