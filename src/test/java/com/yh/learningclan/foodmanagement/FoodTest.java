@@ -16,6 +16,7 @@ import com.yh.modulelogin.api.LoginApi;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,8 +25,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the food-management tests: an officer of the seed data is logged in on the backend
- * stand-in, as after the login screen, before each test opens a screen of the module.
+ * stand-in, as after the login screen, before each test opens a screen of the module on a phone
+ * screen tall enough for its lists.
  */
+@Config(qualifiers = "w360dp-h760dp")
 public abstract class FoodTest extends WithBackend {
 
     @Before
