@@ -1,0 +1,60 @@
+package com.yh.learningclan.foodmanagement.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.github.mikephil.charting.charts.PieChart;
+import com.yh.learningclan.foodmanagement.FoodTest;
+import com.yh.learningclan.foodmanagement.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+@RunWith(RobolectricTestRunner.class)
+public class UnitActivityTest extends FoodTest {
+
+    @Test
+    public void aUnitShowsItsDetailsLearningStaffByGradeAndChangesAndCanBeUnfollowed() {
+        UnitActivity activity = open(UnitActivity.class, new Intent().putExtra("unitId", "u1").putExtra("unitName", "城东食品厂"));
+        View root = activity.getWindow().getDecorView();
+
+        shows(root, "单位地址：东大街1号");
+        shows(root, "监管单位：城东市场监督管理所");
+        assertEquals("取消关注", activity.tvAttention.getText().toString());
+        click(activity.tvAttention);
+        waitFor(() -> "关注".equals(activity.tvAttention.getText().toString()));
+
+        // its two employees, one of whom has finished all the hours
+        shows(root, "已完成学习：1人");
+        PieChart learning = activity.findViewById(R.id.pc_enterprise_staff_learning);
+        assertEquals("共2个", learning.getCenterText().toString());
+
+        click(activity.tvPersonnelManagement);
+        shows(root, "全部共计：2人");
+        shows(root, "张一");
+        click(activity.findViewById(R.id.tv_b));
+        shows(root, "负责人/业主/店长：1人");
+        assertNull(findText(root, "张一"));
+
+        click(activity.tvChangeRecord);
+        shows(root, "新增从业人员");
+        shows(root, "操作人：张一");
+    }
+
+    @Test
+    public void anEmployeeShowsTheYearsLearningAndTheCoursesNotStarted() {
+        UnitPersonnelActivity activity = open(UnitPersonnelActivity.class, new Intent().putExtra("unitId", "u1")
+                .putExtra("memberRoleId", "m2").putExtra("unitName", "城东食品厂").putExtra("imageId", "")
+                .putExtra("name", "张二").putExtra("phone", "13900000002").putExtra("personType", "1"));
+        View root = activity.getWindow().getDecorView();
+
+        shows(root, "B类：负责人/业主/店长");
+        shows(root, "已完成学习：10课时");
+        shows(root, "未完成课时统计：1课时");
+        shows(root, "课程:餐饮服务规范");
+    }
+}
