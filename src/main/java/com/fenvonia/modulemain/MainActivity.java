@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.squareup.otto.Subscribe;
 import com.yh.extra.activity.BaseActivity;
@@ -40,6 +41,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * Main screen: a five-page ViewPager with a bottom tab bar, moved by tab taps, launch extras and
  * bus events.
  */
+@Route(path = "/main/MainActivity")
 public class MainActivity extends BaseActivity {
 
     @BindView(R2.id.vp_main) ViewPager vpMain;
@@ -105,6 +107,12 @@ public class MainActivity extends BaseActivity {
             // 100 is the request code the permission result arrives with.
             EasyPermissions.requestPermissions(this, "请允许调用相机，和写入SD卡权限", 100, perms);
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     /**
@@ -178,7 +186,7 @@ public class MainActivity extends BaseActivity {
         Fragment mineFragment = (Fragment) ARouter.getInstance().build("/mine/MineWrapFragment").navigation();
         fragments.add(mineFragment);
 
-        vpMain.setAdapter(new q(getSupportFragmentManager()){
+        vpMain.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()){
 
             @Override
             public Fragment getItem(int i) {

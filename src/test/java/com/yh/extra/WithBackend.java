@@ -1,6 +1,7 @@
 package com.yh.extra;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
@@ -13,12 +14,15 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.yh.librarycommon.R;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -43,6 +47,17 @@ public abstract class WithBackend {
     @AfterClass
     public static void stopBackend() {
         server.stop();
+    }
+
+    /**
+     * ARouter initialises once per process and keeps the application of the first test, which
+     * the host replaces for each test: it is pointed at this test's application.
+     */
+    @Before
+    public void pointRouterAtThisApp() throws ReflectiveOperationException {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     public static StubServer start() {
@@ -123,6 +138,22 @@ public abstract class WithBackend {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() && findText(dialog.getWindow().getDecorView(), text) != null
                 ? dialog : null;
+    }
+
+    /**
+     * The next activity the app starts by name (ARouter starts them from its own thread), waiting
+     * for it; requests without a target, such as permission requests, are passed over.
+     */
+    public static Intent startedActivity() {
+        Intent[] started = new Intent[1];
+        waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                started[0] = next;
+            }
+            return started[0] != null;
+        });
+        return started[0];
     }
 
     /**

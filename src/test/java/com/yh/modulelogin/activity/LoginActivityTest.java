@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import com.fenvonia.modulemain.MainActivity;
 import com.yh.extra.LCApplication;
 import com.yh.extra.WithBackend;
 import com.yh.librarycommon.util.PreferencesUtils;
@@ -61,7 +62,7 @@ public class LoginActivityTest extends WithBackend {
         assertEquals(Base64.encodeToString("13800000001".getBytes(), Base64.DEFAULT),
                 PreferencesUtils.getString(activity, "LOGINID"));
         assertTrue(PreferencesUtils.getPermanentString(activity, "UUSERNAME").contains("13800000001"));
-        assertTrue(routeAsked("/main/MainActivity"));
+        assertEquals(MainActivity.class.getName(), startedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -1,0 +1,7 @@
+package com.yh.extra.event;
+
+/**
+ * The mine tab was tapped.
+ */
+public class MineTabClickEvent {
+}

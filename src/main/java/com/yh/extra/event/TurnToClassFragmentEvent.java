@@ -1,0 +1,7 @@
+package com.yh.extra.event;
+
+/**
+ * Asks the main screen to show its class tab.
+ */
+public class TurnToClassFragmentEvent {
+}
