@@ -1,0 +1,15 @@
+/*
+ * Stand-in for MPAndroidChart 3.0.x (the registry serves no build of it): only the members the
+ * app calls, written from its callers.
+ */
+package com.github.mikephil.charting.listener;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+
+public interface OnChartValueSelectedListener {
+
+    void onValueSelected(Entry e, Highlight h);
+
+    void onNothingSelected();
+}
