@@ -11,6 +11,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.yh.extra.http.HttpMethod;
+import com.yh.modulelogin.api.LoginApi;
 import com.yh.librarycommon.R;
 
 import org.junit.AfterClass;
@@ -23,6 +25,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -63,6 +67,18 @@ public abstract class WithBackend {
     public static StubServer start() {
         ARouter.openLog();
         return StubServer.start(Integer.parseInt(System.getProperty("stub.port", "18080")));
+    }
+
+    /**
+     * Logs the app's client in to the stand-in as this account, as the login screen does: later
+     * requests carry that session.
+     */
+    public static void logIn(String phone, String password) {
+        Base64.Encoder b64 = Base64.getEncoder();
+        HttpMethod.getInstance(LCApplication.getContext()).create(LoginApi.class)
+                .loginForMobileApp(b64.encodeToString(phone.getBytes(StandardCharsets.UTF_8)),
+                        b64.encodeToString(password.getBytes(StandardCharsets.UTF_8)), "27")
+                .toBlocking().first();
     }
 
     public static void waitFor(Callable<Boolean> condition) {

@@ -40,7 +40,7 @@ public class OrderCompleteActivity extends BaseActivity {
         tbOrderComplete.setTitle("订单完成");
         //对toolbar设置支持
         setSupportActionBar(tbOrderComplete);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         orderType = getIntent().getStringExtra("type");
         //根据判断体修改文字

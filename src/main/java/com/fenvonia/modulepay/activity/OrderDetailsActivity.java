@@ -24,6 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alipay.sdk.app.PayTask;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -34,9 +35,9 @@ import com.fenvonia.modulepay.bean.CreateOrderResponseBean;
 import com.fenvonia.modulepay.bean.CreateWxOrderResponseBean;
 import com.fenvonia.modulepay.bean.ProductIdBean;
 import com.fenvonia.modulepay.order.OrderApi;
-import com.tencent.a.a.e.b;
-import com.tencent.a.a.f.d;
-import com.tencent.a.a.f.g;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.yh.extra.LCApplication;
 import com.yh.extra.activity.BaseActivity;
 import com.yh.extra.http.HttpMethod;
@@ -51,6 +52,7 @@ import java.util.Map;
 /**
  * 订单详情页
  */
+@Route(path = "/pay/OrderDetailsActivity")
 public class OrderDetailsActivity extends BaseActivity {
 
     @BindView(R2.id.tb_content)
@@ -104,7 +106,7 @@ public class OrderDetailsActivity extends BaseActivity {
     private String premiumTime;
     //判断是班级订单还是课程订单
     private String orderType;
-    private d wxApi;
+    private IWXAPI wxApi;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -114,7 +116,7 @@ public class OrderDetailsActivity extends BaseActivity {
         tbContent.setTitle("确认付款");
         //对toolbar设置支持
         setSupportActionBar(tbContent);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         orderApi = HttpMethod.getInstance(LCApplication.getContext()).create(OrderApi.class);
 
@@ -154,7 +156,7 @@ public class OrderDetailsActivity extends BaseActivity {
 
     private void loadProduct(String productId) {
         Subscription subscription = orderApi.getProductById(productId)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber() {
                     @Override
@@ -177,7 +179,7 @@ public class OrderDetailsActivity extends BaseActivity {
                             // 原价 = 实付价格 + 优惠金额
                             double totalAmount = Double.parseDouble(productIdBean.getProduct().getPrice()) + Double.parseDouble(productIdBean.getProduct().getDeduct());
                             RequestOptions requestOptions = new RequestOptions();
-                            requestOptions.a(R.drawable.no_img).e();
+                            requestOptions.placeholder(R.drawable.no_img).centerCrop();
                             Glide.with(OrderDetailsActivity.this).load(productIdBean.getProduct().getImageId()).apply(requestOptions).into(ivOrderImg);
                             tvProductName.setText("商品名称：" + productIdBean.getProduct().getName());
                             tvProductDescription.setText("商品描述：" + productIdBean.getProduct().getDescription());
@@ -194,7 +196,7 @@ public class OrderDetailsActivity extends BaseActivity {
                     }
                 });
         //Rxjava资源统一管理
-        target.add(subscription);
+        subscriptions.add(subscription);
     }
 
     @OnClick(R2.id.rl_alipay)
@@ -258,7 +260,7 @@ public class OrderDetailsActivity extends BaseActivity {
      */
     private void payByAlipay(String productId) {
         Subscription subscription = orderApi.createOrder(productId, "27", "0")
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber() {
                     @Override
@@ -302,12 +304,12 @@ public class OrderDetailsActivity extends BaseActivity {
                     }
                 });
         //Rxjava资源统一管理
-        target.add(subscription);
+        subscriptions.add(subscription);
     }
 
     private void payByWechat(String productId) {
         Subscription subscription = orderApi.createWxOrder(productId, "27", "1")
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber() {
                     @Override
@@ -326,17 +328,17 @@ public class OrderDetailsActivity extends BaseActivity {
 
                     public void handleWxOrderResult(CreateWxOrderResponseBean bean) {
                         if ("00".equals(bean.getResultCd())) {
-                            wxApi = g.a(OrderDetailsActivity.this, "YOUR_WECHAT_APP_ID");
-                            wxApi.a("YOUR_WECHAT_APP_ID");
-                            b payRequest = new b();
-                            payRequest.c_3 = bean.getResult().getAppid();
-                            payRequest.d = bean.getResult().getPartnerid();
-                            payRequest.h = "Sign=WXPay";
-                            payRequest.e = bean.getResult().getPrepayid();
-                            payRequest.f = bean.getResult().getNoncestr();
-                            payRequest.g = bean.getResult().getTimestamp();
-                            payRequest.i = bean.getResult().getSign();
-                            wxApi.a(payRequest);
+                            wxApi = WXAPIFactory.createWXAPI(OrderDetailsActivity.this, "YOUR_WECHAT_APP_ID");
+                            wxApi.registerApp("YOUR_WECHAT_APP_ID");
+                            PayReq payRequest = new PayReq();
+                            payRequest.appId = bean.getResult().getAppid();
+                            payRequest.partnerId = bean.getResult().getPartnerid();
+                            payRequest.packageValue = "Sign=WXPay";
+                            payRequest.prepayId = bean.getResult().getPrepayid();
+                            payRequest.nonceStr = bean.getResult().getNoncestr();
+                            payRequest.timeStamp = bean.getResult().getTimestamp();
+                            payRequest.sign = bean.getResult().getSign();
+                            wxApi.sendReq(payRequest);
                         } else if ("91".equals(bean.getResultCd())) {
                             ReLoginUtil.reLogin();
                         } else {
@@ -345,7 +347,7 @@ public class OrderDetailsActivity extends BaseActivity {
                     }
                 });
         //Rxjava资源统一管理
-        target.add(subscription);
+        subscriptions.add(subscription);
     }
 
     @SuppressLint("HandlerLeak")

@@ -1,7 +1,9 @@
 package com.fenvonia.modulepay.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -21,6 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alipay.sdk.app.PayTask;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -31,9 +34,9 @@ import com.fenvonia.modulepay.bean.CreateOrderResponseBean;
 import com.fenvonia.modulepay.bean.CreateWxOrderResponseBean;
 import com.fenvonia.modulepay.bean.JoinPremiumClassBean;
 import com.fenvonia.modulepay.order.OrderApi;
-import com.tencent.a.a.e.b;
-import com.tencent.a.a.f.d;
-import com.tencent.a.a.f.g;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.yh.extra.LCApplication;
 import com.yh.extra.activity.BaseActivity;
 import com.yh.extra.http.HttpMethod;
@@ -47,6 +50,7 @@ import java.util.Map;
  * 付费购买页面
  */
 
+@Route(path = "/pay/PayActivity")
 public class PayActivity extends BaseActivity {
     /**
      * Screen where the user confirms a class purchase and pays through Alipay or WeChat Pay; every
@@ -93,7 +97,7 @@ public class PayActivity extends BaseActivity {
     private String classId;
 
     private OrderApi payApi;
-    private d wxApi;
+    private IWXAPI wxApi;
 
     @SuppressLint("HandlerLeak")
     private Handler alipayHandler = new Handler() {
@@ -112,6 +116,7 @@ public class PayActivity extends BaseActivity {
                     Toast.makeText(LCApplication.getContext(), "支付成功",
                             Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(PayActivity.this, OrderCompleteActivity.class);
+                    intent.putExtra("type", "class");
                     startActivity(intent);
                 } else {
                     // 判断resultStatus 为非"9000"则代表可能支付失败
@@ -137,7 +142,7 @@ public class PayActivity extends BaseActivity {
 
         tbPay.setTitle("付费购买");
         setSupportActionBar(tbPay);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Any missing extra arrives as null, so the price labels would read "¥null" and the class
         // id would be sent as "null".
@@ -155,7 +160,7 @@ public class PayActivity extends BaseActivity {
         tvProductName.setText(productName);
         if (!TextUtils.isEmpty(imageId)) {
             RequestOptions options = new RequestOptions();
-            options.a(R.drawable.no_img).e();
+            options.placeholder(R.drawable.no_img).centerCrop();
             // The resize suffix is appended to the raw value, so imageId must be a full image URL
             // with no query string of its own.
             Glide.with(this).load(imageId + "?x-oss-process=image/resize,w_560")
@@ -184,10 +189,10 @@ public class PayActivity extends BaseActivity {
                 // The request runs on a background scheduler and the result is delivered on the
                 // main thread, and the subscription is added to compositeSubscription so it can be
                 // dropped with the activity.
-                i s = payApi.joinPremiumClass(String.valueOf(classId))
-                        .b(a.g.a_2.a())
-                        .a(a.a.b.a_2.a())
-                        .b(new h_2() {
+                Subscription s = payApi.joinPremiumClass(String.valueOf(classId))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber() {
                             @Override
                             public void onCompleted() {
 
@@ -219,14 +224,14 @@ public class PayActivity extends BaseActivity {
                                 }
                             }
                         });
-                compositeSubscription.a(s);
+                compositeSubscription.add(s);
             } else {
                 // Same join flow as the Alipay branch, except the WeChat order is created
                 // afterwards.
-                i s = payApi.joinPremiumClass(String.valueOf(classId))
-                        .b(a.g.a_2.a())
-                        .a(a.a.b.a_2.a())
-                        .b(new h_2() {
+                Subscription s = payApi.joinPremiumClass(String.valueOf(classId))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber() {
                             @Override
                             public void onCompleted() {
 
@@ -255,7 +260,7 @@ public class PayActivity extends BaseActivity {
                                 }
                             }
                         });
-                compositeSubscription.a(s);
+                compositeSubscription.add(s);
             }
         } else {
             SnackBarUtil.show(llPay, "请先阅读并同意《用户协议》", R.color.colorWarning);
@@ -268,10 +273,10 @@ public class PayActivity extends BaseActivity {
     private void createAlipayOrder(String productId) {
         // The arguments "27" and "0" are passed as given; the WeChat call passes "1" as its last
         // argument instead.
-        i s = payApi.createOrder(productId, "27", "0")
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription s = payApi.createOrder(productId, "27", "0")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -318,17 +323,17 @@ public class PayActivity extends BaseActivity {
                     }
                 });
 
-        compositeSubscription.a(s);
+        compositeSubscription.add(s);
     }
 
     /**
      * 生成微信订单
      */
     private void createWxpayOrder(String productId) {
-        i s = payApi.createWxOrder(productId, "27", "1")
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription s = payApi.createWxOrder(productId, "27", "1")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -348,20 +353,20 @@ public class PayActivity extends BaseActivity {
                         if ("00".equals(bean.getResultCd())) {
                             // The same app id is used to create the API object and to register it;
                             // it must match the app id the server signs with.
-                            wxApi = g.a(PayActivity.this, "YOUR_WX_APP_ID");
-                            wxApi.a("YOUR_WX_APP_ID");
-                            b payReq = new b();
-                            payReq.c_3 = bean.getResult().getAppid();
-                            payReq.d = bean.getResult().getPartnerid();
+                            wxApi = WXAPIFactory.createWXAPI(PayActivity.this, "YOUR_WX_APP_ID");
+                            wxApi.registerApp("YOUR_WX_APP_ID");
+                            PayReq payReq = new PayReq();
+                            payReq.appId = bean.getResult().getAppid();
+                            payReq.partnerId = bean.getResult().getPartnerid();
                             // The fields are copied from the server reply without change; the
                             // signature covers them, so none may be altered here.
-                            payReq.h = "Sign=WXPay";
-                            payReq.e = bean.getResult().getPrepayid();
-                            payReq.f = bean.getResult().getNoncestr();
-                            payReq.g = bean.getResult().getTimestamp();
-                            payReq.i = bean.getResult().getSign();
-                            payReq.j = "app data";
-                            wxApi.a(payReq);
+                            payReq.packageValue = "Sign=WXPay";
+                            payReq.prepayId = bean.getResult().getPrepayid();
+                            payReq.nonceStr = bean.getResult().getNoncestr();
+                            payReq.timeStamp = bean.getResult().getTimestamp();
+                            payReq.sign = bean.getResult().getSign();
+                            payReq.extData = "app data";
+                            wxApi.sendReq(payReq);
                         } else if ("91".equals(bean.getResultCd())) {
                             ReLoginUtil.reLogin();
                         } else {
@@ -370,7 +375,7 @@ public class PayActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(s);
+        compositeSubscription.add(s);
     }
 
     @OnClick(R2.id.rl_alipay)

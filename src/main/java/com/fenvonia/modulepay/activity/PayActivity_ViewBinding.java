@@ -33,16 +33,16 @@ public class PayActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbPay = Utils.a(source, R.id.tb_pay, "field 'tbPay'", Toolbar.class);
-    target.ivProduct = Utils.a(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
-    target.tvClassName = Utils.a(source, R.id.tv_class_name, "field 'tvClassName'", TextView.class);
-    target.tvProductName = Utils.a(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
-    target.tvPrice = Utils.a(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvPrice2 = Utils.a(source, R.id.tv_price2, "field 'tvPrice2'", TextView.class);
-    target.tvPrice3 = Utils.a(source, R.id.tv_price3, "field 'tvPrice3'", TextView.class);
+    target.tbPay = Utils.findRequiredViewAsType(source, R.id.tb_pay, "field 'tbPay'", Toolbar.class);
+    target.ivProduct = Utils.findRequiredViewAsType(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
+    target.tvClassName = Utils.findRequiredViewAsType(source, R.id.tv_class_name, "field 'tvClassName'", TextView.class);
+    target.tvProductName = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvPrice2 = Utils.findRequiredViewAsType(source, R.id.tv_price2, "field 'tvPrice2'", TextView.class);
+    target.tvPrice3 = Utils.findRequiredViewAsType(source, R.id.tv_price3, "field 'tvPrice3'", TextView.class);
     // Views that take clicks are kept in fields so unbind can remove their listeners.
     view = Utils.findRequiredView(source, R.id.tv_payV2, "field 'tvPayV2' and method 'onTvPayV2Clicked'");
-    target.tvPayV2 = Utils.b(view, R.id.tv_payV2, "field 'tvPayV2'", TextView.class);
+    target.tvPayV2 = Utils.castView(view, R.id.tv_payV2, "field 'tvPayV2'", TextView.class);
     tvPayV2View = view;
     // The debouncing listener drops rapid repeat taps, which adds to the button disable against
     // double submits.
@@ -52,9 +52,9 @@ public class PayActivity_ViewBinding implements Unbinder {
         target.onTvPayV2Clicked();
       }
     });
-    target.ivAlipay = Utils.a(source, R.id.iv_alipay, "field 'ivAlipay'", ImageView.class);
+    target.ivAlipay = Utils.findRequiredViewAsType(source, R.id.iv_alipay, "field 'ivAlipay'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_alipay, "field 'rlAlipay' and method 'onRlAlipayClicked'");
-    target.rlAlipay = Utils.b(view, R.id.rl_alipay, "field 'rlAlipay'", RelativeLayout.class);
+    target.rlAlipay = Utils.castView(view, R.id.rl_alipay, "field 'rlAlipay'", RelativeLayout.class);
     rlAlipayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,9 +62,9 @@ public class PayActivity_ViewBinding implements Unbinder {
         target.onRlAlipayClicked();
       }
     });
-    target.tvProtocolSelector = Utils.a(source, R.id.tv_protocol_selector, "field 'tvProtocolSelector'", TextView.class);
+    target.tvProtocolSelector = Utils.findRequiredViewAsType(source, R.id.tv_protocol_selector, "field 'tvProtocolSelector'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_protocol, "field 'tvProtocol' and method 'onTvProtocolClicked'");
-    target.tvProtocol = Utils.b(view, R.id.tv_protocol, "field 'tvProtocol'", TextView.class);
+    target.tvProtocol = Utils.castView(view, R.id.tv_protocol, "field 'tvProtocol'", TextView.class);
     tvProtocolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class PayActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_protocol, "field 'llProtocol' and method 'onLlProtocolClicked'");
-    target.llProtocol = Utils.b(view, R.id.ll_protocol, "field 'llProtocol'", LinearLayout.class);
+    target.llProtocol = Utils.castView(view, R.id.ll_protocol, "field 'llProtocol'", LinearLayout.class);
     llProtocolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,10 +81,10 @@ public class PayActivity_ViewBinding implements Unbinder {
         target.onLlProtocolClicked();
       }
     });
-    target.llPay = Utils.a(source, R.id.ll_pay, "field 'llPay'", LinearLayout.class);
-    target.ivWxpay = Utils.a(source, R.id.iv_wxpay, "field 'ivWxpay'", ImageView.class);
+    target.llPay = Utils.findRequiredViewAsType(source, R.id.ll_pay, "field 'llPay'", LinearLayout.class);
+    target.ivWxpay = Utils.findRequiredViewAsType(source, R.id.iv_wxpay, "field 'ivWxpay'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_wxpay, "field 'rlWxpay' and method 'onRlWxpayClicked'");
-    target.rlWxpay = Utils.b(view, R.id.rl_wxpay, "field 'rlWxpay'", RelativeLayout.class);
+    target.rlWxpay = Utils.castView(view, R.id.rl_wxpay, "field 'rlWxpay'", RelativeLayout.class);
     rlWxpayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -30,7 +30,7 @@ public class ProtocolActivity extends BaseActivity {
 
         tbProtocol.setTitle("学习部落用户付费协议");
         setSupportActionBar(tbProtocol);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Needed so that a plain TextView scrolls its long text without being wrapped in a
         // ScrollView.

@@ -18,8 +18,8 @@ public class ProtocolActivity_ViewBinding implements Unbinder {
   public ProtocolActivity_ViewBinding(ProtocolActivity target, View source) {
     this.target = target;
 
-    target.tbProtocol = Utils.a(source, R.id.tb_protocol, "field 'tbProtocol'", Toolbar.class);
-    target.tvProtocol = Utils.a(source, R.id.tv_protocol, "field 'tvProtocol'", TextView.class);
+    target.tbProtocol = Utils.findRequiredViewAsType(source, R.id.tb_protocol, "field 'tbProtocol'", Toolbar.class);
+    target.tvProtocol = Utils.findRequiredViewAsType(source, R.id.tv_protocol, "field 'tvProtocol'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.fenvonia.modulepay.order;
 
-import a.b_2;
+import rx.Observable;
 
 import com.fenvonia.modulepay.bean.CreateOrderResponseBean;
 import com.fenvonia.modulepay.bean.CreateWxOrderResponseBean;
@@ -13,7 +13,7 @@ import retrofit2.http.POST;
 
 /**
  * Each method posts form-encoded fields to a path relative to the client's base URL and returns a
- * call of type b_2 wrapping the parsed response bean.
+ * call of type Observable wrapping the parsed response bean.
  */
 public interface OrderApi {
 
@@ -22,14 +22,14 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("joinPremiumClass.json")
-    b_2<JoinPremiumClassBean> joinPremiumClass(@Field("classId") String classId);
+    Observable<JoinPremiumClassBean> joinPremiumClass(@Field("classId") String classId);
 
     /**
      * 根据productId创建订单
      */
     @FormUrlEncoded
     @POST("createOrderForApp.json")
-    b_2<CreateOrderResponseBean> createOrder(@Field("productId") String productId,
+    Observable<CreateOrderResponseBean> createOrder(@Field("productId") String productId,
                                              @Field("source") String source,
                                              @Field("paymentType") String paymentType);
 
@@ -38,7 +38,7 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("getProductById.json")
-    b_2<ProductIdBean> getProductById(@Field("productId") String productId);
+    Observable<ProductIdBean> getProductById(@Field("productId") String productId);
 
     /**
      * Same endpoint and fields as createOrder; only the response bean differs, so each payment
@@ -46,7 +46,7 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("createOrderForApp.json")
-    b_2<CreateWxOrderResponseBean> createWxOrder(@Field("productId") String productId,
+    Observable<CreateWxOrderResponseBean> createWxOrder(@Field("productId") String productId,
                                                  @Field("source") String source,
                                                  @Field("paymentType") String paymentType);
 }
