@@ -2,14 +2,16 @@
  * Shows one conversation with a receiver taken from intent extras. On create it checks the shield
  * state and loads the newest page of messages. It fetches older pages when the list is scrolled to
  * its top and reloads the first page when scrolled to its bottom or after a message is sent. Every
- * request goes through ChatApi, is chained with b and a, subscribed with an h_2 and added to
+ * request goes through ChatApi, is chained with subscribeOn and observeOn, subscribed with a Subscriber and added to
  * compositeSubscription. The loading flag keeps scroll-triggered loads from overlapping, curPageNo
  * tracks paging, and shieldState decides which bottom sheet the settings menu opens.
  */
 package com.fenvonia.modulechat.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import android.os.Bundle;
 import android.support.design.widget.BottomSheetDialog;
@@ -28,7 +30,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.fenvonia.modulechat.ResourceIds;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fenvonia.modulechat.R;
 import com.fenvonia.modulechat.adapter.ChatAdapter;
 import com.fenvonia.modulechat.api.ChatApi;
 import com.fenvonia.modulechat.bean.ListDialogReceiverByDialogIdBean;
@@ -54,18 +57,19 @@ import java.util.List;
  * 聊天
  */
 
+@Route(path = "/chat/ChatActivity")
 public class ChatActivity extends BaseActivity {
     /**
      * These views are filled in by ButterKnife.bind in onCreate, so they cannot be used before
      * setContentView and bind have run.
      */
-    @BindView(ResourceIds.ViewIds.et_chat) EditText etChat;
-    @BindView(ResourceIds.ViewIds.tv_send) TextView tvSend;
-    @BindView(ResourceIds.ViewIds.rv_chat) RecyclerView rvChat;
-    @BindView(ResourceIds.ViewIds.tb_chat) Toolbar tbChat;
-    @BindView(ResourceIds.ViewIds.tv_shield_message) TextView tvShieldMessage;
-    @BindView(ResourceIds.ViewIds.ll_shield_message) LinearLayout llShieldMessage;
-    @BindView(ResourceIds.ViewIds.ll_chat) LinearLayout llChat;
+    @BindView(R.id.et_chat) EditText etChat;
+    @BindView(R.id.tv_send) TextView tvSend;
+    @BindView(R.id.rv_chat) RecyclerView rvChat;
+    @BindView(R.id.tb_chat) Toolbar tbChat;
+    @BindView(R.id.tv_shield_message) TextView tvShieldMessage;
+    @BindView(R.id.ll_shield_message) LinearLayout llShieldMessage;
+    @BindView(R.id.ll_chat) LinearLayout llChat;
 
     private LinearLayoutManager layoutManager;
     private ChatAdapter chatAdapter;
@@ -112,11 +116,11 @@ public class ChatActivity extends BaseActivity {
             dialogId = getIntent().getStringExtra("dialogId");
         }
 
-        setContentView(ResourceIds.LayoutIds.activity_chat);
+        setContentView(R.layout.activity_chat);
         ButterKnife.bind(this);
         tbChat.setTitle(memberName);
         setSupportActionBar(tbChat);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         layoutManager = new LinearLayoutManager(this);
         chatAdapter = new ChatAdapter(this);
@@ -131,7 +135,7 @@ public class ChatActivity extends BaseActivity {
         // them.
         loadMessages(false,buildFirstPageEntity());
 
-        rvChat.a(new RecyclerView.OnScrollListener() {
+        rvChat.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -163,10 +167,10 @@ public class ChatActivity extends BaseActivity {
             dialogShieldEntity.setReceiverMemberRoleId(receiverMemberRoleId);
         }
 
-        i subscription = chatApi.checkDialogShield(dialogShieldEntity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ResultBean>() {
+        Subscription subscription = chatApi.checkDialogShield(dialogShieldEntity)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -222,7 +226,7 @@ public class ChatActivity extends BaseActivity {
                     }
 
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
 
     }
 
@@ -234,10 +238,10 @@ public class ChatActivity extends BaseActivity {
     private void loadMessages(boolean hasPrepend,ListDialogReceiverByDialogIdEntity listDialogReceiverByDialogIdEntity){
         loading=true;
         chatAdapter.setHasMore(loading);
-        i subscription = chatApi.listDialogReceiverByDialogId(listDialogReceiverByDialogIdEntity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ListDialogReceiverByDialogIdBean>() {
+        Subscription subscription = chatApi.listDialogReceiverByDialogId(listDialogReceiverByDialogIdEntity)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListDialogReceiverByDialogIdBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -282,7 +286,7 @@ public class ChatActivity extends BaseActivity {
                                     }else {
                                         // Passes l.size()+1 and 0, e.g. 9 for a full page of 8
                                         // prepended rows.
-                                        layoutManager.b(l.size()+1,0);
+                                        layoutManager.scrollToPositionWithOffset(l.size()+1,0);
                                     }
                                 }else {
                                     String memberId = bean.getMemberId();
@@ -292,7 +296,7 @@ public class ChatActivity extends BaseActivity {
                                     // together with the rows, replacing its previous data.
                                     chatAdapter.updateData(memberId,l);
                                     // Passes l.size() and 0, e.g. 8 for a full first page.
-                                    layoutManager.b(l.size(),0);
+                                    layoutManager.scrollToPositionWithOffset(l.size(),0);
                                 }
                             }
                         } else if("91".equals(bean.getResultCd())){
@@ -300,7 +304,7 @@ public class ChatActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -350,14 +354,14 @@ public class ChatActivity extends BaseActivity {
      * Shown only when an older-page request returns an empty list.
      */
     private void showNoMoreRecords(){
-        SnackBarUtil.show(tbChat,"没有更多记录了", ResourceIds.ColorIds.colorAccent);
+        SnackBarUtil.show(tbChat,"没有更多记录了", R.color.colorAccent);
     }
 
     /**
      * Returning true makes the inflated menu appear.
      */
     @Override public boolean onCreateOptionsMenu(android.view.Menu menu) {
-        getMenuInflater().inflate(ResourceIds.MenuIds.menu_chat, menu);
+        getMenuInflater().inflate(R.menu.menu_chat, menu);
         return true;
     }
 
@@ -367,15 +371,15 @@ public class ChatActivity extends BaseActivity {
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() ==ResourceIds.ViewIds.item_menu_chat_setting) {
+        if (item.getItemId() ==R.id.item_menu_chat_setting) {
             View dialogView;
             switch (shieldState){
                 case "0":
                     // State "0": the sheet's button shields the receiver.
                     final BottomSheetDialog dialog = new BottomSheetDialog(this);
-                    dialogView = View.inflate(this, ResourceIds.LayoutIds.dialog_chat_menu, null);
-                    TextView shieldButton = (TextView)dialogView.findViewById(ResourceIds.ViewIds.tv_shield_member);
-                    TextView cancelButton = (TextView)dialogView.findViewById(ResourceIds.ViewIds.tv_cancel);
+                    dialogView = View.inflate(this, R.layout.dialog_chat_menu, null);
+                    TextView shieldButton = (TextView)dialogView.findViewById(R.id.tv_shield_member);
+                    TextView cancelButton = (TextView)dialogView.findViewById(R.id.tv_cancel);
 
                     dialog.setContentView(dialogView);
                     shieldButton.setOnClickListener(new View.OnClickListener() {
@@ -390,10 +394,10 @@ public class ChatActivity extends BaseActivity {
                             }
                             // On "00" the shield state is fetched again, so the banner and menu
                             // change only after the server confirms. Errors are ignored.
-                            i subscription = chatApi.updateBbsShieldMember(updateBbsShieldMemberEntity)
-                                    .b(a.g.a_2.a())
-                                    .a(a.a.b.a_2.a())
-                                    .b(new h_2<ResultBean>() {
+                            Subscription subscription = chatApi.updateBbsShieldMember(updateBbsShieldMemberEntity)
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new Subscriber<ResultBean>() {
                                         @Override
                                         public void onCompleted() {
                                         }
@@ -415,7 +419,7 @@ public class ChatActivity extends BaseActivity {
                                             }
                                         }
                                     });
-                            compositeSubscription.a(subscription);
+                            compositeSubscription.add(subscription);
                             // The sheet closes as soon as the request is subscribed, before any
                             // response.
                             dialog.dismiss();
@@ -433,9 +437,9 @@ public class ChatActivity extends BaseActivity {
                 // shield through removeBbsShieldMember.
                 case "1":
                     final BottomSheetDialog dialog1 = new BottomSheetDialog(this);
-                    dialogView = View.inflate(this, ResourceIds.LayoutIds.dialog_chat_menu, null);
-                    TextView shieldButton1 = (TextView)dialogView.findViewById(ResourceIds.ViewIds.tv_shield_member);
-                    TextView cancelButton1 = (TextView)dialogView.findViewById(ResourceIds.ViewIds.tv_cancel);
+                    dialogView = View.inflate(this, R.layout.dialog_chat_menu, null);
+                    TextView shieldButton1 = (TextView)dialogView.findViewById(R.id.tv_shield_member);
+                    TextView cancelButton1 = (TextView)dialogView.findViewById(R.id.tv_cancel);
 
                     dialog1.setContentView(dialogView);
                     shieldButton1.setText("取消屏蔽");
@@ -449,10 +453,10 @@ public class ChatActivity extends BaseActivity {
                             if(receiverMemberRoleId!=null){
                                 removeBbsShieldMemberEntity.setMemberRoleId(receiverMemberRoleId);
                             }
-                            i subscription = chatApi.removeBbsShieldMember(removeBbsShieldMemberEntity)
-                                    .b(a.g.a_2.a())
-                                    .a(a.a.b.a_2.a())
-                                    .b(new h_2<ResultBean>() {
+                            Subscription subscription = chatApi.removeBbsShieldMember(removeBbsShieldMemberEntity)
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new Subscriber<ResultBean>() {
                                         @Override
                                         public void onCompleted() {
                                         }
@@ -476,7 +480,7 @@ public class ChatActivity extends BaseActivity {
                                             }
                                         }
                                     });
-                            compositeSubscription.a(subscription);
+                            compositeSubscription.add(subscription);
                             dialog1.dismiss();
                         }
                     });
@@ -492,9 +496,9 @@ public class ChatActivity extends BaseActivity {
                 // sheet.
                 case "2":
                     final BottomSheetDialog dialog2 = new BottomSheetDialog(this);
-                    dialogView = View.inflate(this, ResourceIds.LayoutIds.dialog_chat_menu, null);
-                    TextView shieldButton2 = (TextView)dialogView.findViewById(ResourceIds.ViewIds.tv_shield_member);
-                    TextView cancelButton2 = (TextView)dialogView.findViewById(ResourceIds.ViewIds.tv_cancel);
+                    dialogView = View.inflate(this, R.layout.dialog_chat_menu, null);
+                    TextView shieldButton2 = (TextView)dialogView.findViewById(R.id.tv_shield_member);
+                    TextView cancelButton2 = (TextView)dialogView.findViewById(R.id.tv_cancel);
 
                     dialog2.setContentView(dialogView);
                     shieldButton2.setText("该用户已屏蔽您！");
@@ -522,7 +526,7 @@ public class ChatActivity extends BaseActivity {
      * For example, 198 letters plus 3 trailing spaces is refused even though 198 would be sent.
      * Accepted text is sent trimmed.
      */
-    @OnClick(ResourceIds.ViewIds.tv_send) public void onTvSend (){
+    @OnClick(R.id.tv_send) public void onTvSend (){
         if(etChat.getText().toString().trim().isEmpty()){
             ToastUtil.showShortToast("请输入发送内容");
         }else if(etChat.getText().toString().length()>200){
@@ -539,10 +543,10 @@ public class ChatActivity extends BaseActivity {
                 addDialogReceiverEntity.setDialogId(dialogId);
             }
             addDialogReceiverEntity.setContent(etChat.getText().toString().trim());
-            i subscription = chatApi.addDialogReceiver(addDialogReceiverEntity)
-                    .b(a.g.a_2.a())
-                    .a(a.a.b.a_2.a())
-                    .b(new h_2<ResultBean>() {
+            Subscription subscription = chatApi.addDialogReceiver(addDialogReceiverEntity)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<ResultBean>() {
                         @Override
                         public void onCompleted() {
                         }
@@ -575,7 +579,7 @@ public class ChatActivity extends BaseActivity {
                             }
                         }
                     });
-            compositeSubscription.a(subscription);
+            compositeSubscription.add(subscription);
         }
     }
 }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulechat.ResourceIds;
+import com.fenvonia.modulechat.R;
 
 /**
  * Connects ChatActivity's view fields and the send click handler to views under the given source.
@@ -25,25 +25,25 @@ public class ChatActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tbChat = Utils.a(source, ResourceIds.ViewIds.tb_chat, "field 'tbChat'", Toolbar.class);
-        target.etChat = Utils.a(source, ResourceIds.ViewIds.et_chat, "field 'etChat'", EditText.class);
+        target.tbChat = Utils.findRequiredViewAsType(source, R.id.tb_chat, "field 'tbChat'", Toolbar.class);
+        target.etChat = Utils.findRequiredViewAsType(source, R.id.et_chat, "field 'etChat'", EditText.class);
         // tv_send is looked up once for two uses. The view is stored as a field and gets a click
         // listener, so it can be detached again in unbind.
-        view = Utils.a(source, ResourceIds.ViewIds.tv_send, "field 'tvSend' and method 'onTvSend'");
-        target.tvSend = Utils.b(view, ResourceIds.ViewIds.tv_send, "field 'tvSend'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'onTvSend'");
+        target.tvSend = Utils.castView(view, R.id.tv_send, "field 'tvSend'", TextView.class);
         sendView = view;
         // The click is handled through DebouncingOnClickListener instead of a plain listener
         // before onTvSend runs.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onTvSend();
             }
         });
-        target.llChat = Utils.a(source, ResourceIds.ViewIds.ll_chat, "field 'llChat'", LinearLayout.class);
-        target.tvShieldMessage = Utils.a(source, ResourceIds.ViewIds.tv_shield_message, "field 'tvShieldMessage'", TextView.class);
-        target.rvChat = Utils.a(source, ResourceIds.ViewIds.rv_chat, "field 'rvChat'", RecyclerView.class);
-        target.llShieldMessage = Utils.a(source, ResourceIds.ViewIds.ll_shield_message, "field 'llShieldMessage'", LinearLayout.class);
+        target.llChat = Utils.findRequiredViewAsType(source, R.id.ll_chat, "field 'llChat'", LinearLayout.class);
+        target.tvShieldMessage = Utils.findRequiredViewAsType(source, R.id.tv_shield_message, "field 'tvShieldMessage'", TextView.class);
+        target.rvChat = Utils.findRequiredViewAsType(source, R.id.rv_chat, "field 'rvChat'", RecyclerView.class);
+        target.llShieldMessage = Utils.findRequiredViewAsType(source, R.id.ll_shield_message, "field 'llShieldMessage'", LinearLayout.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulechat.ResourceIds;
+import com.fenvonia.modulechat.R;
 
 /**
  * Binds the progress bar and text of the load-more row. An instance binds once and unbinds once.
@@ -18,8 +18,8 @@ public class ChatAdapter$FootViewHolder_ViewBinding implements Unbinder {
     public ChatAdapter$FootViewHolder_ViewBinding(ChatAdapter.FootViewHolder target, View source) {
         this.target = target;
 
-        target.pbLoadMore = Utils.a(source, ResourceIds.ViewIds.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
-        target.tvLoadMore = Utils.a(source, ResourceIds.ViewIds.tv_load_more, "field 'tvLoadMore'", TextView.class);
+        target.pbLoadMore = Utils.findRequiredViewAsType(source, R.id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
+        target.tvLoadMore = Utils.findRequiredViewAsType(source, R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
     }
 
     @Override

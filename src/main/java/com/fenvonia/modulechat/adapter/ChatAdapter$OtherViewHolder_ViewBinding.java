@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulechat.ResourceIds;
+import com.fenvonia.modulechat.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -20,9 +20,9 @@ public class ChatAdapter$OtherViewHolder_ViewBinding implements Unbinder {
     public ChatAdapter$OtherViewHolder_ViewBinding(ChatAdapter.OtherViewHolder target, View source) {
         this.target = target;
 
-        target.tvChatTime = Utils.a(source, ResourceIds.ViewIds.tv_chat_time, "field 'tvChatTime'", TextView.class);
-        target.civChatMemberHead = Utils.a(source, ResourceIds.ViewIds.civ_chat_member_head, "field 'civChatMemberHead'", CircleImageView.class);
-        target.tvChatContent = Utils.a(source, ResourceIds.ViewIds.tv_chat_content, "field 'tvChatContent'", TextView.class);
+        target.tvChatTime = Utils.findRequiredViewAsType(source, R.id.tv_chat_time, "field 'tvChatTime'", TextView.class);
+        target.civChatMemberHead = Utils.findRequiredViewAsType(source, R.id.civ_chat_member_head, "field 'civChatMemberHead'", CircleImageView.class);
+        target.tvChatContent = Utils.findRequiredViewAsType(source, R.id.tv_chat_content, "field 'tvChatContent'", TextView.class);
     }
 
     @Override

@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f.e;
-import com.fenvonia.modulechat.ResourceIds;
+import com.bumptech.glide.request.RequestOptions;
+import com.fenvonia.modulechat.R;
 import com.fenvonia.modulechat.bean.ListDialogReceiverByDialogIdBean;
 import com.yh.librarycommon.util.TimeUtil;
 
@@ -43,7 +43,7 @@ public class ChatAdapter<T> extends RecyclerView.Adapter {
     public void updateData(String currentMemberId, List<T> items) {
         this.currentMemberId = currentMemberId;
         this.items = items;
-        c();
+        notifyDataSetChanged();
     }
 
     /**
@@ -52,13 +52,13 @@ public class ChatAdapter<T> extends RecyclerView.Adapter {
     public void prependItems(List<T> data) {
         items.addAll(0, data);
         // position 0 holds the load-more row, so the new items start at 1
-        a(1, data.size());
+        notifyItemRangeInserted(1, data.size());
     }
 
 
     // view types: 0 = load-more row, 1 = message from the other member, 2 = own message
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         if (position == 0) {
             return 0;
         }
@@ -79,22 +79,22 @@ public class ChatAdapter<T> extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 0: {
-                View view = LayoutInflater.from(parent.getContext()).inflate(ResourceIds.Layouts.item_foot_refresh, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_foot_refresh, parent, false);
                 return new FootViewHolder(view);
             }
             case 1: {
-                View view = LayoutInflater.from(parent.getContext()).inflate(ResourceIds.Layouts.item_chat_other, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat_other, parent, false);
                 return new OtherViewHolder(view);
             }
             case 2: {
-                View view = LayoutInflater.from(parent.getContext()).inflate(ResourceIds.Layouts.item_chat_mine, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat_mine, parent, false);
                 return new MineViewHolder(view);
             }
             default: {
-                // Only types 0 to 2 come out of a(position), so this default case is not reached
+                // Only types 0 to 2 come out of getItemViewType(position), so this default case is not reached
                 // by the shown code.
                 return null;
             }
@@ -102,8 +102,8 @@ public class ChatAdapter<T> extends RecyclerView.Adapter {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
-        switch (a(position)) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        switch (getItemViewType(position)) {
             case 0: {
                 FootViewHolder viewHolder = (FootViewHolder) holder;
                 if (hasMore){
@@ -116,13 +116,13 @@ public class ChatAdapter<T> extends RecyclerView.Adapter {
             case 1: {
                 OtherViewHolder viewHolder = (OtherViewHolder) holder;
                 ListDialogReceiverByDialogIdBean.DialogReceiverVoListBean data = (ListDialogReceiverByDialogIdBean.DialogReceiverVoListBean) items.get(position - 1);
-                e options = new e();
-                options.a(ResourceIds.Drawables.no_img).e();
+                RequestOptions options = new RequestOptions();
+                options.placeholder(R.drawable.no_img).centerCrop();
                 // The avatar URL gets a resize suffix that asks for a 112-pixel wide image. A null
                 // image id gives the text "null" followed by that suffix.
-                Glide.b(context).a(data.getMemberImageId()+"?x-oss-process=image/resize,w_112")
-                        .a(options)
-                        .a(viewHolder.civChatMemberHead);
+                Glide.with(context).load(data.getMemberImageId()+"?x-oss-process=image/resize,w_112")
+                        .apply(options)
+                        .into(viewHolder.civChatMemberHead);
                 // createTime must be a numeric string, or parseLong throws while the row is bound.
                 viewHolder.tvChatTime.setText(TimeUtil.getMediumTime(Long.parseLong(data.getCreateTime())));
                 viewHolder.tvChatContent.setText(data.getContent());
@@ -131,11 +131,11 @@ public class ChatAdapter<T> extends RecyclerView.Adapter {
             case 2: {
                 MineViewHolder viewHolder = (MineViewHolder) holder;
                 ListDialogReceiverByDialogIdBean.DialogReceiverVoListBean data = (ListDialogReceiverByDialogIdBean.DialogReceiverVoListBean) items.get(position - 1);
-                e options = new e();
-                options.a(ResourceIds.Drawables.no_img).e();
-                Glide.b(context).a(data.getMemberImageId()+"?x-oss-process=image/resize,w_112")
-                        .a(options)
-                        .a(viewHolder.civChatMemberHead);
+                RequestOptions options = new RequestOptions();
+                options.placeholder(R.drawable.no_img).centerCrop();
+                Glide.with(context).load(data.getMemberImageId()+"?x-oss-process=image/resize,w_112")
+                        .apply(options)
+                        .into(viewHolder.civChatMemberHead);
                 viewHolder.tvChatTime.setText(TimeUtil.getMediumTime(Long.parseLong(data.getCreateTime())));
                 viewHolder.tvChatContent.setText(data.getContent());
                 break;
@@ -144,7 +144,7 @@ public class ChatAdapter<T> extends RecyclerView.Adapter {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // With no list there are no rows, including no load-more row. An empty list still gives
         // one row, the load-more row.
         return items == null ? 0 : items.size() + 1;
@@ -153,16 +153,16 @@ public class ChatAdapter<T> extends RecyclerView.Adapter {
     public void setHasMore(boolean hasMore) {
         this.hasMore = hasMore;
         // This refreshes the whole list, although only row 0 depends on hasMore.
-        c();
+        notifyDataSetChanged();
     }
 
 
     static class OtherViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ResourceIds.ViewIds.tv_chat_time)
+        @BindView(R.id.tv_chat_time)
         TextView tvChatTime;
-        @BindView(ResourceIds.ViewIds.civ_chat_member_head)
+        @BindView(R.id.civ_chat_member_head)
         CircleImageView civChatMemberHead;
-        @BindView(ResourceIds.ViewIds.tv_chat_content)
+        @BindView(R.id.tv_chat_content)
         TextView tvChatContent;
 
         public OtherViewHolder(View itemView) {
@@ -172,11 +172,11 @@ public class ChatAdapter<T> extends RecyclerView.Adapter {
     }
 
     static class MineViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ResourceIds.ViewIds.tv_chat_time)
+        @BindView(R.id.tv_chat_time)
         TextView tvChatTime;
-        @BindView(ResourceIds.ViewIds.civ_chat_member_head)
+        @BindView(R.id.civ_chat_member_head)
         CircleImageView civChatMemberHead;
-        @BindView(ResourceIds.ViewIds.tv_chat_content)
+        @BindView(R.id.tv_chat_content)
         TextView tvChatContent;
 
         public MineViewHolder(View itemView) {
@@ -186,9 +186,9 @@ public class ChatAdapter<T> extends RecyclerView.Adapter {
     }
 
     static class FootViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ResourceIds.ViewIds.pb_load_more)
+        @BindView(R.id.pb_load_more)
         ProgressBar pbLoadMore;
-        @BindView(ResourceIds.ViewIds.tv_load_more)
+        @BindView(R.id.tv_load_more)
         TextView tvLoadMore;
 
         FootViewHolder(View view) {

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.fenvonia.modulechat.ResourceIds;
+import com.fenvonia.modulechat.R;
 
 public class ChatMenuDialog extends Dialog{
-    @BindView(ResourceIds.ViewIds.tv_shield_member)
+    @BindView(R.id.tv_shield_member)
     TextView tvShieldMember;
-    @BindView(ResourceIds.ViewIds.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView tvCancel;
 
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulechat.ResourceIds;
+import com.fenvonia.modulechat.R;
 
 public class ChatMenuDialog_ViewBinding implements Unbinder {
   private ChatMenuDialog target;
@@ -18,8 +18,8 @@ public class ChatMenuDialog_ViewBinding implements Unbinder {
   public ChatMenuDialog_ViewBinding(ChatMenuDialog target, View source) {
     this.target = target;
 
-    target.tvShieldMember = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.tv_shield_member, "field 'tvShieldMember'", TextView.class);
-    target.tvCancel = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvShieldMember = Utils.findRequiredViewAsType(source, R.id.tv_shield_member, "field 'tvShieldMember'", TextView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
   }
 
   @Override

@@ -70,6 +70,7 @@ public class StubServer {
             return result("00", "切换成功");
         }));
         PayEndpoints.register(this, endpoints);
+        ChatEndpoints.register(this, endpoints);
     }
 
     public static StubServer start(int port) {
