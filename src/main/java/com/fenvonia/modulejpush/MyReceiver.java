@@ -1,6 +1,8 @@
 package com.fenvonia.modulejpush;
 
-import a.h_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -17,6 +19,7 @@ import com.fenvonia.modulejpush.bean.ListTeachingRefBean;
 import com.fenvonia.modulejpush.dialog.NoticeImageDialog;
 import com.fenvonia.modulejpush.dialog.NoticeTextDialog;
 import com.fenvonia.modulejpush.dialog.SystemNoticeDialog;
+import com.yh.extra.AppExitManager;
 import com.yh.extra.LCApplication;
 import com.yh.extra.event.NoticeEvent;
 import com.yh.extra.http.HttpMethod;
@@ -36,6 +39,15 @@ import org.json.JSONObject;
  * notifications route to a screen by the "type" field.
  */
 public class MyReceiver extends BroadcastReceiver {
+    /**
+     * A dialog needs an activity's window: the app's top screen, or the application context
+     * when no screen is open.
+     */
+    private static Context dialogContext() {
+        Context top = AppExitManager.getInstance().currentActivity();
+        return top != null ? top : LCApplication.getContext();
+    }
+
     /**
      * These fields are overwritten on every broadcast, so they only hold the values of the current
      * onReceive call.
@@ -67,11 +79,13 @@ public class MyReceiver extends BroadcastReceiver {
                 operateType = dataJson.get("operateType").toString();
                 if (!TextUtils.isEmpty(operateType) && !TextUtils.isEmpty(orgId)) {
                     // The stored tags are one comma-joined string; an empty stored value splits
-                    // into a single empty entry, which also goes into the set.
+                    // into a single empty entry, which is no tag.
                     String[] tag = PreferencesUtils.getString(context, "tag", "").split(",");
                     Set<String> set = new HashSet<>();
                     for (String string : tag) {
-                        set.add(string);
+                        if (!string.isEmpty()) {
+                            set.add(string);
+                        }
                     }
                     // orgId is added before the operateType check, so any other operateType still
                     // stores it.
@@ -93,9 +107,9 @@ public class MyReceiver extends BroadcastReceiver {
                         str += s + ",";
                     }
                     // The set always holds orgId here for every code except "11", so str is only
-                    // empty when "11" removes the last tag; substring then gets -1 and throws.
-                    PreferencesUtils.putString(context, "tag", str.substring(0, str.length() - 1));
-                    JpushManager.handler.sendMessage(JpushManager.handler.obtainMessage(1002, set));
+                    // empty when "11" removes the last tag, and then no tag is kept.
+                    PreferencesUtils.putString(context, "tag", str.isEmpty() ? str : str.substring(0, str.length() - 1));
+                    JpushManager.messageHandler.sendMessage(JpushManager.messageHandler.obtainMessage(1002, set));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -106,9 +120,8 @@ public class MyReceiver extends BroadcastReceiver {
                 if (!TextUtils.isEmpty(receiveType) && "MSA".equals(receiveType)) {
                     String noticeImg = dataJson.get("imageId").toString();
                     if (noticeImg != null && !TextUtils.isEmpty(noticeImg)) {
-                        // The dialog is built on the application context, because a receiver has
-                        // no activity.
-                        NoticeImageDialog dialog = new NoticeImageDialog(LCApplication.getContext());
+                        // A receiver has no activity: the dialog shows on the app's top screen.
+                        NoticeImageDialog dialog = new NoticeImageDialog(dialogContext());
                         dialog.showImage(noticeImg);
                         dialog.show();
                     }
@@ -124,7 +137,7 @@ public class MyReceiver extends BroadcastReceiver {
                 if (!TextUtils.isEmpty(receiveType) && "MSA".equals(receiveType)) {
                     String text = message;
                     if (text != null && !TextUtils.isEmpty(text)) {
-                        NoticeTextDialog dialog = new NoticeTextDialog(LCApplication.getContext());
+                        NoticeTextDialog dialog = new NoticeTextDialog(dialogContext());
                         dialog.showNotice(text);
                         dialog.show();
                     }
@@ -143,7 +156,7 @@ public class MyReceiver extends BroadcastReceiver {
                         case "4":
                             sysNoticeId = dataJson.get("sysNoticeId").toString();
                             content = message;
-                            SystemNoticeDialog dialog = new SystemNoticeDialog(LCApplication.getContext());
+                            SystemNoticeDialog dialog = new SystemNoticeDialog(dialogContext());
                             dialog.setContent(content);
                             dialog.setNavigateTarget(sysNoticeId);
                             dialog.show();
@@ -184,9 +197,9 @@ public class MyReceiver extends BroadcastReceiver {
                             // screen opens.
                             HttpMethod.getInstance(context).create(ListTeachingRefService.class)
                                     .listTeachingRef(teachingGatherId, classId)
-                                    .b(a.g.a_2.a())
-                                    .a(a.a.b.a_2.a())
-                                    .b(new h_2() {
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new Subscriber() {
                                         @Override
                                         public void onCompleted() {
                                         }

@@ -24,6 +24,13 @@ public class AppExitManager {
         activities.remove(activity);
     }
 
+    /**
+     * The screen opened last and still open, or null.
+     */
+    public Activity currentActivity() {
+        return activities.isEmpty() ? null : activities.get(activities.size() - 1);
+    }
+
     public void exitApp() {
         for (Activity activity : new ArrayList<>(activities)) {
             activity.finish();

@@ -1,6 +1,6 @@
 package com.fenvonia.modulejpush.api;
 
-import a.b_2;
+import rx.Observable;
 
 import com.fenvonia.modulejpush.bean.ListTeachingRefBean;
 
@@ -17,5 +17,5 @@ public interface ListTeachingRefService {
      */
     @FormUrlEncoded
     @POST("listTeachingRef.json")
-    b_2<ListTeachingRefBean> listTeachingRef(@Field("teachingGatherId") String teachingGatherId, @Field("classId") String classId);
+    Observable<ListTeachingRefBean> listTeachingRef(@Field("teachingGatherId") String teachingGatherId, @Field("classId") String classId);
 }

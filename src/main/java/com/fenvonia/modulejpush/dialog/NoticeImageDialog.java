@@ -44,7 +44,7 @@ public class NoticeImageDialog extends Dialog {
     public void showImage(String imageUrl){
         RequestOptions options = new RequestOptions();
         // no_img is set on the options applied to every load of this dialog's image.
-        options.a(R.mipmap.no_img).e();
+        options.placeholder(R.mipmap.no_img).centerCrop();
         Glide.with(getContext()).load(imageUrl).apply(options).into(ivNoticeContent);
     }
 

@@ -69,8 +69,8 @@ public class NoticeTextDialog extends Dialog {
                     // of the string, trailing text included.
                     String httpUrl = notice.substring(notice.indexOf("http"));
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(httpUrl));
-                    // Started from the application context, which has no task of its own for a new
-                    // activity.
+                    // Started from the application context, so it opens in a task of its own.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     LCApplication.getInstance().startActivity(intent);
                 }
             });

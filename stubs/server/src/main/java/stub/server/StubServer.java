@@ -71,6 +71,7 @@ public class StubServer {
         }));
         PayEndpoints.register(this, endpoints);
         ChatEndpoints.register(this, endpoints);
+        PushEndpoints.register(this, endpoints);
     }
 
     public static StubServer start(int port) {
