@@ -1,7 +1,7 @@
 package com.fenvonia.modulehomework.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -130,7 +130,7 @@ public class HomeworkDetailActivity extends BaseActivity {
         tbHomeworkDetail.setTitle("作业详情");
 
         setSupportActionBar(tbHomeworkDetail);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         homeworkApi = HttpMethod.getInstance(LCApplication.getInstance()).create(HomeworkApi.class);
 
@@ -171,7 +171,7 @@ public class HomeworkDetailActivity extends BaseActivity {
 
         loadDetail(buildDetailEntity());
 
-        rvAnswerQuestion.a(new RecyclerItemClickListener(rvAnswerQuestion) {
+        rvAnswerQuestion.addOnItemTouchListener(new RecyclerItemClickListener(rvAnswerQuestion) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder holder) {
                 if (holder instanceof AnswerListAdapter.AnswerListViewHolder) {
@@ -198,7 +198,7 @@ public class HomeworkDetailActivity extends BaseActivity {
             }
         });
 
-        rvHomeworkDetailQuestion.a(new RecyclerItemClickListener(rvHomeworkDetailQuestion) {
+        rvHomeworkDetailQuestion.addOnItemTouchListener(new RecyclerItemClickListener(rvHomeworkDetailQuestion) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder holder) {
                 if (holder instanceof QuestionListAdapter.QuestionListViewHolder) {
@@ -236,10 +236,10 @@ public class HomeworkDetailActivity extends BaseActivity {
     }
 
     private void loadDetail(SelectMyHomeworkDetailEntity entity) {
-        final i detailSubscription = homeworkApi.selectMyHomeworkDetailFinished(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<SelectMyHomeworkDetailBean>() {
+        final Subscription detailSubscription = homeworkApi.selectMyHomeworkDetailFinished(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SelectMyHomeworkDetailBean>() {
                     @Override
                     public void onNext(SelectMyHomeworkDetailBean bean) {
                         handleDetail(bean);
@@ -269,7 +269,7 @@ public class HomeworkDetailActivity extends BaseActivity {
 
                             if (bean.getHomeworkDetaildata().getScore() != null &&
                                     !TextUtils.isEmpty(bean.getHomeworkDetaildata().getScore()) &&
-                                    "4".equals(status) &&
+                                    "2".equals(status) &&
                                     TimeUtil.getCurrentTimeInLong() > Long.parseLong(finishTime)) {
                                 rlHomeworkDetailScore.setVisibility(View.VISIBLE);
 
@@ -286,7 +286,7 @@ public class HomeworkDetailActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(detailSubscription);
+        subscriptions.add(detailSubscription);
     }
 
 
@@ -300,10 +300,10 @@ public class HomeworkDetailActivity extends BaseActivity {
     }
 
     private void loadItems(SelectSingleHomeworkItemEntity entity) {
-        final i subscription = homeworkApi.selectSingleHomeworkItem(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<SelectSingleHomeworkItemBean>() {
+        final Subscription subscription = homeworkApi.selectSingleHomeworkItem(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SelectSingleHomeworkItemBean>() {
                     @Override
                     public void onNext(SelectSingleHomeworkItemBean bean) {
                         handleItems(bean);
@@ -343,14 +343,14 @@ public class HomeworkDetailActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     private void loadFinishedItems(SelectSingleHomeworkItemEntity entity) {
-        final i finishedSubscription = homeworkApi.selectSingleHomeworkItemFinished(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<SelectSingleHomeworkItemFinishedBean>() {
+        final Subscription finishedSubscription = homeworkApi.selectSingleHomeworkItemFinished(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SelectSingleHomeworkItemFinishedBean>() {
                     @Override
                     public void onNext(SelectSingleHomeworkItemFinishedBean bean) {
                         if ("00".equals(bean.getResultCd())) {
@@ -391,7 +391,7 @@ public class HomeworkDetailActivity extends BaseActivity {
 
                     }
                 });
-        subscriptions.a(finishedSubscription);
+        subscriptions.add(finishedSubscription);
     }
 
     @Override
@@ -431,10 +431,10 @@ public class HomeworkDetailActivity extends BaseActivity {
     }
 
     private void submitHomework(SubmitHomeworkItemEntity entity) {
-        final i submitSubscription = homeworkApi.submitHomeworkItem(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<SubmitHomeworkItemBean>() {
+        final Subscription submitSubscription = homeworkApi.submitHomeworkItem(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SubmitHomeworkItemBean>() {
                     @Override
                     public void onNext(SubmitHomeworkItemBean bean) {
                         handleSubmit(bean);
@@ -469,6 +469,6 @@ public class HomeworkDetailActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(submitSubscription);
+        subscriptions.add(submitSubscription);
     }
 }

@@ -1,7 +1,7 @@
 package com.fenvonia.modulehomework.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,7 +17,8 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.modulehomework.ModuleRes;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.R2;
 import com.fenvonia.modulehomework.adapter.HomeworkAdapter;
 import com.fenvonia.modulehomework.api.HomeworkApi;
@@ -39,6 +40,7 @@ import java.util.ArrayList;
  * Shows one class's homework list, refreshed by pull-down and extended page by page when scrolled
  * to the end; tapping a row opens its detail screen with that row's identifiers.
  */
+@Route(path = "/homework/HomeworkInClassActivity")
 public class HomeworkInClassActivity extends BaseActivity {
 
     @BindView(R2.id.tb_class_detail_homework) Toolbar tbClassDetailHomework;
@@ -63,12 +65,12 @@ public class HomeworkInClassActivity extends BaseActivity {
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ModuleRes.LayoutIds.activity_homework_in_class);
+        setContentView(R.layout.activity_homework_in_class);
         ButterKnife.bind(this);
         tbClassDetailHomework.setTitle("作业");
         setSupportActionBar(tbClassDetailHomework);
-        getSupportActionBar().a(true);
-        srlClassDetailHomework.setColorSchemeResources(ModuleRes.ColorRes.colorAccent);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        srlClassDetailHomework.setColorSchemeResources(R.color.colorAccent);
         srlClassDetailHomework.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
         // Shows the spinner for the first load started below, so it is visible before any data
         // arrives.
@@ -98,11 +100,11 @@ public class HomeworkInClassActivity extends BaseActivity {
                 });
             }
         });
-        rvClassDetailHomework.a(new RecyclerView.OnScrollListener() {
+        rvClassDetailHomework.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Load the next page once the list is scrolled down to its end
-                if (dy > 0 && !loading && layoutManager.v() + layoutManager.m() >= layoutManager.F()) {
+                if (dy > 0 && !loading && layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition() >= layoutManager.getItemCount()) {
                     // Set here, before posting, so further scroll events arriving before the
                     // posted load runs do not queue more loads.
                     loading = true;
@@ -121,7 +123,7 @@ public class HomeworkInClassActivity extends BaseActivity {
                 }
             }
         });
-        rvClassDetailHomework.a(new RecyclerItemClickListener(rvClassDetailHomework) {
+        rvClassDetailHomework.addOnItemTouchListener(new RecyclerItemClickListener(rvClassDetailHomework) {
             @Override public void onItemClick(RecyclerView.ViewHolder viewHolder) {
                 if (viewHolder instanceof HomeworkAdapter.HomeworkViewHolder) {
                     HomeworkAdapter.HomeworkViewHolder holder = (HomeworkAdapter.HomeworkViewHolder) viewHolder;
@@ -132,6 +134,7 @@ public class HomeworkInClassActivity extends BaseActivity {
                     it.putExtra("homeworkResultId", holder.homeworkResultId);
                     it.putExtra("status", holder.status);
                     it.putExtra("finishTime", holder.finishTime);
+                    it.putExtra("homeworkName", holder.homeworkName);
                     startActivity(it);
                 }
             }
@@ -161,10 +164,10 @@ public class HomeworkInClassActivity extends BaseActivity {
     private void loadHomework(final boolean isNextPage, ListHomeworkEntity entity) {
         loading = true;
         adapter.setHasMore(loading);
-        i subscription = service.listHomework(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = service.listHomework(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override public void onNext(Object o) {
                         handleResult((ListHomeworkBean) o);
                     }
@@ -217,7 +220,7 @@ public class HomeworkInClassActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     private void loadNextPage() {
@@ -227,6 +230,6 @@ public class HomeworkInClassActivity extends BaseActivity {
     }
 
     private void showNoMoreData() {
-        SnackBarUtil.show(srlClassDetailHomework, "没有更多数据了", ModuleRes.ColorRes.colorAccent);
+        SnackBarUtil.show(srlClassDetailHomework, "没有更多数据了", R.color.colorAccent);
     }
 }

@@ -1,7 +1,7 @@
 package com.fenvonia.modulehomework.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -17,8 +17,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.b.a.h;
-import com.fenvonia.modulehomework.ModuleRes;
+import com.squareup.otto.Subscribe;
+import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.R2;
 import com.fenvonia.modulehomework.api.HomeworkApi;
 import com.fenvonia.modulehomework.bean.AnswerHomeworkItemV2Bean;
@@ -81,12 +81,12 @@ public class QuestionDetailActivity extends BaseActivity {
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ModuleRes.LayoutIds.activity_question_detail);
+        setContentView(R.layout.activity_question_detail);
         ButterKnife.bind(this);
         apiService = HttpMethod.getInstance(LCApplication.getInstance()).create(HomeworkApi.class);
         tbQuestionDetail.setTitle("答题");
         setSupportActionBar(tbQuestionDetail);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         itemTypeList = getIntent().getStringArrayListExtra("itemTypeList");
         answeredList = getIntent().getIntegerArrayListExtra("hasAnswerList");
@@ -102,13 +102,13 @@ public class QuestionDetailActivity extends BaseActivity {
         totalQuestions = itemTypeList.size();
         setupPager(itemTypeList);
         vpQuestionDetail.setCurrentItem(currentPage, false);
-        // Registered after the pager exists because the @h handlers below read and move it;
+        // Registered after the pager exists because the @Subscribe handlers below read and move it;
         // unregistered in onDestroy.
-        ClientHolder.getClient().a(this);
+        ClientHolder.getClient().register(this);
     }
 
     @Override protected void onDestroy() {
-        ClientHolder.getClient().b(this);
+        ClientHolder.getClient().unregister(this);
         super.onDestroy();
     }
 
@@ -126,7 +126,7 @@ public class QuestionDetailActivity extends BaseActivity {
                     Bundle sb = new Bundle();
                     sb.putInt("currentPage", i);
                     sb.putInt("sizeAllQuestion", itemTypeList.size());
-                    sf.g(sb);
+                    sf.setArguments(sb);
                     fragments.add(sf);
                     break;
                 case "1":
@@ -135,7 +135,7 @@ public class QuestionDetailActivity extends BaseActivity {
                     Bundle mb = new Bundle();
                     mb.putInt("currentPage", i);
                     mb.putInt("sizeAllQuestion", itemTypeList.size());
-                    mf.g(mb);
+                    mf.setArguments(mb);
                     fragments.add(mf);
                     break;
                 case "4":
@@ -143,7 +143,7 @@ public class QuestionDetailActivity extends BaseActivity {
                     Bundle jb = new Bundle();
                     jb.putInt("currentPage", i);
                     jb.putInt("sizeAllQuestion", itemTypeList.size());
-                    jf.g(jb);
+                    jf.setArguments(jb);
                     fragments.add(jf);
                     break;
                 default:
@@ -151,7 +151,7 @@ public class QuestionDetailActivity extends BaseActivity {
                     Bundle cb = new Bundle();
                     cb.putInt("currentPage", i);
                     cb.putInt("sizeAllQuestion", itemTypeList.size());
-                    cqf.g(cb);
+                    cqf.setArguments(cb);
                     fragments.add(cqf);
                     break;
             }
@@ -159,22 +159,22 @@ public class QuestionDetailActivity extends BaseActivity {
 
         vpQuestionDetail.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public long b(int position) {
+            public long getItemId(int position) {
                 // The item id comes from the fragment instance, so each position keeps a distinct
                 // id while the list is unchanged.
                 return fragments.get(position).hashCode();
             }
 
-            @Override public int b() {
+            @Override public int getCount() {
                 return fragments.size();
             }
 
-            @Override public Fragment a(int position) {
+            @Override public Fragment getItem(int position) {
                 return fragments.get(position);
             }
         });
 
-        vpQuestionDetail.a(new ViewPager.OnPageChangeListener() {
+        vpQuestionDetail.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Updated on every scroll callback, not only when a page settles, so the menu is
                 // rebuilt continuously while swiping.
@@ -182,11 +182,11 @@ public class QuestionDetailActivity extends BaseActivity {
                 invalidateOptionsMenu();
             }
 
-            @Override public void a(int position) {
+            @Override public void onPageSelected(int position) {
 
             }
 
-            @Override public void b(int state) {
+            @Override public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -198,9 +198,9 @@ public class QuestionDetailActivity extends BaseActivity {
         if (("0".equals(status) || "1".equals(status) || "2".equals(status)) && TimeUtil.getCurrentTimeInLong() < Long.parseLong(finishTime)) {
             // Offer submit on the last page, or when every other question is already answered
             if (currentPage + 1 == totalQuestions || answeredList.size() == totalQuestions || (answeredList.size() == totalQuestions - 1 && !answeredList.contains(currentPage))) {
-                getMenuInflater().inflate(ModuleRes.MenuIds.menu_submit_answer, menu);
+                getMenuInflater().inflate(R.menu.menu_submit_answer, menu);
             } else {
-                getMenuInflater().inflate(ModuleRes.MenuIds.menu_question_next, menu);
+                getMenuInflater().inflate(R.menu.menu_question_next, menu);
             }
         }
         return true;
@@ -210,14 +210,14 @@ public class QuestionDetailActivity extends BaseActivity {
      * Sends one answer; on success records its index and, for "single" or "judge" answers, moves
      * on or opens the submit dialog on the last page.
      */
-    @h public void submitSingleSelectQuestion(AnswerRecord event) {
+    @Subscribe public void submitSingleSelectQuestion(AnswerRecord event) {
         AnswerHomeworkItemV2Entity entity = event.getAnswer();
         final String text = event.getText();
         final int count = event.getCount();
-        i subscription = apiService.answerHomeworkItem(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = apiService.answerHomeworkItem(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override public void onNext(Object o) {
                         handleAnswer((AnswerHomeworkItemV2Bean) o);
                     }
@@ -247,18 +247,18 @@ public class QuestionDetailActivity extends BaseActivity {
                         } else if ("91".equals(bean.getResultCd())) {
                             ReLoginUtil.reLogin();
                         } else {
-                            SnackBarUtil.show(tbQuestionDetail, bean.getError_msg(), ModuleRes.ColorRes.colorWarning);
+                            SnackBarUtil.show(tbQuestionDetail, bean.getError_msg(), R.color.colorWarning);
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
      * Records an answer for the given index without a server call and offers submission if this is
      * the last page.
      */
-    @h public void answerCommonQuestion(Position event) {
+    @Subscribe public void answerCommonQuestion(Position event) {
         int tempPosition = event.getValue();
         if (!answeredList.contains(tempPosition)) {
             answeredList.add(tempPosition);
@@ -272,7 +272,7 @@ public class QuestionDetailActivity extends BaseActivity {
      * Records the index without a server call, then moves to the next page, or offers submission
      * on the last one.
      */
-    @h public void questionTurnToNext(AnswerSlot event) {
+    @Subscribe public void questionTurnToNext(AnswerSlot event) {
         int questionPosition = event.getIndex();
         if (!answeredList.contains(questionPosition)) {
             answeredList.add(questionPosition);
@@ -284,12 +284,12 @@ public class QuestionDetailActivity extends BaseActivity {
         }
     }
 
-    @h public void turnToNext(TurnToNextEvent event) {
+    @Subscribe public void turnToNext(TurnToNextEvent event) {
         // No bounds check: on the last page this asks the pager for an index past the end.
         vpQuestionDetail.setCurrentItem(currentPage + 1, false);
     }
 
-    @h public void submitHomeworkItem(AnswerCursor event) {
+    @Subscribe public void submitHomeworkItem(AnswerCursor event) {
         final AnswerHomeworkItemV2Entity entity = event.getAnswer();
         final int count = event.getIndex();
         // A null answer means nothing new to send: submit if all are answered, otherwise list the
@@ -301,10 +301,10 @@ public class QuestionDetailActivity extends BaseActivity {
                 showUnfinishedDialog();
             }
         } else {
-            i subscription = apiService.answerHomeworkItem(entity)
-                    .b(a.g.a_2.a())
-                    .a(a.a.b.a_2.a())
-                    .b(new h_2() {
+            Subscription subscription = apiService.answerHomeworkItem(entity)
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber() {
                         @Override public void onNext(Object o) {
                             handleAnswer((AnswerHomeworkItemV2Bean) o);
                         }
@@ -328,11 +328,11 @@ public class QuestionDetailActivity extends BaseActivity {
                             } else if ("91".equals(bean.getResultCd())) {
                                 ReLoginUtil.reLogin();
                             } else {
-                                SnackBarUtil.show(tbQuestionDetail, bean.getError_msg(), ModuleRes.ColorRes.colorWarning);
+                                SnackBarUtil.show(tbQuestionDetail, bean.getError_msg(), R.color.colorWarning);
                             }
                         }
                     });
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         }
     }
 
@@ -340,21 +340,21 @@ public class QuestionDetailActivity extends BaseActivity {
         // Submission is offered only when every index is recorded; otherwise the open questions
         // are listed instead.
         if (answeredList.size() == totalQuestions) {
-            new com.afollestad.materialdialogs.a_2.a_3(this)
-                    .a(ModuleRes.StringIds.tips)
-                    .a("是否提交当前作业？")
-                    .b("您已完成所有题目！")
-                    .b("确定", new DialogInterface.OnClickListener() {
+            new com.afollestad.materialdialogs.AlertDialogWrapper.Builder(this)
+                    .setTitle(R.string.tips)
+                    .setMessage("是否提交当前作业？")
+                    .setTitle("您已完成所有题目！")
+                    .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override public void onClick(DialogInterface dialogInterface, int i) {
                             submitHomework(buildSubmitEntity());
                         }
                     })
-                    .a("取消", new DialogInterface.OnClickListener() {
+                    .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                         @Override public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
                         }
                     })
-                    .b();
+                    .show();
         } else {
             showUnfinishedDialog();
         }
@@ -369,15 +369,15 @@ public class QuestionDetailActivity extends BaseActivity {
             }
         }
         new MaterialDialog.Builder(this)
-                .a("还有以下题目尚未完成，点击去完成！")
-                .a(unFinishedList)
+                .title("还有以下题目尚未完成，点击去完成！")
+                .items(unFinishedList)
                 .itemsCallback(new MaterialDialog.ListCallback() {
                     @Override public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
                         // The item text wraps the 1-based question number in one character on each side
                         vpQuestionDetail.setCurrentItem(Integer.parseInt(text.toString().substring(1, text.toString().length() - 1)) - 1, false);
                     }
                 })
-                .c();
+                .show();
     }
 
     private SubmitHomeworkItemEntity buildSubmitEntity() {
@@ -390,10 +390,10 @@ public class QuestionDetailActivity extends BaseActivity {
     }
 
     private void submitHomework(SubmitHomeworkItemEntity entity) {
-        i subscription = apiService.submitHomeworkItem(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = apiService.submitHomeworkItem(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override public void onNext(Object o) {
                         handleSubmit((SubmitHomeworkItemBean) o);
                     }
@@ -410,8 +410,8 @@ public class QuestionDetailActivity extends BaseActivity {
                         if ("00".equals(bean.getResultCd())) {
                             // Posts a submitted event on the shared client before closing, then
                             // waits one second so the success message can be seen.
-                            ClientHolder.getClient().c(new HomeworkSubmittedEvent());
-                            SnackBarUtil.show(tbQuestionDetail, "作业提交成功！", ModuleRes.ColorRes.colorAccent);
+                            ClientHolder.getClient().post(new HomeworkSubmittedEvent());
+                            SnackBarUtil.show(tbQuestionDetail, "作业提交成功！", R.color.colorAccent);
                             new Handler().postDelayed(new Runnable() {
                                 @Override public void run() {
                                     finish();
@@ -420,10 +420,10 @@ public class QuestionDetailActivity extends BaseActivity {
                         } else if ("91".equals(bean.getResultCd())) {
                             ReLoginUtil.reLogin();
                         } else {
-                            SnackBarUtil.show(tbQuestionDetail, bean.getError_msg(), ModuleRes.ColorRes.colorWarning);
+                            SnackBarUtil.show(tbQuestionDetail, bean.getError_msg(), R.color.colorWarning);
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

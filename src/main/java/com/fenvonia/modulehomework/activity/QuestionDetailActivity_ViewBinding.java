@@ -5,9 +5,9 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
-import com.fenvonia.modulehomework.ModuleRes;
+import com.fenvonia.modulehomework.R;
 
 public class QuestionDetailActivity_ViewBinding implements Unbinder {
     private QuestionDetailActivity activity;
@@ -15,15 +15,15 @@ public class QuestionDetailActivity_ViewBinding implements Unbinder {
     public QuestionDetailActivity_ViewBinding(QuestionDetailActivity activity,
                                               View view) {
         this.activity = activity;
-        activity.tbQuestionDetail = b.a(view, ModuleRes.IdRes.tb_question_detail, "field 'tbQuestionDetail'", Toolbar.class);
-        activity.vpQuestionDetail = b.a(view, ModuleRes.IdRes.vp_question_detail, "field 'vpQuestionDetail'", ViewPager.class);
+        activity.tbQuestionDetail = Utils.findRequiredViewAsType(view, R.id.tb_question_detail, "field 'tbQuestionDetail'", Toolbar.class);
+        activity.vpQuestionDetail = Utils.findRequiredViewAsType(view, R.id.vp_question_detail, "field 'vpQuestionDetail'", ViewPager.class);
     }
 
     /**
      * Clears the view fields; a second call throws IllegalStateException because the activity
      * reference is already null.
      */
-    @Override public void a() {
+    @Override public void unbind() {
         QuestionDetailActivity activity = this.activity;
         if (activity == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulehomework.ModuleRes;
+import com.fenvonia.modulehomework.R;
 
 /**
  * Binds the three views of AnswerListViewHolder by id when the holder is created. Each id must
@@ -20,9 +20,9 @@ public class AnswerListAdapter$AnswerListViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.tvQuestionListType = Utils.a(source, ModuleRes.IdRes.tv_question_list_type, "field 'tvQuestionListType'", TextView.class);
-    target.tvQuestionListName = Utils.a(source, ModuleRes.IdRes.tv_question_list_name, "field 'tvQuestionListName'", TextView.class);
-    target.ivQuestionListStatus = Utils.a(source, ModuleRes.IdRes.iv_question_list_status, "field 'ivQuestionListStatus'", ImageView.class);
+    target.tvQuestionListType = Utils.findRequiredViewAsType(source, R.id.tv_question_list_type, "field 'tvQuestionListType'", TextView.class);
+    target.tvQuestionListName = Utils.findRequiredViewAsType(source, R.id.tv_question_list_name, "field 'tvQuestionListName'", TextView.class);
+    target.ivQuestionListStatus = Utils.findRequiredViewAsType(source, R.id.iv_question_list_status, "field 'ivQuestionListStatus'", ImageView.class);
   }
 
   /**

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.modulehomework.ModuleRes;
+import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.bean.SelectSingleHomeworkItemBean;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public class AnswerListAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(ModuleRes.LayoutIds.item_question_list, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_question_list, parent, false);
         return new AnswerListAdapter.AnswerListViewHolder(itemView);
     }
 
@@ -69,11 +69,11 @@ public class AnswerListAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class AnswerListViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ModuleRes.IdRes.tv_question_list_type)
+        @BindView(R.id.tv_question_list_type)
         TextView tvQuestionListType;
-        @BindView(ModuleRes.IdRes.tv_question_list_name)
+        @BindView(R.id.tv_question_list_name)
         TextView tvQuestionListName;
-        @BindView(ModuleRes.IdRes.iv_question_list_status)
+        @BindView(R.id.iv_question_list_status)
         ImageView ivQuestionListStatus;
 
         public int position;

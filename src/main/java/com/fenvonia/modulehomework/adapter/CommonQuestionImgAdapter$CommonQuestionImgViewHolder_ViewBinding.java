@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulehomework.ModuleRes;
+import com.fenvonia.modulehomework.R;
 
 /**
  * Binds ivCommonQuestionImg by id. The layout must contain an ImageView with that id.
@@ -18,7 +18,7 @@ public class CommonQuestionImgAdapter$CommonQuestionImgViewHolder_ViewBinding im
       CommonQuestionImgAdapter.CommonQuestionImgViewHolder target, View source) {
     this.target = target;
 
-    target.ivCommonQuestionImg = Utils.a(source, ModuleRes.IdRes.iv_common_question_img, "field 'ivCommonQuestionImg'", ImageView.class);
+    target.ivCommonQuestionImg = Utils.findRequiredViewAsType(source, R.id.iv_common_question_img, "field 'ivCommonQuestionImg'", ImageView.class);
   }
 
   /**

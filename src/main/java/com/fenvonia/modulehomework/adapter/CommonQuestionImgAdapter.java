@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.fenvonia.modulehomework.ModuleRes;
+import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.bean.SelectItemPoolDetailByHomeworkIdBean;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public class CommonQuestionImgAdapter<T> extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates from the parent's context, so the stored context is only needed for image
         // loading.
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(ModuleRes.LayoutIds.item_common_question_img, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_common_question_img, parent, false);
         return new CommonQuestionImgAdapter.CommonQuestionImgViewHolder(itemView);
     }
 
@@ -52,7 +52,7 @@ public class CommonQuestionImgAdapter<T> extends RecyclerView.Adapter {
         // The image id is used directly as the image address.
         SelectItemPoolDetailByHomeworkIdBean.ItemPoolDetailBean.PoolImageV2Bean bean = (SelectItemPoolDetailByHomeworkIdBean.ItemPoolDetailBean.PoolImageV2Bean) items.get(position);
         RequestOptions options = new RequestOptions();
-        options.a(ModuleRes.ImageRes.no_img).e();
+        options.placeholder(R.drawable.no_img).centerCrop();
         // Appends a query asking for a 320-pixel-wide resize. This assumes the image id carries no
         // query string of its own.
         Glide.with(context)
@@ -68,7 +68,7 @@ public class CommonQuestionImgAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class CommonQuestionImgViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ModuleRes.IdRes.iv_common_question_img)
+        @BindView(R.id.iv_common_question_img)
         public ImageView ivCommonQuestionImg;
 
         public CommonQuestionImgViewHolder(View view) {

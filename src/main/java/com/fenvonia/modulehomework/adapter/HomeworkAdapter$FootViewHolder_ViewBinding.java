@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulehomework.ModuleRes;
+import com.fenvonia.modulehomework.R;
 
 /**
  * Binds the footer's progress bar and text by id. The ids must exist in the footer layout with
@@ -20,8 +20,8 @@ public class HomeworkAdapter$FootViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.pbLoadMore = Utils.a(source, ModuleRes.IdRes.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
-    target.tvLoadMore = Utils.a(source, ModuleRes.IdRes.tv_load_more, "field 'tvLoadMore'", TextView.class);
+    target.pbLoadMore = Utils.findRequiredViewAsType(source, R.id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
+    target.tvLoadMore = Utils.findRequiredViewAsType(source, R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
   }
 
   /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulehomework.ModuleRes;
+import com.fenvonia.modulehomework.R;
 
 /**
  * Binds the five text views of a homework row by id. Every id must exist in item_homework as a
@@ -19,11 +19,11 @@ public class HomeworkAdapter$HomeworkViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.tvSubjectName = Utils.a(source, ModuleRes.IdRes.tv_subject_name, "field 'tvSubjectName'", TextView.class);
-    target.tvHomeworkName = Utils.a(source, ModuleRes.IdRes.tv_homework_name, "field 'tvHomeworkName'", TextView.class);
-    target.tvClassName = Utils.a(source, ModuleRes.IdRes.tv_class_name, "field 'tvClassName'", TextView.class);
-    target.tvStatus = Utils.a(source, ModuleRes.IdRes.tv_status, "field 'tvStatus'", TextView.class);
-    target.tvAssessmentTime = Utils.a(source, ModuleRes.IdRes.tv_assessment_time, "field 'tvAssessmentTime'", TextView.class);
+    target.tvSubjectName = Utils.findRequiredViewAsType(source, R.id.tv_subject_name, "field 'tvSubjectName'", TextView.class);
+    target.tvHomeworkName = Utils.findRequiredViewAsType(source, R.id.tv_homework_name, "field 'tvHomeworkName'", TextView.class);
+    target.tvClassName = Utils.findRequiredViewAsType(source, R.id.tv_class_name, "field 'tvClassName'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvAssessmentTime = Utils.findRequiredViewAsType(source, R.id.tv_assessment_time, "field 'tvAssessmentTime'", TextView.class);
   }
 
   /**

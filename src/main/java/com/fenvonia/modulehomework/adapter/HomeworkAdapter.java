@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.modulehomework.ModuleRes;
+import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.bean.ListHomeworkBean;
 import com.yh.librarycommon.util.TimeUtil;
 
@@ -48,7 +48,7 @@ public class HomeworkAdapter<T> extends RecyclerView.Adapter {
      */
     public void addItems(List<T> list) {
         this.items.addAll(list);
-        c(items.size() - list.size());
+        notifyItemInserted(items.size() - list.size());
     }
 
     //上拉加载更多数据
@@ -70,13 +70,13 @@ public class HomeworkAdapter<T> extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //第一个加载Item
         if (viewType == 0) {
-            View itemView = LayoutInflater.from(parent.getContext()).inflate(ModuleRes.LayoutIds.item_homework, parent, false);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_homework, parent, false);
             return new HomeworkAdapter.HomeworkViewHolder(itemView);
         }
 
         //第二个加载更多Item
         if (viewType == 1) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(ModuleRes.LayoutIds.item_foot_refresh, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_foot_refresh, parent, false);
             return new HomeworkAdapter.FootViewHolder(view);
         }
         // Only types 0 and 1 are produced by getItemViewType, so this return is not reached.
@@ -107,7 +107,7 @@ public class HomeworkAdapter<T> extends RecyclerView.Adapter {
                 switch (bean.getStatus()) {
                     case "0":
                         viewHolder.status = "0";
-                        viewHolder.tvStatus.setTextColor(context.getResources().getColor(ModuleRes.ColorRes.colorF11515));
+                        viewHolder.tvStatus.setTextColor(context.getResources().getColor(R.color.colorF11515));
                         // An unsubmitted homework shows "已过期" only when the current time is past
                         // finishTime; otherwise the label is hidden.
                         if (TimeUtil.getCurrentTimeInLong() > Long.parseLong(bean.getFinishTime())) {
@@ -121,31 +121,31 @@ public class HomeworkAdapter<T> extends RecyclerView.Adapter {
                         viewHolder.status = "1";
                         viewHolder.tvStatus.setVisibility(View.VISIBLE);
                         viewHolder.tvStatus.setText("已提交");
-                        viewHolder.tvStatus.setTextColor(context.getResources().getColor(ModuleRes.ColorRes.color1EAB3B));
+                        viewHolder.tvStatus.setTextColor(context.getResources().getColor(R.color.color1EAB3B));
                         break;
                     case "2":
                         viewHolder.status = "2";
                         viewHolder.tvStatus.setVisibility(View.VISIBLE);
                         viewHolder.tvStatus.setText("已提交");
-                        viewHolder.tvStatus.setTextColor(context.getResources().getColor(ModuleRes.ColorRes.color1EAB3B));
+                        viewHolder.tvStatus.setTextColor(context.getResources().getColor(R.color.color1EAB3B));
                         break;
                     case "3":
                         viewHolder.status = "1";
                         viewHolder.tvStatus.setVisibility(View.VISIBLE);
                         viewHolder.tvStatus.setText("已提交");
-                        viewHolder.tvStatus.setTextColor(context.getResources().getColor(ModuleRes.ColorRes.color1EAB3B));
+                        viewHolder.tvStatus.setTextColor(context.getResources().getColor(R.color.color1EAB3B));
                         break;
                     case "4":
                         viewHolder.status = "2";
                         viewHolder.tvStatus.setVisibility(View.VISIBLE);
                         viewHolder.tvStatus.setText("已提交");
-                        viewHolder.tvStatus.setTextColor(context.getResources().getColor(ModuleRes.ColorRes.color1EAB3B));
+                        viewHolder.tvStatus.setTextColor(context.getResources().getColor(R.color.color1EAB3B));
                         break;
                     default:
                         viewHolder.status = "2";
                         viewHolder.tvStatus.setVisibility(View.VISIBLE);
                         viewHolder.tvStatus.setText("已提交");
-                        viewHolder.tvStatus.setTextColor(context.getResources().getColor(ModuleRes.ColorRes.color1EAB3B));
+                        viewHolder.tvStatus.setTextColor(context.getResources().getColor(R.color.color1EAB3B));
                         break;
                 }
                 // Full alpha with random RGB in 0..255, for example argb(255, 30, 171, 59). The
@@ -188,15 +188,15 @@ public class HomeworkAdapter<T> extends RecyclerView.Adapter {
 
     public static class HomeworkViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(ModuleRes.IdRes.tv_subject_name)
+        @BindView(R.id.tv_subject_name)
         TextView tvSubjectName;
-        @BindView(ModuleRes.IdRes.tv_homework_name)
+        @BindView(R.id.tv_homework_name)
         TextView tvHomeworkName;
-        @BindView(ModuleRes.IdRes.tv_class_name)
+        @BindView(R.id.tv_class_name)
         TextView tvClassName;
-        @BindView(ModuleRes.IdRes.tv_status)
+        @BindView(R.id.tv_status)
         TextView tvStatus;
-        @BindView(ModuleRes.IdRes.tv_assessment_time)
+        @BindView(R.id.tv_assessment_time)
         TextView tvAssessmentTime;
 
 
@@ -217,9 +217,9 @@ public class HomeworkAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class FootViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ModuleRes.IdRes.pb_load_more)
+        @BindView(R.id.pb_load_more)
         ProgressBar pbLoadMore;
-        @BindView(ModuleRes.IdRes.tv_load_more)
+        @BindView(R.id.tv_load_more)
         TextView tvLoadMore;
 
         FootViewHolder(View view) {

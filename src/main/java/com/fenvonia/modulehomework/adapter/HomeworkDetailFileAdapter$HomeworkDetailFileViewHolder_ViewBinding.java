@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulehomework.ModuleRes;
+import com.fenvonia.modulehomework.R;
 
 /**
  * Binds the file-name text and its label by id. Both ids must be TextViews in the file row layout.
@@ -18,8 +18,8 @@ public class HomeworkDetailFileAdapter$HomeworkDetailFileViewHolder_ViewBinding 
       HomeworkDetailFileAdapter.HomeworkDetailFileViewHolder target, View source) {
     this.target = target;
 
-    target.tvHomeworkDetailFile = Utils.a(source, ModuleRes.IdRes.tv_homework_detail_file, "field 'tvHomeworkDetailFile'", TextView.class);
-    target.tvHomeworkDetailFileLabel = Utils.a(source, ModuleRes.IdRes.tv_homework_detail_file_label, "field 'tvHomeworkDetailFileLabel'", TextView.class);
+    target.tvHomeworkDetailFile = Utils.findRequiredViewAsType(source, R.id.tv_homework_detail_file, "field 'tvHomeworkDetailFile'", TextView.class);
+    target.tvHomeworkDetailFileLabel = Utils.findRequiredViewAsType(source, R.id.tv_homework_detail_file_label, "field 'tvHomeworkDetailFileLabel'", TextView.class);
   }
 
   /**

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.modulehomework.ModuleRes;
+import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.bean.SelectMyHomeworkDetailBean;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public class HomeworkDetailFileAdapter<T> extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflation uses the stored context, so it must be non-null before rows are created.
-        View itemView = LayoutInflater.from(context).inflate(ModuleRes.LayoutIds.item_homework_detail_file, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_homework_detail_file, parent, false);
         return new HomeworkDetailFileAdapter.HomeworkDetailFileViewHolder(itemView);
     }
 
@@ -51,9 +51,9 @@ public class HomeworkDetailFileAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class HomeworkDetailFileViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ModuleRes.IdRes.tv_homework_detail_file)
+        @BindView(R.id.tv_homework_detail_file)
         TextView tvHomeworkDetailFile;
-        @BindView(ModuleRes.IdRes.tv_homework_detail_file_label)
+        @BindView(R.id.tv_homework_detail_file_label)
         public TextView tvHomeworkDetailFileLabel;
 
         public String imageId;

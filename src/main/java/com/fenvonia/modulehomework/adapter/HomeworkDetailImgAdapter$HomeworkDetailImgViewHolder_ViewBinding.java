@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulehomework.ModuleRes;
+import com.fenvonia.modulehomework.R;
 
 /**
  * Binds ivHomeworkDetailImg by id. The image row layout must contain an ImageView with that id.
@@ -18,7 +18,7 @@ public class HomeworkDetailImgAdapter$HomeworkDetailImgViewHolder_ViewBinding im
       HomeworkDetailImgAdapter.HomeworkDetailImgViewHolder target, View source) {
     this.target = target;
 
-    target.ivHomeworkDetailImg = Utils.a(source, ModuleRes.IdRes.iv_homework_detail_img, "field 'ivHomeworkDetailImg'", ImageView.class);
+    target.ivHomeworkDetailImg = Utils.findRequiredViewAsType(source, R.id.iv_homework_detail_img, "field 'ivHomeworkDetailImg'", ImageView.class);
   }
 
   /**

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.fenvonia.modulehomework.ModuleRes;
+import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.bean.SelectMyHomeworkDetailBean;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public class HomeworkDetailImgAdapter<T> extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The stored context inflates rows and loads images, so it must be set before any rows are
         // bound.
-        View itemView = LayoutInflater.from(context).inflate(ModuleRes.LayoutIds.item_homework_detail_img, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_homework_detail_img, parent, false);
 
         return new HomeworkDetailImgAdapter.HomeworkDetailImgViewHolder(itemView);
     }
@@ -43,7 +43,7 @@ public class HomeworkDetailImgAdapter<T> extends RecyclerView.Adapter {
         HomeworkDetailImgAdapter.HomeworkDetailImgViewHolder viewHolder = (HomeworkDetailImgAdapter.HomeworkDetailImgViewHolder) holder;
         SelectMyHomeworkDetailBean.HomeworkDetaildataBean.ImageListBean bean = (SelectMyHomeworkDetailBean.HomeworkDetaildataBean.ImageListBean) items.get(position);
         RequestOptions options = new RequestOptions();
-        options.a(ModuleRes.ImageRes.no_img).e();
+        options.placeholder(R.drawable.no_img).centerCrop();
         Glide.with(context)
                 .load(bean.getImageId()+"?x-oss-process=image/resize,w_320")
                 .apply(options)
@@ -56,7 +56,7 @@ public class HomeworkDetailImgAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class HomeworkDetailImgViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ModuleRes.IdRes.iv_homework_detail_img)
+        @BindView(R.id.iv_homework_detail_img)
         public ImageView ivHomeworkDetailImg;
 
         public HomeworkDetailImgViewHolder(View view) {

@@ -18,7 +18,7 @@ public class JudgeImgAdapter$JudgeImgViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.ivJudgeImg = Utils.a(source, R.id.iv_judge_img, "field 'ivJudgeImg'", ImageView.class);
+    target.ivJudgeImg = Utils.findRequiredViewAsType(source, R.id.iv_judge_img, "field 'ivJudgeImg'", ImageView.class);
   }
 
   @Override

@@ -49,7 +49,7 @@ public class JudgeImgAdapter<T> extends RecyclerView.Adapter {
         // The cast is unchecked; items must hold PoolImageV2Bean or binding fails here.
         SelectItemPoolDetailByHomeworkIdBean.ItemPoolDetailBean.PoolImageV2Bean poolImageV2Bean = (SelectItemPoolDetailByHomeworkIdBean.ItemPoolDetailBean.PoolImageV2Bean) items.get(position);
         RequestOptions options = new RequestOptions();
-        options.a(com.fenvonia.modulehomework.R.drawable.no_img).e();
+        options.placeholder(com.fenvonia.modulehomework.R.drawable.no_img).centerCrop();
         // The image id is used as a URL and the query asks the object store for a copy 320 px
         // wide, so thumbnails stay small.
         Glide.with(context).load(poolImageV2Bean.getImageId() + "?x-oss-process=image/resize,w_320")

@@ -47,7 +47,7 @@ public class MultipleImgAdapter<T> extends RecyclerView.Adapter {
         MultipleImgViewHolder multipleImgViewHolder = (MultipleImgViewHolder) holder;
         SelectItemPoolDetailByHomeworkIdBean.ItemPoolDetailBean.PoolImageV2Bean poolImageV2Bean = (SelectItemPoolDetailByHomeworkIdBean.ItemPoolDetailBean.PoolImageV2Bean) items.get(position);
         RequestOptions options = new RequestOptions();
-        options.a(com.fenvonia.modulehomework.R.drawable.no_img).e();
+        options.placeholder(com.fenvonia.modulehomework.R.drawable.no_img).centerCrop();
         // Loads a 320 px wide copy by appending a resize query to the image id.
         Glide.with(context).load(poolImageV2Bean.getImageId() + "?x-oss-process=image/resize,w_320")
                 .apply(options)

@@ -22,10 +22,10 @@ public class MultipleOptionAdapter$MultipleOptionViewHolder_ViewBinding implemen
 
     // The view lookup uses the field name in its error message, so a layout missing this id fails
     // with a clear message.
-    target.cvMultipleOption = Utils.a(source, R.id.cv_multiple_option, "field 'cvMultipleOption'", CardView.class);
-    target.tvMultipleOption = Utils.a(source, R.id.tv_multiple_option, "field 'tvMultipleOption'", TextView.class);
-    target.tvMultipleOptionContent = Utils.a(source, R.id.tv_multiple_option_content, "field 'tvMultipleOptionContent'", TextView.class);
-    target.ivMultipleOptionImg = Utils.a(source, R.id.iv_multiple_option_img, "field 'ivMultipleOptionImg'", ImageView.class);
+    target.cvMultipleOption = Utils.findRequiredViewAsType(source, R.id.cv_multiple_option, "field 'cvMultipleOption'", CardView.class);
+    target.tvMultipleOption = Utils.findRequiredViewAsType(source, R.id.tv_multiple_option, "field 'tvMultipleOption'", TextView.class);
+    target.tvMultipleOptionContent = Utils.findRequiredViewAsType(source, R.id.tv_multiple_option_content, "field 'tvMultipleOptionContent'", TextView.class);
+    target.ivMultipleOptionImg = Utils.findRequiredViewAsType(source, R.id.iv_multiple_option_img, "field 'ivMultipleOptionImg'", ImageView.class);
   }
 
   @Override

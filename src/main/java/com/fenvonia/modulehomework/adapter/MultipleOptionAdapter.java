@@ -92,7 +92,7 @@ public class MultipleOptionAdapter extends RecyclerView.Adapter{
             multipleOptionViewHolder.ivMultipleOptionImg.setVisibility(View.VISIBLE);
             // This local shadows the options field, hence this.options on the next line.
             RequestOptions options = new RequestOptions();
-            options.a(com.fenvonia.modulehomework.R.drawable.no_img).e();
+            options.placeholder(com.fenvonia.modulehomework.R.drawable.no_img).centerCrop();
             // Option images use a 400 px wide copy, larger than the 320 px thumbnails.
             Glide.with(context).load(this.options.get(position).getOptionImage() + "?x-oss-process=image/resize,w_400")
                     .apply(options)

@@ -21,9 +21,9 @@ public class QuestionListAdapter$QuestionListViewHolder_ViewBinding implements U
     this.target = target;
 
     // Each lookup names its field so a missing id or wrong view type reports which field failed.
-    target.tvQuestionListType = Utils.a(source, R.id.tv_question_list_type, "field 'tvQuestionListType'", TextView.class);
-    target.tvQuestionListName = Utils.a(source, R.id.tv_question_list_name, "field 'tvQuestionListName'", TextView.class);
-    target.ivQuestionListStatus = Utils.a(source, R.id.iv_question_list_status, "field 'ivQuestionListStatus'", ImageView.class);
+    target.tvQuestionListType = Utils.findRequiredViewAsType(source, R.id.tv_question_list_type, "field 'tvQuestionListType'", TextView.class);
+    target.tvQuestionListName = Utils.findRequiredViewAsType(source, R.id.tv_question_list_name, "field 'tvQuestionListName'", TextView.class);
+    target.ivQuestionListStatus = Utils.findRequiredViewAsType(source, R.id.iv_question_list_status, "field 'ivQuestionListStatus'", ImageView.class);
   }
 
   @Override

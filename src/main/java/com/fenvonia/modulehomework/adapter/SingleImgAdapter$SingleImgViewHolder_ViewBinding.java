@@ -18,7 +18,7 @@ public class SingleImgAdapter$SingleImgViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.ivSingleImg = Utils.a(source, R.id.iv_single_img, "field 'ivSingleImg'", ImageView.class);
+    target.ivSingleImg = Utils.findRequiredViewAsType(source, R.id.iv_single_img, "field 'ivSingleImg'", ImageView.class);
   }
 
   @Override

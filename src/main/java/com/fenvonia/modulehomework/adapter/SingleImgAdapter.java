@@ -48,7 +48,7 @@ public class SingleImgAdapter<T> extends RecyclerView.Adapter {
 
         SelectItemPoolDetailByHomeworkIdBean.ItemPoolDetailBean.PoolImageV2Bean poolImageV2Bean = (SelectItemPoolDetailByHomeworkIdBean.ItemPoolDetailBean.PoolImageV2Bean) items.get(position);
         RequestOptions options = new RequestOptions();
-        options.a(com.fenvonia.modulehomework.R.drawable.no_img).e();
+        options.placeholder(com.fenvonia.modulehomework.R.drawable.no_img).centerCrop();
         // Appends a resize query so the store returns a 320 px wide copy of the image.
         Glide.with(context).load(poolImageV2Bean.getImageId() + "?x-oss-process=image/resize,w_320")
                 .apply(options)

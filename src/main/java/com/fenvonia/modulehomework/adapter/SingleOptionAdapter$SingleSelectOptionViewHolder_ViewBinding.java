@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulehomework.ModuleRes;
+import com.fenvonia.modulehomework.R;
 
 /**
  * Binds the four views of a row by id and clears them again on unbind.
@@ -22,10 +22,10 @@ public class SingleOptionAdapter$SingleSelectOptionViewHolder_ViewBinding implem
 
     // Utils.a looks the view up in source and casts it to the given class; the quoted text names
     // the field.
-    target.cvSingleOption = Utils.a(source, ModuleRes.IdRes.cv_single_option, "field 'cvSingleOption'", CardView.class);
-    target.tvSingleOption = Utils.a(source, ModuleRes.IdRes.tv_single_option, "field 'tvSingleOption'", TextView.class);
-    target.tvSingleOptionContent = Utils.a(source, ModuleRes.IdRes.tv_single_option_content, "field 'tvSingleOptionContent'", TextView.class);
-    target.ivSingleOptionImg = Utils.a(source, ModuleRes.IdRes.iv_single_option_img, "field 'ivSingleOptionImg'", ImageView.class);
+    target.cvSingleOption = Utils.findRequiredViewAsType(source, R.id.cv_single_option, "field 'cvSingleOption'", CardView.class);
+    target.tvSingleOption = Utils.findRequiredViewAsType(source, R.id.tv_single_option, "field 'tvSingleOption'", TextView.class);
+    target.tvSingleOptionContent = Utils.findRequiredViewAsType(source, R.id.tv_single_option_content, "field 'tvSingleOptionContent'", TextView.class);
+    target.ivSingleOptionImg = Utils.findRequiredViewAsType(source, R.id.iv_single_option_img, "field 'ivSingleOptionImg'", ImageView.class);
   }
 
   @Override

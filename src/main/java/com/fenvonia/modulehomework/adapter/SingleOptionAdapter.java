@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.fenvonia.modulehomework.ModuleRes;
+import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.bean.SelectItemPoolDetailByHomeworkIdBean;
 import com.fenvonia.modulehomework.dialog.PhotoViewDialog;
 
@@ -51,7 +51,7 @@ public class SingleOptionAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(ModuleRes.LayoutIds.item_single_option, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_single_option, parent, false);
         return new SingleSelectOptionViewHolder(view);
     }
 
@@ -84,7 +84,7 @@ public class SingleOptionAdapter extends RecyclerView.Adapter {
             viewHolder.ivSingleOptionImg.setVisibility(View.VISIBLE);
             RequestOptions requestOperations = new RequestOptions();
             // Sets the no_img drawable as fallback before the load starts.
-            requestOperations.a(ModuleRes.DrawableIds.no_img).e();
+            requestOperations.placeholder(R.drawable.no_img).centerCrop();
             // Load a server-side resized copy, 400px wide
             Glide.with(context).load(options.get(position).getOptionImage() + "?x-oss-process=image/resize,w_400").apply(requestOperations).into(viewHolder.ivSingleOptionImg);
         }
@@ -133,13 +133,13 @@ public class SingleOptionAdapter extends RecyclerView.Adapter {
      * Fields are package-private or public so the generated binding can assign them directly.
      */
     public static class SingleSelectOptionViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ModuleRes.IdRes.cv_single_option)
+        @BindView(R.id.cv_single_option)
         CardView cvSingleOption;
-        @BindView(ModuleRes.IdRes.tv_single_option)
+        @BindView(R.id.tv_single_option)
         public TextView tvSingleOption;
-        @BindView(ModuleRes.IdRes.tv_single_option_content)
+        @BindView(R.id.tv_single_option_content)
         TextView tvSingleOptionContent;
-        @BindView(ModuleRes.IdRes.iv_single_option_img)
+        @BindView(R.id.iv_single_option_img)
         ImageView ivSingleOptionImg;
         public String optionNo;
 

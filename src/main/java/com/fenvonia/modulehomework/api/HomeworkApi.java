@@ -1,6 +1,6 @@
 package com.fenvonia.modulehomework.api;
 
-import a.b_2;
+import rx.Observable;
 
 import com.fenvonia.modulehomework.bean.AnswerHomeworkItemV2Bean;
 import com.fenvonia.modulehomework.bean.ListHomeworkBean;
@@ -25,26 +25,26 @@ import retrofit2.http.POST;
 public interface HomeworkApi {
 
     @POST("listHomework.json")
-    b_2<ListHomeworkBean> listHomework(@Body ListHomeworkEntity entity);
+    Observable<ListHomeworkBean> listHomework(@Body ListHomeworkEntity entity);
 
     @POST("selectMyHomeworkDetailFinished.json")
-    b_2<SelectMyHomeworkDetailBean> selectMyHomeworkDetailFinished(@Body SelectMyHomeworkDetailEntity entity);
+    Observable<SelectMyHomeworkDetailBean> selectMyHomeworkDetailFinished(@Body SelectMyHomeworkDetailEntity entity);
 
     @POST("selectSingleHomeworkItem.json")
-    b_2<SelectSingleHomeworkItemBean> selectSingleHomeworkItem(@Body SelectSingleHomeworkItemEntity entity);
+    Observable<SelectSingleHomeworkItemBean> selectSingleHomeworkItem(@Body SelectSingleHomeworkItemEntity entity);
 
     @POST("submitHomeworkItem.json")
-    b_2<SubmitHomeworkItemBean> submitHomeworkItem(@Body SubmitHomeworkItemEntity entity);
+    Observable<SubmitHomeworkItemBean> submitHomeworkItem(@Body SubmitHomeworkItemEntity entity);
 
     @POST("selectItemPoolDetailByHomeworkId.json")
-    b_2<SelectItemPoolDetailByHomeworkIdBean> selectItemPoolDetailByHomeworkId(@Body SelectItemPoolDetailByHomeworkIdEntity entity);
+    Observable<SelectItemPoolDetailByHomeworkIdBean> selectItemPoolDetailByHomeworkId(@Body SelectItemPoolDetailByHomeworkIdEntity entity);
 
     @POST("answerHomeworkItemV2.json")
-    b_2<AnswerHomeworkItemV2Bean> answerHomeworkItem(@Body AnswerHomeworkItemV2Entity entity);
+    Observable<AnswerHomeworkItemV2Bean> answerHomeworkItem(@Body AnswerHomeworkItemV2Entity entity);
 
     @POST("uploadFileLocal.json")
-    b_2<UploadFileLocalBean> uploadFileLocal(@Body MultipartBody multipartBody);
+    Observable<UploadFileLocalBean> uploadFileLocal(@Body MultipartBody multipartBody);
 
     @POST("selectSingleHomeworkItemFinished.json")
-    b_2<SelectSingleHomeworkItemFinishedBean> selectSingleHomeworkItemFinished(@Body SelectSingleHomeworkItemEntity entity);
+    Observable<SelectSingleHomeworkItemFinishedBean> selectSingleHomeworkItemFinished(@Body SelectSingleHomeworkItemEntity entity);
 }

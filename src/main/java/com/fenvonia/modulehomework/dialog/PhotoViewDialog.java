@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.modulehomework.ModuleRes;
+import com.fenvonia.modulehomework.R;
 import com.yh.extra.util.SizeUtil;
 
 import uk.co.senab.photoview.PhotoView;
@@ -21,19 +21,19 @@ import uk.co.senab.photoview.PhotoViewAttacher;
  */
 public class PhotoViewDialog extends Dialog {
 
-    @BindView(ModuleRes.IdRes.pv)
+    @BindView(R.id.pv)
     PhotoView pv;
 
     private ImageView imageView;
 
     public PhotoViewDialog(Context context) {
-        super(context, ModuleRes.StyleIds.DialogStyle);
+        super(context, R.style.DialogStyle);
         // The content view must be set up before ButterKnife binds the view fields.
         initView();
     }
 
     private void initView() {
-        setContentView(ModuleRes.LayoutIds.dialog_photo_view);
+        setContentView(R.layout.dialog_photo_view);
         // A margin of 0 makes the dialog exactly as wide as the display.
         applyWidthMargin(0);
         //初始化，绑定view
@@ -58,7 +58,6 @@ public class PhotoViewDialog extends Dialog {
                 dismiss();
             }
 
-            @Override
             public void onOutsidePhotoTap() {
 
             }

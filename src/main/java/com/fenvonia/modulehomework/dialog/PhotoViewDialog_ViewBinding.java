@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulehomework.ModuleRes;
+import com.fenvonia.modulehomework.R;
 
 import uk.co.senab.photoview.PhotoView;
 
@@ -16,7 +16,7 @@ public class PhotoViewDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if the layout has no view with this id or the view is not a PhotoView.
-        target.pv = Utils.findRequiredViewAsType(source, ModuleRes.IdRes.pv, "field 'pv'", PhotoView.class);
+        target.pv = Utils.findRequiredViewAsType(source, R.id.pv, "field 'pv'", PhotoView.class);
     }
 
     @Override

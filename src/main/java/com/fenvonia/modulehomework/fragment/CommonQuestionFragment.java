@@ -34,8 +34,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f.e;
-import com.fenvonia.modulehomework.ModuleRes;
+import com.bumptech.glide.request.RequestOptions;
+import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.R2;
 import com.fenvonia.modulehomework.adapter.CommonQuestionImgAdapter;
 import com.fenvonia.modulehomework.api.HomeworkApi;
@@ -95,7 +95,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
     CircleImageView ivCommonQuestionSubmitTakePicture;
     @BindView(R2.id.rv_common_question_img)
     RecyclerView rvCommonQuestionImg;
-    @BindView(R2.id.sv_common_question)
+    @BindView(R2.id.supl_common_question)
     SlidingUpLayout suplCommonQuestion;
 
     @BindView(R2.id.tv_common_question_analysis)
@@ -152,7 +152,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
         String content = etCommonQuestionSubmitContent.getText().toString().trim();
         //空作答
         if (imagePaths.isEmpty() && answerImage == null && TextUtils.isEmpty(content)) {
-            SnackBarUtil.show(tvCommonQuestionType, "至少说点什么吧！", ModuleRes.ColorRes.colorWarning);
+            SnackBarUtil.show(tvCommonQuestionType, "至少说点什么吧！", R.color.colorWarning);
             return;
         }
         //用户新选择了图片则上传新图片
@@ -194,19 +194,19 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
         // Long.parseLong throws if finishTime is null or not numeric.
         if (("0".equals(status) || "1".equals(status) || "2".equals(status)) && TimeUtil.getCurrentTimeInLong() < Long.parseLong(finishTime)) {
             //可以编辑
-            final BottomSheetDialog bottomSheet = new BottomSheetDialog(k());
-            View sheetView = View.inflate(k(), ModuleRes.LayoutIds.dialog_common_question_img, null);
+            final BottomSheetDialog bottomSheet = new BottomSheetDialog(getActivity());
+            View sheetView = View.inflate(getActivity(), R.layout.dialog_common_question_img, null);
             bottomSheet.setContentView(sheetView);
 
-            TextView tvShowBigImg = sheetView.findViewById(ModuleRes.IdRes.tv_show_big_img);
-            TextView tvCamera = sheetView.findViewById(ModuleRes.IdRes.tv_camera);
-            TextView tvPickPhoto = sheetView.findViewById(ModuleRes.IdRes.tv_pick_photo);
-            TextView tvDeleteImg = sheetView.findViewById(ModuleRes.IdRes.tv_delete_img);
+            TextView tvShowBigImg = sheetView.findViewById(R.id.tv_show_big_img);
+            TextView tvCamera = sheetView.findViewById(R.id.tv_camera);
+            TextView tvPickPhoto = sheetView.findViewById(R.id.tv_pick_photo);
+            TextView tvDeleteImg = sheetView.findViewById(R.id.tv_delete_img);
 
             tvShowBigImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PhotoViewDialog dialog = new PhotoViewDialog(k());
+                    PhotoViewDialog dialog = new PhotoViewDialog(getActivity());
                     dialog.setImageView(ivCommonQuestionSubmitImg);
                     dialog.showPhoto();
                     dialog.show();
@@ -246,7 +246,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
             bottomSheet.show();
         } else {
             // Outside the edit window the image can only be viewed, not replaced or removed.
-            PhotoViewDialog dialog = new PhotoViewDialog(k());
+            PhotoViewDialog dialog = new PhotoViewDialog(getActivity());
             dialog.setImageView(ivCommonQuestionSubmitImg);
             dialog.showPhoto();
             dialog.show();
@@ -257,12 +257,12 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
     //拍照上传
     @OnClick(R2.id.iv_common_question_submit_take_picture)
     void ivCommonQuestionSubmitTakePictureOnclick() {
-        final BottomSheetDialog bottomSheet = new BottomSheetDialog(k());
-        View sheetView = View.inflate(k(), ModuleRes.LayoutIds.dialog_pick_photo, null);
+        final BottomSheetDialog bottomSheet = new BottomSheetDialog(getActivity());
+        View sheetView = View.inflate(getActivity(), R.layout.dialog_pick_photo, null);
         bottomSheet.setContentView(sheetView);
 
-        TextView tvCamera = sheetView.findViewById(ModuleRes.IdRes.tv_camera);
-        TextView tvPickPhoto = sheetView.findViewById(ModuleRes.IdRes.tv_pick_photo);
+        TextView tvCamera = sheetView.findViewById(R.id.tv_camera);
+        TextView tvPickPhoto = sheetView.findViewById(R.id.tv_pick_photo);
 
         tvCamera.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -284,8 +284,8 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
 
 
     @Override
-    public void f(boolean isVisibleToUser) {
-        super.f(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         //用户滑走,提交答案
         if (!isVisibleToUser) {
             if (viewReady && ("0".equals(status) || "1".equals(status) || "2".equals(status)) && TimeUtil.getCurrentTimeInLong() < Long.parseLong(finishTime)) {
@@ -346,9 +346,9 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
      * 提交答案
      */
     private void submitAnswer(AnswerHomeworkItemV2Entity answerHomeworkItemV2Entity, final Position position) {
-        Subscription subscription = apiService.answerHomeworkItem(answerHomeworkItemV2Entity).b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .b(new Observer() {
+        Subscription subscription = apiService.answerHomeworkItem(answerHomeworkItemV2Entity).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onCompleted() {
 
@@ -371,11 +371,11 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                         } else if ("91".equals(bean.getResultCd())) {
                             ReLoginUtil.reLogin();
                         } else {
-                            SnackBarUtil.show(tvCommonQuestionName, bean.getError_msg(), ModuleRes.ColorRes.colorWarning);
+                            SnackBarUtil.show(tvCommonQuestionName, bean.getError_msg(), R.color.colorWarning);
                         }
                     }
                 });
-        ((BaseActivity) k()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -383,9 +383,9 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
      */
     private void submitAnswerEvent(AnswerSlot answerSlot) {
         AnswerHomeworkItemV2Entity answerHomeworkItemV2Entity = answerSlot.getAnswer();
-        Subscription subscription = apiService.answerHomeworkItem(answerHomeworkItemV2Entity).b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .b(new Observer() {
+        Subscription subscription = apiService.answerHomeworkItem(answerHomeworkItemV2Entity).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onCompleted() {
 
@@ -407,11 +407,11 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                         } else if ("91".equals(bean.getResultCd())) {
                             ReLoginUtil.reLogin();
                         } else {
-                            SnackBarUtil.show(tvCommonQuestionName, bean.getError_msg(), ModuleRes.ColorRes.colorWarning);
+                            SnackBarUtil.show(tvCommonQuestionName, bean.getError_msg(), R.color.colorWarning);
                         }
                     }
                 });
-        ((BaseActivity) k()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     private AnswerHomeworkItemV2Entity buildAnswerEntity(String answerContent, String imgUrl) {
@@ -431,28 +431,28 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(ModuleRes.LayoutIds.fragment_common_question, container, false);
+        View view = inflater.inflate(R.layout.fragment_common_question, container, false);
         ButterKnife.bind(this, view);
         tvCommonQuestionRightAnswer.setMovementMethod(ScrollingMovementMethod.getInstance());
         tvCommonQuestionAnalysis.setMovementMethod(ScrollingMovementMethod.getInstance());
         apiService = HttpMethod.getInstance(LCApplication.getInstance()).create(HomeworkApi.class);
-        Bundle args = g();
+        Bundle args = getArguments();
         if (null != args) {
             // Missing arguments leave currentPage and totalQuestions at 0, so the counter would
             // read "1/0".
             currentPage = args.getInt("currentPage");
             totalQuestions = args.getInt("sizeAllQuestion");
         }
-        homeworkId = k().getIntent().getStringExtra("homeworkId");
-        homeworkClassId = k().getIntent().getStringExtra("homeworkClassId");
-        classId = k().getIntent().getStringExtra("classId");
-        homeworkResultId = k().getIntent().getStringExtra("homeworkResultId");
-        studentRoleId = k().getIntent().getStringExtra("studentRoleId");
-        status = k().getIntent().getStringExtra("status");
-        finishTime = k().getIntent().getStringExtra("finishTime");
-        imgAdapter = new CommonQuestionImgAdapter(k());
-        layoutManager = new LinearLayoutManager(k());
-        layoutManager.b(RecyclerView.HORIZONTAL);
+        homeworkId = getActivity().getIntent().getStringExtra("homeworkId");
+        homeworkClassId = getActivity().getIntent().getStringExtra("homeworkClassId");
+        classId = getActivity().getIntent().getStringExtra("classId");
+        homeworkResultId = getActivity().getIntent().getStringExtra("homeworkResultId");
+        studentRoleId = getActivity().getIntent().getStringExtra("studentRoleId");
+        status = getActivity().getIntent().getStringExtra("status");
+        finishTime = getActivity().getIntent().getStringExtra("finishTime");
+        imgAdapter = new CommonQuestionImgAdapter(getActivity());
+        layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         rvCommonQuestionImg.setAdapter(imgAdapter);
         rvCommonQuestionImg.setLayoutManager(layoutManager);
         // poolDetail survives a view rebuild, so a recreated view rebinds the cached detail
@@ -468,20 +468,20 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
             tvCommonQuestionTakePictureTip.setVisibility(View.GONE);
             tvCommonQuestionSubmit.setVisibility(View.GONE);
             ivCommonQuestionSubmitTakePicture.setVisibility(View.GONE);
-            suplCommonQuestion.setState(SlidingUpLayout.State.ANCHORED);
+            suplCommonQuestion.setState(SlidingUpLayout.PanelState.ANCHORED);
             suplCommonQuestion.setAnchorPointer(0.6f);
             etCommonQuestionSubmitContent.setFocusable(false);
             etCommonQuestionSubmitContent.setFocusableInTouchMode(false);
         } else {
-            suplCommonQuestion.setState(SlidingUpLayout.State.ANCHORED);
+            suplCommonQuestion.setState(SlidingUpLayout.PanelState.ANCHORED);
             suplCommonQuestion.setAnchorPointer(0.6f);
         }
-        rvCommonQuestionImg.a(new RecyclerItemClickListener(rvCommonQuestionImg) {
+        rvCommonQuestionImg.addOnItemTouchListener(new RecyclerItemClickListener(rvCommonQuestionImg) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 if (vh instanceof CommonQuestionImgAdapter.CommonQuestionImgViewHolder) {
                     CommonQuestionImgAdapter.CommonQuestionImgViewHolder imgViewHolder = (CommonQuestionImgAdapter.CommonQuestionImgViewHolder) vh;
-                    PhotoViewDialog dialog = new PhotoViewDialog(k());
+                    PhotoViewDialog dialog = new PhotoViewDialog(getActivity());
                     dialog.setImageView(imgViewHolder.ivCommonQuestionImg);
                     dialog.showPhoto();
                     dialog.show();
@@ -497,13 +497,13 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
         // Set last so the visibility callback cannot submit before the views and fields above are
         // initialised.
         viewReady = true;
-        d(true);
+        setHasOptionsMenu(true);
         return view;
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         viewReady = false;
     }
 
@@ -523,9 +523,9 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
      * 拿到题目详情
      */
     private void loadItemPool(SelectItemPoolDetailByHomeworkIdEntity entity) {
-        Subscription subscription = apiService.selectItemPoolDetailByHomeworkId(entity).b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .b(new Observer() {
+        Subscription subscription = apiService.selectItemPoolDetailByHomeworkId(entity).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onCompleted() {
 
@@ -552,7 +552,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                         }
                     }
                 });
-        ((BaseActivity) k()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
 
     }
 
@@ -561,9 +561,9 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
      * 拿到题目详情
      */
     private void loadItemPoolAndPost(SelectItemPoolDetailByHomeworkIdEntity entity, final AnswerSlot position) {
-        Subscription subscription = apiService.selectItemPoolDetailByHomeworkId(entity).b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .b(new Observer() {
+        Subscription subscription = apiService.selectItemPoolDetailByHomeworkId(entity).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onCompleted() {
 
@@ -590,7 +590,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                         }
                     }
                 });
-        ((BaseActivity) k()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
 
     }
 
@@ -629,13 +629,13 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
             }
             if (!TextUtils.isEmpty(itemPoolDetail.getHomeworkItemResult().getAnswerImage())) {
                 ivCommonQuestionSubmitImg.setVisibility(View.VISIBLE);
-                e requestOptions = new e();
-                requestOptions.a(ModuleRes.DrawableRes.no_img).e();
+                RequestOptions requestOptions = new RequestOptions();
+                requestOptions.placeholder(R.drawable.no_img).centerCrop();
                 Glide
-                        .b(LCApplication.getInstance())
-                        .a(itemPoolDetail.getHomeworkItemResult().getAnswerImage() + "?x-oss-process=image/resize,w_640")
-                        .a(requestOptions)
-                        .a(ivCommonQuestionSubmitImg);
+                        .with(LCApplication.getInstance())
+                        .load(itemPoolDetail.getHomeworkItemResult().getAnswerImage() + "?x-oss-process=image/resize,w_640")
+                        .apply(requestOptions)
+                        .into(ivCommonQuestionSubmitImg);
                 // Remembering the server URL lets a later submit reuse it without uploading again.
                 answerImage = itemPoolDetail.getHomeworkItemResult().getAnswerImage();
                 ivCommonQuestionSubmitTakePicture.setVisibility(View.GONE);
@@ -680,9 +680,9 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
         Uri destinationUri = Uri.fromFile(new File(LCApplication.getInstance().getCacheDir(), String.valueOf(System.currentTimeMillis()) + ".jpg"));
         UCrop.Options options = new UCrop.Options();
         options.setCircleDimmedLayer(false);
-        options.setToolbarColor(LCApplication.getInstance().getResources().getColor(ModuleRes.ColorRes.colorAccent));
-        options.setStatusBarColor(LCApplication.getInstance().getResources().getColor(ModuleRes.ColorRes.colorPrimaryDark));
-        options.setActiveWidgetColor(LCApplication.getInstance().getResources().getColor(ModuleRes.ColorRes.colorAccent));
+        options.setToolbarColor(LCApplication.getInstance().getResources().getColor(R.color.colorAccent));
+        options.setStatusBarColor(LCApplication.getInstance().getResources().getColor(R.color.colorPrimaryDark));
+        options.setActiveWidgetColor(LCApplication.getInstance().getResources().getColor(R.color.colorAccent));
         options.setCompressionQuality(100);
         //121: 相册选图, 51: 拍照, 之后都进入裁剪
         if (requestCode == 121 && resultCode == Activity.RESULT_OK) {
@@ -690,25 +690,25 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
             // This replaces the list object itself with the selector's result. It holds at most
             // one path, since max_select_count is 1.
             imagePaths = data.getStringArrayListExtra("select_result");
-            UCrop.of(Uri.parse("file://" + imagePaths.get(0)), destinationUri).withOptions(options).start(k(), this);
+            UCrop.of(Uri.parse("file://" + imagePaths.get(0)), destinationUri).withOptions(options).start(getActivity(), this);
         } else if (requestCode == 51 && resultCode == Activity.RESULT_OK) {
             ivCommonQuestionSubmitImg.setVisibility(View.VISIBLE);
             // add rather than set: a stale entry would stay at index 0 until the crop result
             // clears the list.
             imagePaths.add(cameraImagePath);
-            UCrop.of(Uri.parse("file://" + cameraImagePath), destinationUri).withOptions(options).start(k(), this);
+            UCrop.of(Uri.parse("file://" + cameraImagePath), destinationUri).withOptions(options).start(getActivity(), this);
         } else if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             final Uri result = UCrop.getOutput(data);
             // Only the cropped file is kept, so uploadImage always sends the cropped image.
             imagePaths.clear();
             imagePaths.add(result.getPath());
-            e requestOptions = new e();
-            requestOptions.a(ModuleRes.DrawableRes.no_img).e();
+            RequestOptions requestOptions = new RequestOptions();
+            requestOptions.placeholder(R.drawable.no_img).centerCrop();
             Glide
-                    .b(LCApplication.getInstance())
-                    .a(new File(result.getPath()))
-                    .a(requestOptions)
-                    .a(ivCommonQuestionSubmitImg);
+                    .with(LCApplication.getInstance())
+                    .load(new File(result.getPath()))
+                    .apply(requestOptions)
+                    .into(ivCommonQuestionSubmitImg);
             ivCommonQuestionSubmitTakePicture.setVisibility(View.GONE);
             tvCommonQuestionTakePictureTip.setVisibility(View.GONE);
 
@@ -731,9 +731,9 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                         .addFormDataPart("objectName", "30")
                         .addFormDataPart("upload", imgAddress.substring(imgAddress.lastIndexOf("/") + 1), RequestBody.create(MediaType.parse("image/jpeg"), file))
                         .build();
-                Subscription subscription = apiService.uploadFileLocal(requestBody).b(Schedulers.a())
-                        .a(AndroidSchedulers.a())
-                        .b(new Observer() {
+                Subscription subscription = apiService.uploadFileLocal(requestBody).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer() {
                             @Override
                             public void onCompleted() {
 
@@ -741,7 +741,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
 
                             @Override
                             public void onError(Throwable e) {
-                                SnackBarUtil.show(tvCommonQuestionType, "提交出错啦，请稍后重试！", ModuleRes.ColorRes.colorError);
+                                SnackBarUtil.show(tvCommonQuestionType, "提交出错啦，请稍后重试！", R.color.colorError);
                             }
 
                             @Override
@@ -772,7 +772,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                                 }
                             }
                         });
-                ((BaseActivity) k()).compositeSubscription.a(subscription);
+                ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
             }
         }).start();
     }
@@ -785,7 +785,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
     public void cameraTask2() {
         if (EasyPermissions.hasPermissions(LCApplication.getInstance(),
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            Intent intent = new Intent(k(), MultiImageSelectorActivity.class);
+            Intent intent = new Intent(getActivity(), MultiImageSelectorActivity.class);
             intent.putExtra("show_camera", false);
             intent.putExtra("max_select_count", 1);
             intent.putExtra("select_count_mode", 0);
@@ -830,21 +830,21 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
 
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
 
     }
 
     @Override
-    public boolean a(MenuItem item) {
-        if (item.getItemId() == ModuleRes.IdRes.next_question) {
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.next_question) {
             ClientHolder.getClient().post(new NextQuestionEvent());
             return true;
-        } else if (item.getItemId() == ModuleRes.IdRes.submit_answer) {
+        } else if (item.getItemId() == R.id.submit_answer) {
             //用户必须提交了答案才能拉去详情，否则引导用户先提交
             if (null != poolDetail && null != poolDetail.getItemPoolDetail() && null != poolDetail.getItemPoolDetail().getHomeworkItemResult()
                     && null != poolDetail.getItemPoolDetail().getHomeworkItemResult().getAnswerContent()) {
@@ -858,6 +858,6 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                 ToastUtil.showShortToast("请先提交本题答案");
             }
         }
-        return super.a(item);
+        return super.onOptionsItemSelected(item);
     }
 }

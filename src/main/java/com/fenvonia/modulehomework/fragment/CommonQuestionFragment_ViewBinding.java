@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulehomework.ModuleRes;
+import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.view.MyEditText;
 import com.fenvonia.modulehomework.view.MyTextView;
 import com.fenvonia.modulehomework.view.SlidingUpLayout;
@@ -43,15 +43,15 @@ public class CommonQuestionFragment_ViewBinding implements Unbinder
 		// One variable is reused for each view that also gets a click listener, and is stored in
 		// its matching field before the next lookup.
 		View view;
-		target.tvCommonQuestionType = Utils.findRequiredViewAsType(source, ModuleRes.IdRes.tv_common_question_type, "field 'tvCommonQuestionType'", TextView.class);
-		target.tvCommonQuestionCount = Utils.findRequiredViewAsType(source, ModuleRes.IdRes.tv_common_question_count, "field 'tvCommonQuestionCount'", TextView.class);
-		target.rlCommonQuestionHead = Utils.findRequiredViewAsType(source, ModuleRes.IdRes.rl_common_question_head, "field 'rlCommonQuestionHead'", RelativeLayout.class);
-		target.tvCommonQuestionName = Utils.findRequiredViewAsType(source, ModuleRes.IdRes.tv_common_question_name, "field 'tvCommonQuestionName'", TextView.class);
-		target.rvCommonQuestionImg = Utils.findRequiredViewAsType(source, ModuleRes.IdRes.rv_common_question_img, "field 'rvCommonQuestionImg'", RecyclerView.class);
+		target.tvCommonQuestionType = Utils.findRequiredViewAsType(source, R.id.tv_common_question_type, "field 'tvCommonQuestionType'", TextView.class);
+		target.tvCommonQuestionCount = Utils.findRequiredViewAsType(source, R.id.tv_common_question_count, "field 'tvCommonQuestionCount'", TextView.class);
+		target.rlCommonQuestionHead = Utils.findRequiredViewAsType(source, R.id.rl_common_question_head, "field 'rlCommonQuestionHead'", RelativeLayout.class);
+		target.tvCommonQuestionName = Utils.findRequiredViewAsType(source, R.id.tv_common_question_name, "field 'tvCommonQuestionName'", TextView.class);
+		target.rvCommonQuestionImg = Utils.findRequiredViewAsType(source, R.id.rv_common_question_img, "field 'rvCommonQuestionImg'", RecyclerView.class);
 		// A required view; if the layout lacks it the lookup throws, naming both the field and the
 		// method.
-		view = Utils.findRequiredView(source, ModuleRes.IdRes.tv_common_question_submit, "field 'tvCommonQuestionSubmit' and method 'tvCommonQuestionSubmitOnclick'");
-		target.tvCommonQuestionSubmit = Utils.castView(view, ModuleRes.IdRes.tv_common_question_submit, "field 'tvCommonQuestionSubmit'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.tv_common_question_submit, "field 'tvCommonQuestionSubmit' and method 'tvCommonQuestionSubmitOnclick'");
+		target.tvCommonQuestionSubmit = Utils.castView(view, R.id.tv_common_question_submit, "field 'tvCommonQuestionSubmit'", TextView.class);
 		view2131296952 = view;
 		// The debouncing listener lets rapid repeat clicks on the submit button call the handler
 		// just once.
@@ -63,10 +63,10 @@ public class CommonQuestionFragment_ViewBinding implements Unbinder
 				target.tvCommonQuestionSubmitOnclick();
 			}
 		});
-		target.etCommonQuestionSubmitContent = Utils.findRequiredViewAsType(source, ModuleRes.IdRes.et_common_question_submit_content, "field 'etCommonQuestionSubmitContent'", MyEditText.class);
+		target.etCommonQuestionSubmitContent = Utils.findRequiredViewAsType(source, R.id.et_common_question_submit_content, "field 'etCommonQuestionSubmitContent'", MyEditText.class);
 		// The image picker button is bound and given a listener the same way as submit.
-		view = Utils.findRequiredView(source, ModuleRes.IdRes.iv_common_question_submit_img, "field 'ivCommonQuestionSubmitImg' and method 'ivCommonQuestionSubmitImgOnclick'");
-		target.ivCommonQuestionSubmitImg = Utils.castView(view, ModuleRes.IdRes.iv_common_question_submit_img, "field 'ivCommonQuestionSubmitImg'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.iv_common_question_submit_img, "field 'ivCommonQuestionSubmitImg' and method 'ivCommonQuestionSubmitImgOnclick'");
+		target.ivCommonQuestionSubmitImg = Utils.castView(view, R.id.iv_common_question_submit_img, "field 'ivCommonQuestionSubmitImg'", ImageView.class);
 		view2131296574 = view;
 		view.setOnClickListener(new DebouncingOnClickListener()
 		{
@@ -76,10 +76,10 @@ public class CommonQuestionFragment_ViewBinding implements Unbinder
 				target.ivCommonQuestionSubmitImgOnclick();
 			}
 		});
-		target.tvCommonQuestionTakePictureTip = Utils.findRequiredViewAsType(source, ModuleRes.IdRes.tv_common_question_take_picture_tip, "field 'tvCommonQuestionTakePictureTip'", TextView.class);
+		target.tvCommonQuestionTakePictureTip = Utils.findRequiredViewAsType(source, R.id.tv_common_question_take_picture_tip, "field 'tvCommonQuestionTakePictureTip'", TextView.class);
 		// Cast to CircleImageView, so the layout must declare that type here or the cast fails.
-		view = Utils.findRequiredView(source, ModuleRes.IdRes.iv_common_question_submit_take_picture, "field 'ivCommonQuestionSubmitTakePicture' and method 'ivCommonQuestionSubmitTakePictureOnclick'");
-		target.ivCommonQuestionSubmitTakePicture = Utils.castView(view, ModuleRes.IdRes.iv_common_question_submit_take_picture, "field 'ivCommonQuestionSubmitTakePicture'", CircleImageView.class);
+		view = Utils.findRequiredView(source, R.id.iv_common_question_submit_take_picture, "field 'ivCommonQuestionSubmitTakePicture' and method 'ivCommonQuestionSubmitTakePictureOnclick'");
+		target.ivCommonQuestionSubmitTakePicture = Utils.castView(view, R.id.iv_common_question_submit_take_picture, "field 'ivCommonQuestionSubmitTakePicture'", CircleImageView.class);
 		view2131297087 = view;
 		view.setOnClickListener(new DebouncingOnClickListener()
 		{
@@ -91,13 +91,13 @@ public class CommonQuestionFragment_ViewBinding implements Unbinder
 		});
 		// These answer and analysis views are typed as the module's own text view, so the layout
 		// must use that class.
-		target.tvCommonQuestionRightAnswer = Utils.findRequiredViewAsType(source, ModuleRes.IdRes.tv_common_question_right_answer, "field 'tvCommonQuestionRightAnswer'", MyTextView.class);
-		target.tvCommonQuestionYourAnswer = Utils.findRequiredViewAsType(source, ModuleRes.IdRes.tv_common_question_your_answer, "field 'tvCommonQuestionYourAnswer'", MyTextView.class);
-		target.tvCommonQuestionYourAnswerTitle = Utils.findRequiredViewAsType(source, ModuleRes.IdRes.tv_common_question_your_answer_title, "field 'tvCommonQuestionYourAnswerTitle'", TextView.class);
-		target.tvCommonQuestionAnalysis = Utils.findRequiredViewAsType(source, ModuleRes.IdRes.tv_common_question_analysis, "field 'tvCommonQuestionAnalysis'", MyTextView.class);
-		target.llCommonQuestionAnalysisArea = Utils.findRequiredViewAsType(source, ModuleRes.IdRes.ll_common_question_analysis_area, "field 'llCommonQuestionAnalysisArea'", LinearLayout.class);
-		target.suplCommonQuestion = Utils.findRequiredViewAsType(source, ModuleRes.IdRes.supl_common_question, "field 'suplCommonQuestion'", SlidingUpLayout.class);
-		target.rlAnswer = Utils.findRequiredViewAsType(source, ModuleRes.IdRes.rl_answer, "field 'rlAnswer'", RelativeLayout.class);
+		target.tvCommonQuestionRightAnswer = Utils.findRequiredViewAsType(source, R.id.tv_common_question_right_answer, "field 'tvCommonQuestionRightAnswer'", MyTextView.class);
+		target.tvCommonQuestionYourAnswer = Utils.findRequiredViewAsType(source, R.id.tv_common_question_your_answer, "field 'tvCommonQuestionYourAnswer'", MyTextView.class);
+		target.tvCommonQuestionYourAnswerTitle = Utils.findRequiredViewAsType(source, R.id.tv_common_question_your_answer_title, "field 'tvCommonQuestionYourAnswerTitle'", TextView.class);
+		target.tvCommonQuestionAnalysis = Utils.findRequiredViewAsType(source, R.id.tv_common_question_analysis, "field 'tvCommonQuestionAnalysis'", MyTextView.class);
+		target.llCommonQuestionAnalysisArea = Utils.findRequiredViewAsType(source, R.id.ll_common_question_analysis_area, "field 'llCommonQuestionAnalysisArea'", LinearLayout.class);
+		target.suplCommonQuestion = Utils.findRequiredViewAsType(source, R.id.supl_common_question, "field 'suplCommonQuestion'", SlidingUpLayout.class);
+		target.rlAnswer = Utils.findRequiredViewAsType(source, R.id.rl_answer, "field 'rlAnswer'", RelativeLayout.class);
 	}
 
 	@Override

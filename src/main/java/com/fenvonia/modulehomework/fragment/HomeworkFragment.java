@@ -1,7 +1,7 @@
 package com.fenvonia.modulehomework.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,8 +22,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.h;
-import com.fenvonia.modulehomework.ModuleRes;
+import com.squareup.otto.Subscribe;
+import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.activity.HomeworkDetailActivity;
 import com.fenvonia.modulehomework.adapter.HomeworkAdapter;
 import com.fenvonia.modulehomework.api.HomeworkApi;
@@ -45,17 +45,17 @@ import java.util.ArrayList;
  * 作业列表
  */
 public class HomeworkFragment extends Fragment {
-	@BindView(ModuleRes.IdRes.rl_tab)
+	@BindView(R.id.rl_tab)
 	RelativeLayout rlTab;
-	@BindView(ModuleRes.IdRes.tv_homework_new)
+	@BindView(R.id.tv_homework_new)
 	TextView tvHomeworkNew;
-	@BindView(ModuleRes.IdRes.tv_homework_old)
+	@BindView(R.id.tv_homework_old)
 	TextView tvHomeworkOld;
-	@BindView(ModuleRes.IdRes.rv_fragment_homework)
+	@BindView(R.id.rv_fragment_homework)
 	RecyclerView rvFragmentHomework;
-	@BindView(ModuleRes.IdRes.supl_fragment_homework)
+	@BindView(R.id.srl_fragment_homework)
 	SwipeRefreshLayout srlFragmentHomework;
-	@BindView(ModuleRes.IdRes.ll_fragment_homework_no_data)
+	@BindView(R.id.ll_fragment_homework_no_data)
 	LinearLayout llFragmentHomeworkNoData;
 	/**
 	 * The last successful response; if the view is rebuilt, it is shown again instead of being
@@ -82,19 +82,19 @@ public class HomeworkFragment extends Fragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(ModuleRes.LayoutIds.fragment_homework, container, false);
+		View view = inflater.inflate(R.layout.fragment_homework, container, false);
 		ButterKnife.bind(this, view);
 		homeworkApi = HttpMethod.getInstance(LCApplication.getInstance()).create(HomeworkApi.class);
-		homeworkAdapter = new HomeworkAdapter(k());
-		layoutManager = new LinearLayoutManager(k());
+		homeworkAdapter = new HomeworkAdapter(getActivity());
+		layoutManager = new LinearLayoutManager(getActivity());
 		rvFragmentHomework.setAdapter(homeworkAdapter);
 		rvFragmentHomework.setLayoutManager(layoutManager);
 		// Only the first creation shows the spinner and fetches; a rebuilt view reuses the stored
 		// list.
 		if (listBean == null) {
-			srlFragmentHomework.setColorSchemeResources(ModuleRes.ColorRes.colorAccent);
+			srlFragmentHomework.setColorSchemeResources(R.color.colorAccent);
 			// Moves the refresh spinner down by 24dp, converted to pixels for this screen.
-			srlFragmentHomework.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, l().getDisplayMetrics()));
+			srlFragmentHomework.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
 			srlFragmentHomework.setRefreshing(true);
 			loadHomework(false, buildRequestEntity());
 		} else {
@@ -115,7 +115,7 @@ public class HomeworkFragment extends Fragment {
 				});
 			}
 		});
-		rvFragmentHomework.a(new RecyclerView.OnScrollListener() {
+		rvFragmentHomework.addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 				super.onScrolled(recyclerView, dx, dy);
@@ -123,7 +123,7 @@ public class HomeworkFragment extends Fragment {
 				if (dy > 0) {
 					// Loads more when the visible count plus the first visible position reaches
 					// the total, e.g. 8 + 12 >= 20.
-					if (!loading && (layoutManager.v() + layoutManager.m()) >= layoutManager.F()) {
+					if (!loading && (layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition()) >= layoutManager.getItemCount()) {
 						loading = true;
 						new Handler().post(new Runnable() {
 							@Override
@@ -138,12 +138,12 @@ public class HomeworkFragment extends Fragment {
 				}
 			}
 		});
-		rvFragmentHomework.a(new RecyclerItemClickListener(rvFragmentHomework) {
+		rvFragmentHomework.addOnItemTouchListener(new RecyclerItemClickListener(rvFragmentHomework) {
 			@Override
 			public void onItemClick(RecyclerView.ViewHolder vh) {
 				if (vh instanceof HomeworkAdapter.HomeworkViewHolder) {
 					HomeworkAdapter.HomeworkViewHolder tag = (HomeworkAdapter.HomeworkViewHolder) vh;
-					Intent intent = new Intent(k(), HomeworkDetailActivity.class);
+					Intent intent = new Intent(getActivity(), HomeworkDetailActivity.class);
 					intent.putExtra("classId", tag.classId);
 					intent.putExtra("homeworkClassId", tag.homeworkClassId);
 					intent.putExtra("homeworkId", tag.homeworkId);
@@ -161,7 +161,7 @@ public class HomeworkFragment extends Fragment {
 			}
 		});
 		// Registers for events such as RefreshHomeworkEvent; it is removed again in e().
-		ClientHolder.getClient().a(this);
+		ClientHolder.getClient().register(this);
 		return view;
 	}
 
@@ -188,7 +188,7 @@ public class HomeworkFragment extends Fragment {
 		homeworkAdapter.setHasMore(loading);
 		// The request is added to the activity's subscription set so it can be cancelled together
 		// with the activity.
-		i subscription = homeworkApi.listHomework(entity).b(a.g.a_2.a()).a(a.a.b.a_2.a()).b(new h_2<ListHomeworkBean>() {
+		Subscription subscription = homeworkApi.listHomework(entity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<ListHomeworkBean>() {
 			@Override
 			public void onCompleted() {
 
@@ -221,25 +221,25 @@ public class HomeworkFragment extends Fragment {
 				}
 			}
 		});
-		((BaseActivity) k()).compositeSubscription.a(subscription);
+		((BaseActivity) getActivity()).compositeSubscription.add(subscription);
 	}
 
 	private void showHomework(boolean append, ListHomeworkBean bean) {
 		llFragmentHomeworkNoData.setVisibility(View.GONE);
 		// A null list clears the adapter and shows the empty view.
 		if (bean.getHomeworkVoList() == null) {
-			homeworkAdapter.setList(new ArrayList<>());
+			homeworkAdapter.setItems(new ArrayList<>());
 			llFragmentHomeworkNoData.setVisibility(View.VISIBLE);
 		} else {
 			if (append) {
-				homeworkAdapter.addList(bean.getHomeworkVoList());
+				homeworkAdapter.addItems(bean.getHomeworkVoList());
 				// An empty appended page means the end was reached; pageNo has still gone up by
 				// one.
 				if (bean.getHomeworkVoList().isEmpty()) {
 					showNoMoreData();
 				}
 			} else {
-				homeworkAdapter.setList(bean.getHomeworkVoList());
+				homeworkAdapter.setItems(bean.getHomeworkVoList());
 				// An empty first page shows the empty view instead of a snackbar.
 				if (bean.getHomeworkVoList().isEmpty()) {
 					llFragmentHomeworkNoData.setVisibility(View.VISIBLE);
@@ -256,37 +256,37 @@ public class HomeworkFragment extends Fragment {
 	}
 
 	private void showNoMoreData() {
-		SnackBarUtil.show(srlFragmentHomework, "没有更多数据了", ModuleRes.ColorRes.colorAccent);
+		SnackBarUtil.show(srlFragmentHomework, "没有更多数据了", R.color.colorAccent);
 	}
 
-	@OnClick(ModuleRes.IdRes.tv_homework_new)
+	@OnClick(R.id.tv_homework_new)
 	public void onTvHomeworkNewClicked() {
-		tvHomeworkNew.setTextColor(l().getColor(ModuleRes.ColorRes.colorAccent));
-		tvHomeworkOld.setTextColor(l().getColor(ModuleRes.ColorRes.colorText6));
+		tvHomeworkNew.setTextColor(getResources().getColor(R.color.colorAccent));
+		tvHomeworkOld.setTextColor(getResources().getColor(R.color.colorText6));
 		statusFilter = "0";
 		pageNo = "1";
 		loadHomework(false, buildRequestEntity());
 	}
 
-	@OnClick(ModuleRes.IdRes.tv_homework_old)
+	@OnClick(R.id.tv_homework_old)
 	public void onTvHomeworkOldClicked() {
-		tvHomeworkNew.setTextColor(l().getColor(ModuleRes.ColorRes.colorText6));
-		tvHomeworkOld.setTextColor(l().getColor(ModuleRes.ColorRes.colorAccent));
+		tvHomeworkNew.setTextColor(getResources().getColor(R.color.colorText6));
+		tvHomeworkOld.setTextColor(getResources().getColor(R.color.colorAccent));
 		statusFilter = "1";
 		pageNo = "1";
 		loadHomework(false, buildRequestEntity());
 	}
 
-	@h
+	@Subscribe
 	public void refreshHomeworkFragment(RefreshHomeworkEvent event) {
 		pageNo = "1";
 		loadHomework(false, buildRequestEntity());
 	}
 
 	@Override
-	public void e() {
-		super.e();
+	public void onDestroyView() {
+		super.onDestroyView();
 		// Unregisters from the event bus so no events reach a destroyed fragment.
-		ClientHolder.getClient().b(this);
+		ClientHolder.getClient().unregister(this);
 	}
 }

@@ -32,31 +32,31 @@ public class HomeworkFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvFragmentHomework = Utils.a(source, R.id.rv_fragment_homework, "field 'rvFragmentHomework'", RecyclerView.class);
-    target.llFragmentHomeworkNoData = Utils.a(source, R.id.ll_fragment_homework_no_data, "field 'llFragmentHomeworkNoData'", LinearLayout.class);
-    target.srlFragmentHomework = Utils.a(source, R.id.srl_fragment_homework, "field 'srlFragmentHomework'", SwipeRefreshLayout.class);
+    target.rvFragmentHomework = Utils.findRequiredViewAsType(source, R.id.rv_fragment_homework, "field 'rvFragmentHomework'", RecyclerView.class);
+    target.llFragmentHomeworkNoData = Utils.findRequiredViewAsType(source, R.id.ll_fragment_homework_no_data, "field 'llFragmentHomeworkNoData'", LinearLayout.class);
+    target.srlFragmentHomework = Utils.findRequiredViewAsType(source, R.id.srl_fragment_homework, "field 'srlFragmentHomework'", SwipeRefreshLayout.class);
     // The view is looked up once and used both for the field and the click handler, so both refer
     // to the same view instance.
-    view = Utils.a(source, R.id.tv_homework_new, "field 'tvHomeworkNew' and method 'onTvHomeworkNewClicked'");
-    target.tvHomeworkNew = Utils.b(view, R.id.tv_homework_new, "field 'tvHomeworkNew'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_homework_new, "field 'tvHomeworkNew' and method 'onTvHomeworkNewClicked'");
+    target.tvHomeworkNew = Utils.castView(view, R.id.tv_homework_new, "field 'tvHomeworkNew'", TextView.class);
     tvHomeworkNewView = view;
     // The debouncing listener drops rapid repeat clicks before they reach onTvHomeworkNewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onTvHomeworkNewClicked();
       }
     });
-    view = Utils.a(source, R.id.tv_homework_old, "field 'tvHomeworkOld' and method 'onTvHomeworkOldClicked'");
-    target.tvHomeworkOld = Utils.b(view, R.id.tv_homework_old, "field 'tvHomeworkOld'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_homework_old, "field 'tvHomeworkOld' and method 'onTvHomeworkOldClicked'");
+    target.tvHomeworkOld = Utils.castView(view, R.id.tv_homework_old, "field 'tvHomeworkOld'", TextView.class);
     tvHomeworkOldView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onTvHomeworkOldClicked();
       }
     });
-    target.rlTab = Utils.a(source, R.id.rl_tab, "field 'rlTab'", RelativeLayout.class);
+    target.rlTab = Utils.findRequiredViewAsType(source, R.id.rl_tab, "field 'rlTab'", RelativeLayout.class);
   }
 
   @Override

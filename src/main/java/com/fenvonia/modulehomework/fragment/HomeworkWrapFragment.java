@@ -12,11 +12,13 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fenvonia.modulehomework.R;
 
 /**
  * Hosts HomeworkFragment as a child fragment in id_homework_content under a titled toolbar.
  */
+@Route(path = "/homework/HomeworkWrapFragment")
 public class HomeworkWrapFragment extends Fragment {
 
   @BindView(R.id.tb_fragment_homework)
@@ -32,17 +34,17 @@ public class HomeworkWrapFragment extends Fragment {
     View view = inflater.inflate(R.layout.fragment_homework_wrap, container, false);
     ButterKnife.bind(this, view);
     tbFragmentHomework.setTitle("考核");
-    FragmentTransaction ft = m().a();
+    FragmentTransaction ft = getChildFragmentManager().beginTransaction();
     // The child is added only on first creation; when the view is rebuilt, the existing instance
     // is reused instead of adding a second one.
     if (homeworkFragment == null) {
       homeworkFragment = new HomeworkFragment();
-      ft.a(R.id.id_homework_content, homeworkFragment);
+      ft.add(R.id.id_homework_content, homeworkFragment);
     }
     // Runs on every view creation, so a previously hidden child is made visible again before the
     // transaction is committed.
-    ft.c(homeworkFragment);
-    ft.c();
+    ft.show(homeworkFragment);
+    ft.commit();
     return view;
   }
 }

@@ -1,7 +1,7 @@
 package com.fenvonia.modulehomework.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -128,23 +128,23 @@ public class JudgeFragment extends Fragment {
     ButterKnife.bind(this, view);
     homeworkApi = HttpMethod.getInstance(LCApplication.getInstance()).create(HomeworkApi.class);
     // Page index and total come from the fragment arguments; without them, both stay 0.
-    Bundle savedState = g();
+    Bundle savedState = getArguments();
     if (savedState != null) {
       currentPage = savedState.getInt("currentPage");
       totalQuestions = savedState.getInt("sizeAllQuestion");
     }
     // All ids, status and finishTime come from the hosting activity's intent, so every question
     // fragment of that activity shares them.
-    homeworkId = k().getIntent().getStringExtra("homeworkId");
-    homeworkClassId = k().getIntent().getStringExtra("homeworkClassId");
-    classId = k().getIntent().getStringExtra("classId");
-    homeworkResultId = k().getIntent().getStringExtra("homeworkResultId");
-    studentRoleId = k().getIntent().getStringExtra("studentRoleId");
-    status = k().getIntent().getStringExtra("status");
-    finishTime = k().getIntent().getStringExtra("finishTime");
-    imgAdapter = new JudgeImgAdapter(k());
-    layoutManager = new LinearLayoutManager(k());
-    layoutManager.b(LinearLayoutManager.HORIZONTAL);
+    homeworkId = getActivity().getIntent().getStringExtra("homeworkId");
+    homeworkClassId = getActivity().getIntent().getStringExtra("homeworkClassId");
+    classId = getActivity().getIntent().getStringExtra("classId");
+    homeworkResultId = getActivity().getIntent().getStringExtra("homeworkResultId");
+    studentRoleId = getActivity().getIntent().getStringExtra("studentRoleId");
+    status = getActivity().getIntent().getStringExtra("status");
+    finishTime = getActivity().getIntent().getStringExtra("finishTime");
+    imgAdapter = new JudgeImgAdapter(getActivity());
+    layoutManager = new LinearLayoutManager(getActivity());
+    layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
     rvJudgeImg.setAdapter(imgAdapter);
     rvJudgeImg.setLayoutManager(layoutManager);
     // A cached response is reused when the view is rebuilt, avoiding a second request for the same
@@ -154,7 +154,7 @@ public class JudgeFragment extends Fragment {
     } else {
       showItemDetail(resultBean);
     }
-    rvJudgeImg.a(new RecyclerItemClickListener(rvJudgeImg) {
+    rvJudgeImg.addOnItemTouchListener(new RecyclerItemClickListener(rvJudgeImg) {
       @Override public void onItemLongClick(RecyclerView.ViewHolder item) {
 
       }
@@ -163,7 +163,7 @@ public class JudgeFragment extends Fragment {
         if (item instanceof JudgeImgAdapter.JudgeImgViewHolder){
           JudgeImgAdapter.JudgeImgViewHolder viewHolder =
               (JudgeImgAdapter.JudgeImgViewHolder)item;
-          PhotoViewDialog dialog = new PhotoViewDialog(k());
+          PhotoViewDialog dialog = new PhotoViewDialog(getActivity());
           dialog.setImageView(viewHolder.ivJudgeImg);
           dialog.showPhoto();
           dialog.show();
@@ -171,16 +171,16 @@ public class JudgeFragment extends Fragment {
       }
     });
     // Lets this fragment receive the menu callbacks handled in a(MenuItem).
-    d(true);
+    setHasOptionsMenu(true);
     return view;
   }
 
   private void requestSelectItem(SelectItemPoolDetailByHomeworkIdEntity entity) {
     // Adding the subscription to the activity's subscriptions ties its lifetime to the activity,
     // not to this fragment.
-    i subscription = homeworkApi.selectItemPoolDetailByHomeworkId(entity)
-        .b(a.g.a_2.a()).a(a.a.b.a_2.a())
-        .b(new h_2<SelectItemPoolDetailByHomeworkIdBean>() {
+    Subscription subscription = homeworkApi.selectItemPoolDetailByHomeworkId(entity)
+        .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new Subscriber<SelectItemPoolDetailByHomeworkIdBean>() {
           @Override public void onCompleted() {
 
           }
@@ -204,8 +204,8 @@ public class JudgeFragment extends Fragment {
             }
           }
         });
-    ((BaseActivity)k()).subscriptions
-        .a(subscription);
+    ((BaseActivity)getActivity()).subscriptions
+        .add(subscription);
   }
 
   private void showItemDetail(SelectItemPoolDetailByHomeworkIdBean bean) {
@@ -266,7 +266,7 @@ public class JudgeFragment extends Fragment {
     return entity;
   }
 
-  @Override public boolean a(MenuItem item) {
+  @Override public boolean onOptionsItemSelected(MenuItem item) {
     if (item.getItemId() == R.id.next_question){
       //点击下一题
       ClientHolder.getClient().post(new NextQuestionEvent());
@@ -279,7 +279,7 @@ public class JudgeFragment extends Fragment {
     }
     // The submit branch falls through to the superclass, unlike the next-question branch, which
     // consumes the event.
-    return super.a(item);
+    return super.onOptionsItemSelected(item);
   }
 
   private AnswerHomeworkItemV2Entity buildAnswerEntity(String optionNo) {

@@ -31,36 +31,36 @@ public class JudgeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvJudgeType = Utils.a(source, R.id.tv_judge_type, "field 'tvJudgeType'", TextView.class);
-    target.tvJudgeCount = Utils.a(source, R.id.tv_judge_count, "field 'tvJudgeCount'", TextView.class);
-    target.rlJudgeHead = Utils.a(source, R.id.rl_judge_head, "field 'rlJudgeHead'", RelativeLayout.class);
-    target.tvJudgeName = Utils.a(source, R.id.tv_judge_name, "field 'tvJudgeName'", TextView.class);
-    target.rvJudgeImg = Utils.a(source, R.id.rv_judge_img, "field 'rvJudgeImg'", RecyclerView.class);
+    target.tvJudgeType = Utils.findRequiredViewAsType(source, R.id.tv_judge_type, "field 'tvJudgeType'", TextView.class);
+    target.tvJudgeCount = Utils.findRequiredViewAsType(source, R.id.tv_judge_count, "field 'tvJudgeCount'", TextView.class);
+    target.rlJudgeHead = Utils.findRequiredViewAsType(source, R.id.rl_judge_head, "field 'rlJudgeHead'", RelativeLayout.class);
+    target.tvJudgeName = Utils.findRequiredViewAsType(source, R.id.tv_judge_name, "field 'tvJudgeName'", TextView.class);
+    target.rvJudgeImg = Utils.findRequiredViewAsType(source, R.id.rv_judge_img, "field 'rvJudgeImg'", RecyclerView.class);
     // One lookup serves both the field and the click handler, so both point at the same view.
-    view = Utils.a(source, R.id.tv_judge_true, "field 'tvJudgeTrue' and method 'tvJudgeTrueOnclick'");
-    target.tvJudgeTrue = Utils.b(view, R.id.tv_judge_true, "field 'tvJudgeTrue'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_judge_true, "field 'tvJudgeTrue' and method 'tvJudgeTrueOnclick'");
+    target.tvJudgeTrue = Utils.castView(view, R.id.tv_judge_true, "field 'tvJudgeTrue'", TextView.class);
     tvJudgeTrueView = view;
     // The debouncing listener drops rapid repeat taps, so one tap posts one answer.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.tvJudgeTrueOnclick();
       }
     });
-    view = Utils.a(source, R.id.tv_judge_false, "field 'tvJudgeFalse' and method 'tvJudgeFalseOnclick'");
-    target.tvJudgeFalse = Utils.b(view, R.id.tv_judge_false, "field 'tvJudgeFalse'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_judge_false, "field 'tvJudgeFalse' and method 'tvJudgeFalseOnclick'");
+    target.tvJudgeFalse = Utils.castView(view, R.id.tv_judge_false, "field 'tvJudgeFalse'", TextView.class);
     tvJudgeFalseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.tvJudgeFalseOnclick();
       }
     });
-    target.tvJudgeRightAnswer = Utils.a(source, R.id.tv_judge_right_answer, "field 'tvJudgeRightAnswer'", TextView.class);
-    target.tvJudgeYourAnswer = Utils.a(source, R.id.tv_judge_your_answer, "field 'tvJudgeYourAnswer'", TextView.class);
-    target.tvJudgeYourAnswerTitle = Utils.a(source, R.id.tv_judge_your_answer_title, "field 'tvJudgeYourAnswerTitle'", TextView.class);
-    target.tvJudgeAnalysis = Utils.a(source, R.id.tv_judge_analysis, "field 'tvJudgeAnalysis'", TextView.class);
-    target.llJudgeAnalysisArea = Utils.a(source, R.id.ll_judge_analysis_area, "field 'llJudgeAnalysisArea'", LinearLayout.class);
+    target.tvJudgeRightAnswer = Utils.findRequiredViewAsType(source, R.id.tv_judge_right_answer, "field 'tvJudgeRightAnswer'", TextView.class);
+    target.tvJudgeYourAnswer = Utils.findRequiredViewAsType(source, R.id.tv_judge_your_answer, "field 'tvJudgeYourAnswer'", TextView.class);
+    target.tvJudgeYourAnswerTitle = Utils.findRequiredViewAsType(source, R.id.tv_judge_your_answer_title, "field 'tvJudgeYourAnswerTitle'", TextView.class);
+    target.tvJudgeAnalysis = Utils.findRequiredViewAsType(source, R.id.tv_judge_analysis, "field 'tvJudgeAnalysis'", TextView.class);
+    target.llJudgeAnalysisArea = Utils.findRequiredViewAsType(source, R.id.ll_judge_analysis_area, "field 'llJudgeAnalysisArea'", LinearLayout.class);
   }
 
   @Override

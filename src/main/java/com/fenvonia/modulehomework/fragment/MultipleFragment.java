@@ -1,10 +1,10 @@
 package com.fenvonia.modulehomework.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.modulehomework.ModuleRes;
+import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.adapter.MultipleImgAdapter;
 import com.fenvonia.modulehomework.adapter.MultipleOptionAdapter;
 import com.fenvonia.modulehomework.api.HomeworkApi;
@@ -49,30 +49,30 @@ import java.util.List;
  * options as a string of option labels and sends them as events through ClientHolder's client
  * instead of posting them over HTTP itself.
  */
-public class MultipleFragment extends g {
-    @BindView(ModuleRes.IdRes.tv_multiple_type)
+public class MultipleFragment extends Fragment {
+    @BindView(R.id.tv_multiple_type)
     TextView tvMultipleType;
-    @BindView(ModuleRes.IdRes.tv_multiple_count)
+    @BindView(R.id.tv_multiple_count)
     TextView tvMultipleCount;
-    @BindView(ModuleRes.IdRes.rl_multiple_head)
+    @BindView(R.id.rl_multiple_head)
     RelativeLayout rlMultipleHead;
-    @BindView(ModuleRes.IdRes.tv_multiple_name)
+    @BindView(R.id.tv_multiple_name)
     TextView tvMultipleName;
-    @BindView(ModuleRes.IdRes.rv_multiple_img)
+    @BindView(R.id.rv_multiple_img)
     RecyclerView rvMultipleImg;
-    @BindView(ModuleRes.IdRes.rv_multiple_option)
+    @BindView(R.id.rv_multiple_option)
     RecyclerView rvMultipleOption;
-    @BindView(ModuleRes.IdRes.tv_multiple_your_answer)
+    @BindView(R.id.tv_multiple_your_answer)
     TextView tvMultipleYourAnswer;
-    @BindView(ModuleRes.IdRes.tv_multiple_your_answer_title)
+    @BindView(R.id.tv_multiple_your_answer_title)
     TextView tvMultipleYourAnswerTitle;
-    @BindView(ModuleRes.IdRes.tv_multiple_analysis)
+    @BindView(R.id.tv_multiple_analysis)
     TextView tvMultipleAnalysis;
-    @BindView(ModuleRes.IdRes.ll_multiple_analysis_area)
+    @BindView(R.id.ll_multiple_analysis_area)
     LinearLayout llMultipleAnalysisArea;
-    @BindView(ModuleRes.IdRes.tv_multiple_right_answer)
+    @BindView(R.id.tv_multiple_right_answer)
     TextView tvMultipleRightAnswer;
-    @BindView(ModuleRes.IdRes.ll_multiple_right_answer)
+    @BindView(R.id.ll_multiple_right_answer)
     LinearLayout llMultipleRightAnswer;
 
     private List<SelectItemPoolDetailByHomeworkIdBean.ItemPoolDetailBean.PoolAnswerListBean> poolAnswerList = new ArrayList<>();
@@ -102,8 +102,8 @@ public class MultipleFragment extends g {
     private boolean optionChanged = false;
 
     @Override
-    public void f(boolean visible) {
-        super.f(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         if (!visible) {
             // 不可见的时候
             if (("0".equals(status) || "1".equals(status) || "2".equals(status)) && TimeUtil.getCurrentTimeInLong() < Long.parseLong(finishTime)) {
@@ -134,33 +134,33 @@ public class MultipleFragment extends g {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(ModuleRes.LayoutIds.fragment_multiple, container, false);
+        View view = inflater.inflate(R.layout.fragment_multiple, container, false);
         ButterKnife.bind(this, view);
         homeworkService = HttpMethod.getInstance(LCApplication.getContext()).create(HomeworkApi.class);
         // Without arguments, currentPage and questionCount stay 0.
-        Bundle bundle = g();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             currentPage = bundle.getInt("currentPage");
             questionCount = bundle.getInt("sizeAllQuestion");
         }
-        homeworkId = k().getIntent().getStringExtra("homeworkId");
-        homeworkClassId = k().getIntent().getStringExtra("homeworkClassId");
-        classId = k().getIntent().getStringExtra("classId");
-        homeworkResultId = k().getIntent().getStringExtra("homeworkResultId");
-        studentRoleId = k().getIntent().getStringExtra("studentRoleId");
-        status = k().getIntent().getStringExtra("status");
+        homeworkId = getActivity().getIntent().getStringExtra("homeworkId");
+        homeworkClassId = getActivity().getIntent().getStringExtra("homeworkClassId");
+        classId = getActivity().getIntent().getStringExtra("classId");
+        homeworkResultId = getActivity().getIntent().getStringExtra("homeworkResultId");
+        studentRoleId = getActivity().getIntent().getStringExtra("studentRoleId");
+        status = getActivity().getIntent().getStringExtra("status");
         // The remaining request fields come from the host activity's intent, so this fragment only
         // works inside an activity that supplies these extras.
-        finishTime = k().getIntent().getStringExtra("finishTime");
+        finishTime = getActivity().getIntent().getStringExtra("finishTime");
         rvMultipleOption.setNestedScrollingEnabled(false);
-        imgAdapter = new MultipleImgAdapter<Object>(k());
-        imgLayoutManager = new LinearLayoutManager(k());
+        imgAdapter = new MultipleImgAdapter<Object>(getActivity());
+        imgLayoutManager = new LinearLayoutManager(getActivity());
         // Orientation 0 is horizontal, so the images scroll sideways.
-        imgLayoutManager.b(0);
+        imgLayoutManager.setOrientation(0);
         rvMultipleImg.setAdapter(imgAdapter);
         rvMultipleImg.setLayoutManager(imgLayoutManager);
-        optionAdapter = new MultipleOptionAdapter(k());
-        optionLayoutManager = new LinearLayoutManager(k());
+        optionAdapter = new MultipleOptionAdapter(getActivity());
+        optionLayoutManager = new LinearLayoutManager(getActivity());
         rvMultipleOption.setAdapter(optionAdapter);
         rvMultipleOption.setLayoutManager(optionLayoutManager);
 
@@ -173,12 +173,12 @@ public class MultipleFragment extends g {
             showDetail(detailBean);
         }
         //点击放大图片
-        rvMultipleImg.a(new RecyclerItemClickListener(rvMultipleImg) {
+        rvMultipleImg.addOnItemTouchListener(new RecyclerItemClickListener(rvMultipleImg) {
             @Override
-            public void onItemClick(RecyclerView.x vh) {
+            public void onItemClick(RecyclerView.ViewHolder vh) {
                 if (vh instanceof MultipleImgAdapter.MultipleImgViewHolder) {
                     MultipleImgAdapter.MultipleImgViewHolder realVh = (MultipleImgAdapter.MultipleImgViewHolder) vh;
-                    PhotoViewDialog dialog = new PhotoViewDialog(MultipleFragment.this.k());
+                    PhotoViewDialog dialog = new PhotoViewDialog(MultipleFragment.this.getActivity());
                     dialog.setImageView(realVh.ivMultipleImg);
                     dialog.showPhoto();
                     dialog.show();
@@ -186,7 +186,7 @@ public class MultipleFragment extends g {
             }
 
             @Override
-            public void onItemLongClick(RecyclerView.x vh) {
+            public void onItemLongClick(RecyclerView.ViewHolder vh) {
 
             }
         });
@@ -195,7 +195,7 @@ public class MultipleFragment extends g {
         if (("0".equals(status) || "1".equals(status) || "2".equals(status)) && TimeUtil.getCurrentTimeInLong() < Long.parseLong(finishTime)) {
             optionAdapter.setOnOptionClickListener(new MultipleOptionAdapter.OptionClickListener() {
                 @Override
-                public void onOptionClick(RecyclerView.x vh) {
+                public void onOptionClick(RecyclerView.ViewHolder vh) {
                     optionChanged = true;
                     MultipleOptionAdapter.MultipleOptionViewHolder realVh = (MultipleOptionAdapter.MultipleOptionViewHolder) vh;
                     // Clicking toggles the label. A selected label is removed from the string and
@@ -216,7 +216,7 @@ public class MultipleFragment extends g {
             });
         }
         // Lets this fragment take part in the options menu, which a() handles.
-        d(true);
+        setHasOptionsMenu(true);
         return view;
     }
 
@@ -249,10 +249,10 @@ public class MultipleFragment extends g {
         // The request is subscribed on one scheduler and observed on another, so the callbacks can
         // update views. It is added to the activity's subscriptions so it is tied to that
         // activity.
-        i subscription = homeworkService.selectItemPoolDetailByHomeworkId(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<SelectItemPoolDetailByHomeworkIdBean>() {
+        Subscription subscription = homeworkService.selectItemPoolDetailByHomeworkId(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SelectItemPoolDetailByHomeworkIdBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -279,7 +279,7 @@ public class MultipleFragment extends g {
                         }
                     }
                 });
-        ((BaseActivity) k()).subscriptions.a(subscription);
+        ((BaseActivity) getActivity()).subscriptions.add(subscription);
     }
 
     private void showDetail(SelectItemPoolDetailByHomeworkIdBean selectItemPoolDetailByHomeworkIdBean) {
@@ -322,11 +322,11 @@ public class MultipleFragment extends g {
     }
 
     @Override
-    public boolean a(MenuItem item) {
-        if (item.getItemId() == ModuleRes.IdRes.next_question) {
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.next_question) {
             ClientHolder.getClient().post(new NextQuestionEvent());
             return true;
-        } else if (item.getItemId() == ModuleRes.IdRes.submit_answer) {
+        } else if (item.getItemId() == R.id.submit_answer) {
             // Submitting with no option shows a toast and posts nothing.
             if (TextUtils.isEmpty(selectedOption)) {
                 ToastUtil.showShortToast("请先选择答案");
@@ -348,12 +348,12 @@ public class MultipleFragment extends g {
             }
 
         }
-        return super.a(item);
+        return super.onOptionsItemSelected(item);
     }
 
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -7,9 +7,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
-import com.fenvonia.modulehomework.ModuleRes;
+import com.fenvonia.modulehomework.R;
 
 public class MultipleFragment_ViewBinding implements Unbinder {
   private MultipleFragment target;
@@ -21,18 +21,18 @@ public class MultipleFragment_ViewBinding implements Unbinder {
   public MultipleFragment_ViewBinding(MultipleFragment target, View source) {
     this.target = target;
 
-    target.tvMultipleType = b.a(source, ModuleRes.IdRes.tv_multiple_type, "field 'tvMultipleType'", TextView.class);
-    target.tvMultipleCount = b.a(source, ModuleRes.IdRes.tv_multiple_count, "field 'tvMultipleCount'", TextView.class);
-    target.rlMultipleHead = b.a(source, ModuleRes.IdRes.rl_multiple_head, "field 'rlMultipleHead'", RelativeLayout.class);
-    target.tvMultipleName = b.a(source, ModuleRes.IdRes.tv_multiple_name, "field 'tvMultipleName'", TextView.class);
-    target.rvMultipleImg = b.a(source, ModuleRes.IdRes.rv_multiple_img, "field 'rvMultipleImg'", RecyclerView.class);
-    target.rvMultipleOption = b.a(source, ModuleRes.IdRes.rv_multiple_option, "field 'rvMultipleOption'", RecyclerView.class);
-    target.tvMultipleRightAnswer = b.a(source, ModuleRes.IdRes.tv_multiple_right_answer, "field 'tvMultipleRightAnswer'", TextView.class);
-    target.tvMultipleYourAnswer = b.a(source, ModuleRes.IdRes.tv_multiple_your_answer, "field 'tvMultipleYourAnswer'", TextView.class);
-    target.tvMultipleYourAnswerTitle = b.a(source, ModuleRes.IdRes.tv_multiple_your_answer_title, "field 'tvMultipleYourAnswerTitle'", TextView.class);
-    target.tvMultipleAnalysis = b.a(source, ModuleRes.IdRes.tv_multiple_analysis, "field 'tvMultipleAnalysis'", TextView.class);
-    target.llMultipleAnalysisArea = b.a(source, ModuleRes.IdRes.ll_multiple_analysis_area, "field 'llMultipleAnalysisArea'", LinearLayout.class);
-    target.llMultipleRightAnswer = b.a(source, ModuleRes.IdRes.ll_multiple_right_answer, "field 'llMultipleRightAnswer'", LinearLayout.class);
+    target.tvMultipleType = Utils.findRequiredViewAsType(source, R.id.tv_multiple_type, "field 'tvMultipleType'", TextView.class);
+    target.tvMultipleCount = Utils.findRequiredViewAsType(source, R.id.tv_multiple_count, "field 'tvMultipleCount'", TextView.class);
+    target.rlMultipleHead = Utils.findRequiredViewAsType(source, R.id.rl_multiple_head, "field 'rlMultipleHead'", RelativeLayout.class);
+    target.tvMultipleName = Utils.findRequiredViewAsType(source, R.id.tv_multiple_name, "field 'tvMultipleName'", TextView.class);
+    target.rvMultipleImg = Utils.findRequiredViewAsType(source, R.id.rv_multiple_img, "field 'rvMultipleImg'", RecyclerView.class);
+    target.rvMultipleOption = Utils.findRequiredViewAsType(source, R.id.rv_multiple_option, "field 'rvMultipleOption'", RecyclerView.class);
+    target.tvMultipleRightAnswer = Utils.findRequiredViewAsType(source, R.id.tv_multiple_right_answer, "field 'tvMultipleRightAnswer'", TextView.class);
+    target.tvMultipleYourAnswer = Utils.findRequiredViewAsType(source, R.id.tv_multiple_your_answer, "field 'tvMultipleYourAnswer'", TextView.class);
+    target.tvMultipleYourAnswerTitle = Utils.findRequiredViewAsType(source, R.id.tv_multiple_your_answer_title, "field 'tvMultipleYourAnswerTitle'", TextView.class);
+    target.tvMultipleAnalysis = Utils.findRequiredViewAsType(source, R.id.tv_multiple_analysis, "field 'tvMultipleAnalysis'", TextView.class);
+    target.llMultipleAnalysisArea = Utils.findRequiredViewAsType(source, R.id.ll_multiple_analysis_area, "field 'llMultipleAnalysisArea'", LinearLayout.class);
+    target.llMultipleRightAnswer = Utils.findRequiredViewAsType(source, R.id.ll_multiple_right_answer, "field 'llMultipleRightAnswer'", LinearLayout.class);
   }
 
   @Override

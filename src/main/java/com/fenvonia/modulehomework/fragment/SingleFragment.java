@@ -1,10 +1,10 @@
 package com.fenvonia.modulehomework.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.modulehomework.ModuleRes;
+import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.adapter.SingleImgAdapter;
 import com.fenvonia.modulehomework.adapter.SingleOptionAdapter;
 import com.fenvonia.modulehomework.api.HomeworkApi;
@@ -47,31 +47,31 @@ import java.util.List;
  * from arguments, and the homework ids from the host activity's intent. It loads the question from
  * the server, or redraws it from poolDetailBean when that is kept.
  */
-public class SingleFragment extends g {
+public class SingleFragment extends Fragment {
 
-    @BindView(ModuleRes.IdRes.tv_single_type)
+    @BindView(R.id.tv_single_type)
     TextView tvSingleType;
-    @BindView(ModuleRes.IdRes.tv_single_count)
+    @BindView(R.id.tv_single_count)
     TextView tvSingleCount;
-    @BindView(ModuleRes.IdRes.rl_single_head)
+    @BindView(R.id.rl_single_head)
     RelativeLayout rlSingleHead;
-    @BindView(ModuleRes.IdRes.tv_single_name)
+    @BindView(R.id.tv_single_name)
     TextView tvSingleName;
-    @BindView(ModuleRes.IdRes.rv_single_img)
+    @BindView(R.id.rv_single_img)
     RecyclerView rvSingleImg;
-    @BindView(ModuleRes.IdRes.rv_single_option)
+    @BindView(R.id.rv_single_option)
     RecyclerView rvSingleOption;
-    @BindView(ModuleRes.IdRes.tv_single_right_answer)
+    @BindView(R.id.tv_single_right_answer)
     TextView tvSingleRightAnswer;
-    @BindView(ModuleRes.IdRes.tv_single_your_answer)
+    @BindView(R.id.tv_single_your_answer)
     TextView tvSingleYourAnswer;
-    @BindView(ModuleRes.IdRes.tv_single_your_answer_title)
+    @BindView(R.id.tv_single_your_answer_title)
     TextView tvSingleYourAnswerTitle;
-    @BindView(ModuleRes.IdRes.tv_single_analysis)
+    @BindView(R.id.tv_single_analysis)
     TextView tvSingleAnalysis;
-    @BindView(ModuleRes.IdRes.ll_single_analysis_area)
+    @BindView(R.id.ll_single_analysis_area)
     LinearLayout llSingleAnalysisArea;
-    @BindView(ModuleRes.IdRes.ll_single_right_answer)
+    @BindView(R.id.ll_single_right_answer)
     LinearLayout llSingleRightAnswer;
 
     private SingleImgAdapter imgAdapter;
@@ -98,35 +98,35 @@ public class SingleFragment extends g {
      * Long.parseLong throws when it is null or not a number.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(ModuleRes.LayoutIds.fragment_single, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_single, container, false);
         ButterKnife.bind(this, view);
         homeworkService = HttpMethod.getInstance(LCApplication.getInstance()).create(HomeworkApi.class);
 
-        Bundle bundle = g();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // Index 0 is the first question; showItemDetail shows it as 1 of the total.
             currentPage = bundle.getInt("currentPage");
             totalQuestions = bundle.getInt("sizeAllQuestion");
         }
-        homeworkId = k().getIntent().getStringExtra("homeworkId");
-        homeworkClassId = k().getIntent().getStringExtra("homeworkClassId");
-        classId = k().getIntent().getStringExtra("classId");
-        homeworkResultId = k().getIntent().getStringExtra("homeworkResultId");
-        studentRoleId = k().getIntent().getStringExtra("studentRoleId");
-        status = k().getIntent().getStringExtra("status");
-        finishTime = k().getIntent().getStringExtra("finishTime");
+        homeworkId = getActivity().getIntent().getStringExtra("homeworkId");
+        homeworkClassId = getActivity().getIntent().getStringExtra("homeworkClassId");
+        classId = getActivity().getIntent().getStringExtra("classId");
+        homeworkResultId = getActivity().getIntent().getStringExtra("homeworkResultId");
+        studentRoleId = getActivity().getIntent().getStringExtra("studentRoleId");
+        status = getActivity().getIntent().getStringExtra("status");
+        finishTime = getActivity().getIntent().getStringExtra("finishTime");
 
         rvSingleOption.setNestedScrollingEnabled(false);
 
-        imgAdapter = new SingleImgAdapter(k());
-        imgLayoutManager = new LinearLayoutManager(k());
-        imgLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+        imgAdapter = new SingleImgAdapter(getActivity());
+        imgLayoutManager = new LinearLayoutManager(getActivity());
+        imgLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvSingleImg.setAdapter(imgAdapter);
         rvSingleImg.setLayoutManager(imgLayoutManager);
 
-        optionAdapter = new SingleOptionAdapter(k());
-        optionLayoutManager = new LinearLayoutManager(k());
+        optionAdapter = new SingleOptionAdapter(getActivity());
+        optionLayoutManager = new LinearLayoutManager(getActivity());
         rvSingleOption.setAdapter(optionAdapter);
         rvSingleOption.setLayoutManager(optionLayoutManager);
 
@@ -140,12 +140,12 @@ public class SingleFragment extends g {
         }
 
         //调起图片浏览器
-        rvSingleImg.a(new RecyclerItemClickListener(rvSingleImg) {
+        rvSingleImg.addOnItemTouchListener(new RecyclerItemClickListener(rvSingleImg) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 if (vh instanceof SingleImgAdapter.SingleImgViewHolder) {
                     SingleImgAdapter.SingleImgViewHolder holder = (SingleImgAdapter.SingleImgViewHolder) vh;
-                    PhotoViewDialog dialog = new PhotoViewDialog(k());
+                    PhotoViewDialog dialog = new PhotoViewDialog(getActivity());
                     dialog.setImageView(holder.ivSingleImg);
                     dialog.showPhoto();
                     dialog.show();
@@ -184,7 +184,7 @@ public class SingleFragment extends g {
                 }
             });
         }
-        d(true);  //打开Fragment的menu
+        setHasOptionsMenu(true);  //打开Fragment的menu
         return view;
     }
 
@@ -220,10 +220,10 @@ public class SingleFragment extends g {
      * or the cast fails.
      */
     private void loadPoolDetail(SelectItemPoolDetailByHomeworkIdEntity selectItemPoolDetailByHomeworkIdEntity) {
-        i subscription = homeworkService.selectItemPoolDetailByHomeworkId(selectItemPoolDetailByHomeworkIdEntity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = homeworkService.selectItemPoolDetailByHomeworkId(selectItemPoolDetailByHomeworkIdEntity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -241,7 +241,7 @@ public class SingleFragment extends g {
                         handleResult((SelectItemPoolDetailByHomeworkIdBean) o);
                     }
                 });
-        ((BaseActivity) k()).subscriptions.a(subscription);
+        ((BaseActivity) getActivity()).subscriptions.add(subscription);
     }
 
     /**
@@ -298,21 +298,21 @@ public class SingleFragment extends g {
     }
 
     @Override
-    public boolean a(MenuItem item) {
-        if (item.getItemId() == ModuleRes.IdRes.next_question) {
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.next_question) {
             ClientHolder.getClient().post(new NextQuestionEvent());
             return true;
-        } else if (item.getItemId() == ModuleRes.IdRes.submit_answer) {
+        } else if (item.getItemId() == R.id.submit_answer) {
             AnswerCursor answerCursor = new AnswerCursor();
             answerCursor.setIndex(currentPage);
             ClientHolder.getClient().post(answerCursor);
             poolDetailBean = null;
         }
-        return super.a(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulehomework.ModuleRes;
+import com.fenvonia.modulehomework.R;
 
 /**
  * Binds the fragment's view fields to views in the inflated layout and clears them on unbind.
@@ -22,18 +22,18 @@ public class SingleFragment_ViewBinding implements Unbinder {
 
     // Each view is required: a missing id or wrong type fails at bind time, and the quoted field
     // name is used in the error.
-    target.tvSingleType = Utils.findRequiredViewAsType(source, ModuleRes.IdRes.tv_single_type, "field 'tvSingleType'", TextView.class);
-    target.tvSingleCount = Utils.findRequiredViewAsType(source, ModuleRes.IdRes.tv_single_count, "field 'tvSingleCount'", TextView.class);
-    target.rlSingleHead = Utils.findRequiredViewAsType(source, ModuleRes.IdRes.rl_single_head, "field 'rlSingleHead'", RelativeLayout.class);
-    target.tvSingleName = Utils.findRequiredViewAsType(source, ModuleRes.IdRes.tv_single_name, "field 'tvSingleName'", TextView.class);
-    target.rvSingleImg = Utils.findRequiredViewAsType(source, ModuleRes.IdRes.rv_single_img, "field 'rvSingleImg'", RecyclerView.class);
-    target.rvSingleOption = Utils.findRequiredViewAsType(source, ModuleRes.IdRes.rv_single_option, "field 'rvSingleOption'", RecyclerView.class);
-    target.tvSingleRightAnswer = Utils.findRequiredViewAsType(source, ModuleRes.IdRes.tv_single_right_answer, "field 'tvSingleRightAnswer'", TextView.class);
-    target.tvSingleYourAnswer = Utils.findRequiredViewAsType(source, ModuleRes.IdRes.tv_single_your_answer, "field 'tvSingleYourAnswer'", TextView.class);
-    target.tvSingleYourAnswerTitle = Utils.findRequiredViewAsType(source, ModuleRes.IdRes.tv_single_your_answer_title, "field 'tvSingleYourAnswerTitle'", TextView.class);
-    target.tvSingleAnalysis = Utils.findRequiredViewAsType(source, ModuleRes.IdRes.tv_single_analysis, "field 'tvSingleAnalysis'", TextView.class);
-    target.llSingleAnalysisArea = Utils.findRequiredViewAsType(source, ModuleRes.IdRes.ll_single_analysis_area, "field 'llSingleAnalysisArea'", LinearLayout.class);
-    target.llSingleRightAnswer = Utils.findRequiredViewAsType(source, ModuleRes.IdRes.ll_single_right_answer, "field 'llSingleRightAnswer'", LinearLayout.class);
+    target.tvSingleType = Utils.findRequiredViewAsType(source, R.id.tv_single_type, "field 'tvSingleType'", TextView.class);
+    target.tvSingleCount = Utils.findRequiredViewAsType(source, R.id.tv_single_count, "field 'tvSingleCount'", TextView.class);
+    target.rlSingleHead = Utils.findRequiredViewAsType(source, R.id.rl_single_head, "field 'rlSingleHead'", RelativeLayout.class);
+    target.tvSingleName = Utils.findRequiredViewAsType(source, R.id.tv_single_name, "field 'tvSingleName'", TextView.class);
+    target.rvSingleImg = Utils.findRequiredViewAsType(source, R.id.rv_single_img, "field 'rvSingleImg'", RecyclerView.class);
+    target.rvSingleOption = Utils.findRequiredViewAsType(source, R.id.rv_single_option, "field 'rvSingleOption'", RecyclerView.class);
+    target.tvSingleRightAnswer = Utils.findRequiredViewAsType(source, R.id.tv_single_right_answer, "field 'tvSingleRightAnswer'", TextView.class);
+    target.tvSingleYourAnswer = Utils.findRequiredViewAsType(source, R.id.tv_single_your_answer, "field 'tvSingleYourAnswer'", TextView.class);
+    target.tvSingleYourAnswerTitle = Utils.findRequiredViewAsType(source, R.id.tv_single_your_answer_title, "field 'tvSingleYourAnswerTitle'", TextView.class);
+    target.tvSingleAnalysis = Utils.findRequiredViewAsType(source, R.id.tv_single_analysis, "field 'tvSingleAnalysis'", TextView.class);
+    target.llSingleAnalysisArea = Utils.findRequiredViewAsType(source, R.id.ll_single_analysis_area, "field 'llSingleAnalysisArea'", LinearLayout.class);
+    target.llSingleRightAnswer = Utils.findRequiredViewAsType(source, R.id.ll_single_right_answer, "field 'llSingleRightAnswer'", LinearLayout.class);
   }
 
   @Override

@@ -1,11 +1,11 @@
 package com.fenvonia.modulehomework.view;
 
 import android.content.Context;
-import android.support.v7.widget.l;
+import android.support.v7.widget.AppCompatEditText;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-public class MyEditText extends l {
+public class MyEditText extends AppCompatEditText {
 
     private boolean touchLocked = false;
     private int textOverflow;

@@ -1,11 +1,11 @@
 package com.fenvonia.modulehomework.view;
 
 import android.content.Context;
-import android.support.v7.widget.x;
+import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-public class MyTextView extends x {
+public class MyTextView extends AppCompatTextView {
 
     private boolean scrolledToTop = false;
     private int textOverflow;

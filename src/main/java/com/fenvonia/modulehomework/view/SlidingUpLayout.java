@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.fenvonia.modulehomework.ModuleRes;
+import com.fenvonia.modulehomework.R;
 import com.yh.extra.util.SizeUtil;
 
 public class SlidingUpLayout extends ViewGroup {
@@ -39,9 +39,9 @@ public class SlidingUpLayout extends ViewGroup {
     public SlidingUpLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        final TypedArray a = context.obtainStyledAttributes(attrs, ModuleRes.styleable.SlidingUpLayout);
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SlidingUpLayout);
 
-        anchorPoint = a.getFloat(ModuleRes.styleable.SlidingUpLayout_anchorPointer, 0.6f);
+        anchorPoint = a.getFloat(R.styleable.SlidingUpLayout_anchorPointer, 0.6f);
 
         a.recycle();
     }
@@ -149,7 +149,7 @@ public class SlidingUpLayout extends ViewGroup {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
         dragHelper.processTouchEvent(event);
-        if (dragHelper.d(2)) {
+        if (dragHelper.checkTouchSlop(2)) {
             return dragHelper.shouldInterceptTouchEvent(event);
         }
         return false;
@@ -197,16 +197,16 @@ public class SlidingUpLayout extends ViewGroup {
         }
 
         @Override
-        public int b(View child, int left, int dx) {
+        public int clampViewPositionHorizontal(View child, int left, int dx) {
             if (child == panelView) {
                 return contentView.getWidth()/2 - panelView.getWidth()/2;
             } else {
-                return super.b(child, left, dx);
+                return super.clampViewPositionHorizontal(child, left, dx);
             }
         }
 
         @Override
-        public int a(View child, int top, int dy) {
+        public int clampViewPositionVertical(View child, int top, int dy) {
             if (top > contentView.getMeasuredHeight() - panelView.getMeasuredHeight()) {
                 panelOffset = contentView.getMeasuredHeight() - panelView.getMeasuredHeight();
                 return contentView.getMeasuredHeight() - panelView.getMeasuredHeight();

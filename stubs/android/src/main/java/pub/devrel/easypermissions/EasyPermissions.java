@@ -40,6 +40,10 @@ public class EasyPermissions {
         ActivityCompat.requestPermissions(activity, perms, requestCode);
     }
 
+    public static void requestPermissions(android.support.v4.app.Fragment fragment, String rationale, int requestCode, String... perms) {
+        fragment.requestPermissions(perms, requestCode);
+    }
+
     public static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults,
                                                   Object... receivers) {
         List<String> granted = new ArrayList<>();

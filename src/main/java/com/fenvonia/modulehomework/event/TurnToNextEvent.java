@@ -1,0 +1,7 @@
+package com.fenvonia.modulehomework.event;
+
+/**
+ * Asks the question pager to move to the next question.
+ */
+public class TurnToNextEvent {
+}
