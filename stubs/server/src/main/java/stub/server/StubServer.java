@@ -32,7 +32,9 @@ public class StubServer {
     private static final int[][] SEGMENT_RECTS = {{0, 0, 16, 4}, {12, 0, 4, 15}, {12, 15, 4, 15}, {0, 26, 16, 4},
         {0, 15, 4, 15}, {0, 0, 4, 15}, {0, 13, 16, 4}};
 
-    private final Map<String, Endpoint> endpoints = new HashMap<>();
+    final Map<String, Endpoint> endpoints = new HashMap<>();
+    /** Uploaded files by name, served under /campus/upload/. */
+    final Map<String, byte[]> uploads = new HashMap<>();
     private final Map<String, Map<String, String>> sessions = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Random random = new SecureRandom();
@@ -69,6 +71,7 @@ public class StubServer {
             a.addProperty("role", p.get("memberRoleType"));
             return result("00", "切换成功");
         }));
+        new HomeworkEndpoints(this);
     }
 
     public static StubServer start(int port) {
@@ -108,6 +111,11 @@ public class StubServer {
                 send(ex, apk == null ? 404 : 200, "application/vnd.android.package-archive", apk);
                 return;
             }
+            if (path.startsWith("/campus/upload/")) {
+                byte[] file = uploads.get(path.substring(15));
+                send(ex, file == null ? 404 : 200, "image/jpeg", file);
+                return;
+            }
             Endpoint ep = path.startsWith("/campus/") && path.endsWith(".json")
                     ? endpoints.get(path.substring(8, path.length() - 5)) : null;
             if (ep == null) {
@@ -145,10 +153,18 @@ public class StubServer {
         return sessions.get(id);
     }
 
-    /** Query parameters, then a JSON or form-urlencoded body, flattened to strings. */
+    /**
+     * Query parameters, then a JSON, multipart or form-urlencoded body, flattened to strings. A
+     * multipart file part's bytes stand under its name as ISO-8859-1 text.
+     */
     private static Map<String, String> params(HttpExchange ex) throws IOException {
         Map<String, String> p = new HashMap<>();
         parseForm(ex.getRequestURI().getRawQuery(), p);
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            parseMultipart(ex.getRequestBody(), type.substring(type.indexOf("boundary=") + 9), p);
+            return p;
+        }
         Scanner in = new Scanner(ex.getRequestBody(), "UTF-8").useDelimiter("\\A");
         String body = in.hasNext() ? in.next().trim() : "";
         if (body.startsWith("{")) {
@@ -159,6 +175,30 @@ public class StubServer {
             parseForm(body, p);
         }
         return p;
+    }
+
+    private static void parseMultipart(InputStream body, String boundary, Map<String, String> p) throws IOException {
+        String all = new String(readAll(body), StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + boundary)) {
+            int split = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (split < 0 || name < 0 || name > split) {
+                continue;
+            }
+            String key = part.substring(name + 6, part.indexOf('"', name + 6));
+            String value = part.substring(split + 4, part.length() - 2);
+            boolean file = part.substring(0, split).contains("filename=");
+            p.put(key, file ? value : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        byte[] chunk = new byte[8192];
+        for (int n; (n = in.read(chunk)) > 0; ) {
+            buf.write(chunk, 0, n);
+        }
+        return buf.toByteArray();
     }
 
     private static void parseForm(String s, Map<String, String> p) throws IOException {
@@ -238,7 +278,7 @@ public class StubServer {
     }
 
     /** An endpoint that needs the account logged in on the session; "91" otherwise. */
-    private Endpoint loggedIn(BiFunction<Map<String, String>, JsonObject, JsonObject> inner) {
+    Endpoint loggedIn(BiFunction<Map<String, String>, JsonObject, JsonObject> inner) {
         return (p, s, h) -> {
             JsonObject a = row("accounts", "phone", s.get("phone"));
             return a == null ? result("91", "请重新登录") : inner.apply(p, a);
@@ -259,7 +299,7 @@ public class StubServer {
     }
 
     /** The first row of the table whose column equals the value, or null. */
-    private JsonObject row(String table, String column, String value) {
+    JsonObject row(String table, String column, String value) {
         for (JsonElement e : table(table)) {
             if (value != null && str(e.getAsJsonObject(), column).equals(value)) {
                 return e.getAsJsonObject();
@@ -279,14 +319,14 @@ public class StubServer {
     }
 
     /** A reply with resultCd, resultMsg (if not null) and further key/value pairs. */
-    private static JsonObject result(String cd, String msg, Object... extra) {
+    static JsonObject result(String cd, String msg, Object... extra) {
         JsonObject r = obj("resultCd", cd, "resultMsg", msg);
         obj(extra).entrySet().forEach(e -> r.add(e.getKey(), e.getValue()));
         return r;
     }
 
     /** A JSON object from key/value pairs (strings or JSON elements); null values are left out. */
-    private static JsonObject obj(Object... kv) {
+    static JsonObject obj(Object... kv) {
         JsonObject o = new JsonObject();
         for (int i = 0; i < kv.length; i += 2) {
             if (kv[i + 1] != null) {
@@ -296,7 +336,7 @@ public class StubServer {
         return o;
     }
 
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
