@@ -23,8 +23,10 @@ public class HomeworkInClassActivityTest extends WithBackend {
     @Test
     public void showsTheClassesHomeworkAndOpensItWithItsName() {
         HomeworkTesting.logIn();
-        // The class detail's 考核 button asks for this route with the class.
-        ARouter.getInstance().build("/homework/HomeworkInClassActivity").withString("classId", "c2").navigation();
+        // The class detail's 考核 button asks for this route with the class. ARouter keeps the
+        // context of its first start, which is another application in the host's earlier tests.
+        ARouter.getInstance().build("/homework/HomeworkInClassActivity").withString("classId", "c2")
+                .navigation(LCApplication.getInstance());
         waitFor(() -> shadowOf(LCApplication.getInstance()).peekNextStartedActivity() != null);
         Intent asked = shadowOf(LCApplication.getInstance()).getNextStartedActivity();
         assertEquals(HomeworkInClassActivity.class.getName(), asked.getComponent().getClassName());

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +20,7 @@ import com.fenvonia.modulehomework.fragment.HomeworkFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 import com.yh.extra.LCApplication;
 import com.yh.extra.WithBackend;
 import com.yh.extra.activity.BaseActivity;
@@ -168,6 +170,25 @@ public class QuestionDetailActivityTest extends WithBackend {
         for (JsonObject answer : answers().values()) {
             assertEquals("0", answer.get("answerResult").getAsString());
         }
+    }
+
+    @Test
+    public void aPhotoTakenWithTheCameraGoesToTheCropper() {
+        openAt(3);
+        View text = loaded(3, R.id.tv_common_question_name, "写出 12 的所有因数。");
+        shadowOf(LCApplication.getInstance()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(text.findViewById(R.id.iv_common_question_submit_take_picture));
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照"));
+        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.yh.learningclan.fuxitribe.fileProvider", output.getAuthority());
+
+        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
+        Uri taken = crop.getParcelableExtra(UCrop.EXTRA_INPUT_URI);
+        assertEquals(output.getLastPathSegment(), taken.getLastPathSegment());
     }
 
     @Test
