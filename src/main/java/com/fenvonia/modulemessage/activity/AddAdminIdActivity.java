@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fenvonia.modulemessage.R;
 import com.fenvonia.modulemessage.R2;
 import com.fenvonia.modulemessage.adapter.AdminAdapter;
@@ -40,6 +41,7 @@ import rx.schedulers.Schedulers;
  * 页面名称：添加监管所列表业务实现类
  */
 
+@Route(path = "/message/AddAdminIdActivity")
 public class AddAdminIdActivity extends BaseActivity
 {
 	@BindView(R2.id.tb_add_admin_id)

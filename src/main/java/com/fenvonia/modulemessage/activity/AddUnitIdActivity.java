@@ -1,13 +1,13 @@
 package com.fenvonia.modulemessage.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.g;
-import android.support.v4.app.r;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -31,7 +31,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.h;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.squareup.otto.Subscribe;
 import com.fenvonia.modulemessage.R;
 import com.fenvonia.modulemessage.R2;
 import com.fenvonia.modulemessage.adapter.UnitAdapter;
@@ -62,6 +63,7 @@ import java.util.List;
  * the previous screen selected, and posts the final selection back through the client event bus
  * when the determine menu item is pressed.
  */
+@Route(path = "/message/AddUnitIdActivity")
 public class AddUnitIdActivity extends BaseActivity {
 
     @BindView(R2.id.tb_add_unit_id)
@@ -132,17 +134,17 @@ public class AddUnitIdActivity extends BaseActivity {
     /**
      * 右侧的筛选界面
      */
-    private g filterFragment;
+    private Fragment filterFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_unit_id);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         dlActivityAddUnitId.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         tbAddUnitId.setTitle("添加企业单位");
         setSupportActionBar(tbAddUnitId);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The intent must carry a "unitListBeanHashMap" parcelable; without it this cast chain
         // throws on a null and the screen cannot open.
         unitMap = ((UnitListBeanMapBean) getIntent().getParcelableExtra("unitListBeanHashMap")).getUnitListBeanHashMap();
@@ -159,16 +161,16 @@ public class AddUnitIdActivity extends BaseActivity {
         loadAdminIds();
         etSearch.setOnEditorActionListener(editorActionListener);
         etSearch.addTextChangedListener(textWatcher);
-        rvSearch.a(new RecyclerView.n() {
+        rvSearch.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 // Only downward scrolls count, and the loading flag stops a second page request
                 // while one is still in flight.
                 if (dy > 0 && !loading) {
                     // 滑到列表底部时加载下一页
-                    if (layoutManager.v() + layoutManager.m()
-                            >= layoutManager.F()) {
+                    if (layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition()
+                            >= layoutManager.getItemCount()) {
                         loading = true;
                         adapter.setShowFooter(loading);
                         // Posting defers the request until after the current scroll callback
@@ -191,7 +193,7 @@ public class AddUnitIdActivity extends BaseActivity {
             }
         });
         // Registers this activity for the @h event methods below; it is unregistered in onDestroy.
-        ClientHolder.getClient().a(this);
+        ClientHolder.getClient().register(this);
     }
 
     /**
@@ -212,7 +214,7 @@ public class AddUnitIdActivity extends BaseActivity {
         if (item.getItemId() == R.id.determine) {
             // The selection is posted as an event rather than returned as an activity result, so
             // the receiver must be registered on the same client.
-            ClientHolder.getClient().c(new UnitListHolder(adapter.getSelectedUnits()));
+            ClientHolder.getClient().post(new UnitListHolder(adapter.getSelectedUnits()));
             finish();
         }
         return super.onOptionsItemSelected(item);
@@ -224,11 +226,11 @@ public class AddUnitIdActivity extends BaseActivity {
     private void loadAdminIds() {
         // A result code of "00" means success and "91" means the session expired; other codes and
         // errors are ignored here, which leaves the list empty.
-        i adminIdSubscription = apiService
+        Subscription adminIdSubscription = apiService
                 .listAdminId("310118")
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ListAdminIdBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListAdminIdBean>() {
                     @Override
                     public void onError(Throwable e) {
 
@@ -255,7 +257,7 @@ public class AddUnitIdActivity extends BaseActivity {
                 });
         // Kept in the composite so the request can be released together with the activity's other
         // subscriptions.
-        compositeSubscription.a(adminIdSubscription);
+        compositeSubscription.add(adminIdSubscription);
     }
 
     /**
@@ -282,10 +284,10 @@ public class AddUnitIdActivity extends BaseActivity {
         // response arrives.
         loading = true;
         adapter.setShowFooter(loading);
-        i unitSubscription = apiService.listUnit(listUnitEntity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ListUnitBean>() {
+        Subscription unitSubscription = apiService.listUnit(listUnitEntity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListUnitBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -341,7 +343,7 @@ public class AddUnitIdActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(unitSubscription);
+        compositeSubscription.add(unitSubscription);
     }
 
     /**
@@ -446,7 +448,7 @@ public class AddUnitIdActivity extends BaseActivity {
         textWatcher = null;
         // Must match the registration in onCreate, otherwise event callbacks reach a destroyed
         // activity.
-        ClientHolder.getClient().b(this);
+        ClientHolder.getClient().unregister(this);
         super.onDestroy();
     }
 
@@ -454,7 +456,7 @@ public class AddUnitIdActivity extends BaseActivity {
      * The adapter's select-all state is mirrored onto the header toggle so it stays in step with
      * row taps.
      */
-    @h
+    @Subscribe
     public void selectAllAdminIdEvent(BooleanHolderTwo booleanHolder) {
         if (booleanHolder.flag) {
             tvSelectAllUnit.setSelected(true);
@@ -467,25 +469,25 @@ public class AddUnitIdActivity extends BaseActivity {
     public void onTvFilterClicked() {
         // The filter fragment is created once and reused; the hide-then-show pair just makes sure
         // it is visible before the drawer opens.
-        r fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (filterFragment != null) {
-            fragmentTransaction.b(filterFragment);
+            fragmentTransaction.hide(filterFragment);
         }
         if (filterFragment == null) {
             filterFragment = new UnitIdFilterFragment();
-            fragmentTransaction.a(R.id.fl_activity_add_unit_id_right, filterFragment);
+            fragmentTransaction.add(R.id.fl_activity_add_unit_id_right, filterFragment);
         }
-        fragmentTransaction.c(filterFragment);
-        fragmentTransaction.c();
+        fragmentTransaction.show(filterFragment);
+        fragmentTransaction.commit();
         // The drawer is locked closed in onCreate, so it only opens through this code.
-        dlActivityAddUnitId.e(Gravity.END);
+        dlActivityAddUnitId.openDrawer(Gravity.END);
     }
 
-    @h
+    @Subscribe
     public void unitIdFilterEvent(StringListHolder holder) {
         // A filter result replaces the admin id list and reloads from page 1, keeping the current
         // search text.
-        dlActivityAddUnitId.f(Gravity.END);
+        dlActivityAddUnitId.closeDrawer(Gravity.END);
         idList = holder.strings;
         pageNo = "1";
         searchText = etSearch.getText().toString().trim();
@@ -495,8 +497,8 @@ public class AddUnitIdActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Back closes an open filter drawer first and only leaves the screen when it is shut.
-        if (dlActivityAddUnitId.g(Gravity.END)) {
-            dlActivityAddUnitId.f(Gravity.END);
+        if (dlActivityAddUnitId.isDrawerOpen(Gravity.END)) {
+            dlActivityAddUnitId.closeDrawer(Gravity.END);
         } else {
             super.onBackPressed();
         }

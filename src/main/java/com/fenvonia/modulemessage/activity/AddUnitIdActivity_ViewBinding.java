@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenvonia.modulemessage.R;
 
@@ -30,50 +30,50 @@ public class AddUnitIdActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tbAddUnitId = b.a(source, R.id.tb_add_unit_id, "field 'tbAddUnitId'", Toolbar.class);
-        target.etSearch = b.a(source, R.id.et_search, "field 'etSearch'", EditText.class);
-        target.ivSearchIcon = b.a(source, R.id.iv_search_icon, "field 'ivSearchIcon'", ImageView.class);
-        target.tvSearch = b.a(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+        target.tbAddUnitId = Utils.findRequiredViewAsType(source, R.id.tb_add_unit_id, "field 'tbAddUnitId'", Toolbar.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+        target.ivSearchIcon = Utils.findRequiredViewAsType(source, R.id.iv_search_icon, "field 'ivSearchIcon'", ImageView.class);
+        target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
         // This view is looked up without a type because the click listener needs it; it is cast
         // separately for the field.
-        view = b.a(source, R.id.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
-        target.tvSearchBtn = b.b(view, R.id.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
+        target.tvSearchBtn = Utils.castView(view, R.id.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
         tvSearchBtnView = view;
         // The listener calls the target directly, so unbinding must remove it to drop the
         // reference to the activity.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onTvSearchBtnClicked();
             }
         });
-        target.tvSelectAllUnit = b.a(source, R.id.tv_select_all_unit, "field 'tvSelectAllUnit'", TextView.class);
-        view = b.a(source, R.id.ll_select_all_unit, "field 'llSelectAllUnit' and method 'onLlSelectAllUnitClicked'");
-        target.llSelectAllUnit = b.b(view, R.id.ll_select_all_unit, "field 'llSelectAllUnit'", LinearLayout.class);
+        target.tvSelectAllUnit = Utils.findRequiredViewAsType(source, R.id.tv_select_all_unit, "field 'tvSelectAllUnit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_select_all_unit, "field 'llSelectAllUnit' and method 'onLlSelectAllUnitClicked'");
+        target.llSelectAllUnit = Utils.castView(view, R.id.ll_select_all_unit, "field 'llSelectAllUnit'", LinearLayout.class);
         llSelectAllUnitView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onLlSelectAllUnitClicked();
             }
         });
-        target.rvSearch = b.a(source, R.id.rv_search, "field 'rvSearch'", RecyclerView.class);
-        target.llAddUnitIdNoData = b.a(source, R.id.ll_add_unit_id_no_data, "field 'llAddUnitIdNoData'", LinearLayout.class);
-        target.flActivityAddUnitIdRight = b.a(source, R.id.fl_activity_add_unit_id_right, "field 'flActivityAddUnitIdRight'", FrameLayout.class);
-        view = b.a(source, R.id.tv_filter, "field 'tvFilter' and method 'onTvFilterClicked'");
-        target.tvFilter = b.b(view, R.id.tv_filter, "field 'tvFilter'", TextView.class);
+        target.rvSearch = Utils.findRequiredViewAsType(source, R.id.rv_search, "field 'rvSearch'", RecyclerView.class);
+        target.llAddUnitIdNoData = Utils.findRequiredViewAsType(source, R.id.ll_add_unit_id_no_data, "field 'llAddUnitIdNoData'", LinearLayout.class);
+        target.flActivityAddUnitIdRight = Utils.findRequiredViewAsType(source, R.id.fl_activity_add_unit_id_right, "field 'flActivityAddUnitIdRight'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_filter, "field 'tvFilter' and method 'onTvFilterClicked'");
+        target.tvFilter = Utils.castView(view, R.id.tv_filter, "field 'tvFilter'", TextView.class);
         tvFilterView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onTvFilterClicked();
             }
         });
-        target.dlActivityAddUnitId = b.a(source, R.id.dl_activity_add_unit_id, "field 'dlActivityAddUnitId'", DrawerLayout.class);
+        target.dlActivityAddUnitId = Utils.findRequiredViewAsType(source, R.id.dl_activity_add_unit_id, "field 'dlActivityAddUnitId'", DrawerLayout.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         AddUnitIdActivity target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

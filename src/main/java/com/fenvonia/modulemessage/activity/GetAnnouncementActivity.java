@@ -1,7 +1,7 @@
 package com.fenvonia.modulemessage.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fenvonia.modulemessage.R;
 import com.fenvonia.modulemessage.R2;
 import com.fenvonia.modulemessage.adapter.ShowPhotoAdapter;
@@ -41,6 +42,7 @@ import java.util.List;
  * Shows one announcement fetched by the "id" extra; the "isSender" extra gates the delete menu and
  * the sender-only panel.
  */
+@Route(path = "/message/GetAnnouncementActivity")
 public class GetAnnouncementActivity extends BaseActivity {
 
 
@@ -92,7 +94,7 @@ public class GetAnnouncementActivity extends BaseActivity {
 
         tbGetAnnouncement.setTitle("查看公告");
         setSupportActionBar(tbGetAnnouncement);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         api = HttpMethod.getInstance(this).create(MessageApi.class);
 
@@ -148,10 +150,10 @@ public class GetAnnouncementActivity extends BaseActivity {
      * as it was, blank.
      */
     private void loadAnnouncement(GetAnnouncementEntity entity) {
-        i subscription = api.getAnnouncement(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = api.getAnnouncement(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -243,7 +245,7 @@ public class GetAnnouncementActivity extends BaseActivity {
                     }
                 });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @OnClick(R2.id.tv_admin_id_list)
@@ -270,10 +272,10 @@ public class GetAnnouncementActivity extends BaseActivity {
     }
 
     private void deleteAnnouncement() {
-        i subscription = api.deleteAnnouncement(announcementId)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = api.deleteAnnouncement(announcementId)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -304,7 +306,7 @@ public class GetAnnouncementActivity extends BaseActivity {
                     }
                 });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
 

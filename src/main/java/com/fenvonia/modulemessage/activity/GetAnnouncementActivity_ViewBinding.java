@@ -27,16 +27,16 @@ public class GetAnnouncementActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbGetAnnouncement = Utils.a(source, R.id.tb_get_announcement, "field 'tbGetAnnouncement'", Toolbar.class);
-    target.tvAnnouncementTitle = Utils.a(source, R.id.tv_announcement_title, "field 'tvAnnouncementTitle'", TextView.class);
-    target.tvAnnouncementSender = Utils.a(source, R.id.tv_announcement_sender, "field 'tvAnnouncementSender'", TextView.class);
-    target.tvAnnouncementCreateTime = Utils.a(source, R.id.tv_announcement_create_time, "field 'tvAnnouncementCreateTime'", TextView.class);
-    target.tvAnnouncementContent = Utils.a(source, R.id.tv_announcement_content, "field 'tvAnnouncementContent'", TextView.class);
-    target.rvAnnouncement = Utils.a(source, R.id.rv_announcement, "field 'rvAnnouncement'", RecyclerView.class);
+    target.tbGetAnnouncement = Utils.findRequiredViewAsType(source, R.id.tb_get_announcement, "field 'tbGetAnnouncement'", Toolbar.class);
+    target.tvAnnouncementTitle = Utils.findRequiredViewAsType(source, R.id.tv_announcement_title, "field 'tvAnnouncementTitle'", TextView.class);
+    target.tvAnnouncementSender = Utils.findRequiredViewAsType(source, R.id.tv_announcement_sender, "field 'tvAnnouncementSender'", TextView.class);
+    target.tvAnnouncementCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_announcement_create_time, "field 'tvAnnouncementCreateTime'", TextView.class);
+    target.tvAnnouncementContent = Utils.findRequiredViewAsType(source, R.id.tv_announcement_content, "field 'tvAnnouncementContent'", TextView.class);
+    target.rvAnnouncement = Utils.findRequiredViewAsType(source, R.id.rv_announcement, "field 'rvAnnouncement'", RecyclerView.class);
     // One lookup serves both the field and its click handler; the view is kept so unbind() can
     // remove the listener.
-    view = Utils.a(source, R.id.tv_admin_id_list, "field 'tvAdminIdList' and method 'onTvAdminIdListClicked'");
-    target.tvAdminIdList = Utils.b(view, R.id.tv_admin_id_list, "field 'tvAdminIdList'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_admin_id_list, "field 'tvAdminIdList' and method 'onTvAdminIdListClicked'");
+    target.tvAdminIdList = Utils.castView(view, R.id.tv_admin_id_list, "field 'tvAdminIdList'", TextView.class);
     adminIdListView = view;
     // The debouncing listener ignores a second click while the first is still being handled, so
     // one tap opens only one activity.
@@ -46,8 +46,8 @@ public class GetAnnouncementActivity_ViewBinding implements Unbinder {
         target.onTvAdminIdListClicked();
       }
     });
-    view = Utils.a(source, R.id.tv_unit_id_list, "field 'tvUnitIdList' and method 'onTvUnitIdListClicked'");
-    target.tvUnitIdList = Utils.b(view, R.id.tv_unit_id_list, "field 'tvUnitIdList'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_unit_id_list, "field 'tvUnitIdList' and method 'onTvUnitIdListClicked'");
+    target.tvUnitIdList = Utils.castView(view, R.id.tv_unit_id_list, "field 'tvUnitIdList'", TextView.class);
     unitIdListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class GetAnnouncementActivity_ViewBinding implements Unbinder {
         target.onTvUnitIdListClicked();
       }
     });
-    target.llIsSender = Utils.a(source, R.id.ll_is_sender, "field 'llIsSender'", LinearLayout.class);
+    target.llIsSender = Utils.findRequiredViewAsType(source, R.id.ll_is_sender, "field 'llIsSender'", LinearLayout.class);
   }
 
   @Override

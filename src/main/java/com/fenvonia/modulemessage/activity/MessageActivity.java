@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fenvonia.modulemessage.R;
 import com.fenvonia.modulemessage.R2;
 import com.fenvonia.modulemessage.fragment.MessageFragment;
@@ -16,6 +17,7 @@ import com.yh.extra.activity.BaseActivity;
 /**
  * Hosts MessageFragment on its own, passing canBack=true so the fragment can show a back action.
  */
+@Route(path = "/message/MessageActivity")
 public class MessageActivity extends BaseActivity {
 
 
@@ -28,13 +30,13 @@ public class MessageActivity extends BaseActivity {
         setContentView(R.layout.activity_message);
         ButterKnife.bind(this);
 
-        FragmentTransaction beginTransaction = getSupportFragmentManager().a();
+        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         Fragment fragment = new MessageFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("canBack", true);
-        fragment.g(bundle);
-        beginTransaction.b(R.id.id_content, fragment);
-        beginTransaction.c();
+        fragment.setArguments(bundle);
+        beginTransaction.replace(R.id.id_content, fragment);
+        beginTransaction.commit();
 
     }
 
@@ -44,12 +46,12 @@ public class MessageActivity extends BaseActivity {
      */
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        FragmentTransaction beginTransaction = getSupportFragmentManager().a();
+        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         Fragment fragment = new MessageFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("canBack", true);
-        fragment.g(bundle);
-        beginTransaction.b(R.id.id_content, fragment);
-        beginTransaction.c();
+        fragment.setArguments(bundle);
+        beginTransaction.replace(R.id.id_content, fragment);
+        beginTransaction.commit();
     }
 }

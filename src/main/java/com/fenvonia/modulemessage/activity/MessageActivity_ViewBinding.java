@@ -17,7 +17,7 @@ public class MessageActivity_ViewBinding implements Unbinder {
   public MessageActivity_ViewBinding(MessageActivity target, View source) {
     this.target = target;
 
-    target.idContent = Utils.a(source, R.id.id_content, "field 'idContent'", FrameLayout.class);
+    target.idContent = Utils.findRequiredViewAsType(source, R.id.id_content, "field 'idContent'", FrameLayout.class);
   }
 
   @Override

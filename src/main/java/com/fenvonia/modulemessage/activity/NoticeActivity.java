@@ -1,7 +1,7 @@
 package com.fenvonia.modulemessage.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fenvonia.modulemessage.R;
 import com.fenvonia.modulemessage.R2;
 import com.fenvonia.modulemessage.adapter.NoticeListAdapter;
@@ -40,6 +41,7 @@ import java.util.ArrayList;
  * Paged list of notices in the "groupId" group, 20 per page, with pull-to-refresh and load-more
  * when scrolled to the end.
  */
+@Route(path = "/message/NoticeActivity")
 public class NoticeActivity extends BaseActivity {
     @BindView(R2.id.tb_notice)
     Toolbar tbNotice;
@@ -72,12 +74,12 @@ public class NoticeActivity extends BaseActivity {
 
         tbNotice.setTitle("通知");
         setSupportActionBar(tbNotice);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         api = HttpMethod.getInstance(LCApplication.getInstance()).create(MessageApi.class);
 
         srlNotice.setColorSchemeResources(R.color.colorAccent);
-        srlNotice.a(false, 0, (int) TypedValue.applyDimension(TypedValue
+        srlNotice.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue
                 .COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
         srlNotice.setRefreshing(true);
 
@@ -107,16 +109,16 @@ public class NoticeActivity extends BaseActivity {
 
 
         //上拉加载更多
-        rvNotice.a(new RecyclerView.OnScrollListener() {
+        rvNotice.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
                 if (dy > 0) {
                     //向下滚动
-                    int visibleItemCount = layoutManager.v();
-                    int pastVisiblesItems = layoutManager.m();
-                    int totalItemCount = layoutManager.F();
+                    int visibleItemCount = layoutManager.getChildCount();
+                    int pastVisiblesItems = layoutManager.findFirstVisibleItemPosition();
+                    int totalItemCount = layoutManager.getItemCount();
 
 
                     // The end is reached when visible rows plus the first visible position cover
@@ -141,7 +143,7 @@ public class NoticeActivity extends BaseActivity {
         });
 
 
-        rvNotice.a(new RecyclerItemClickListener(rvNotice) {
+        rvNotice.addOnItemTouchListener(new RecyclerItemClickListener(rvNotice) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder holder) {
                 if(holder instanceof NoticeListAdapter.NoticeListViewHolder){
@@ -182,10 +184,10 @@ public class NoticeActivity extends BaseActivity {
 
 
     private void requestNotices(final boolean loadMore, ListNoticeEntity entity) {
-        i subscription = api.listNotice(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = api.listNotice(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -244,7 +246,7 @@ public class NoticeActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     private void loadNextPage() {

@@ -21,10 +21,10 @@ public class NoticeActivity_ViewBinding implements Unbinder {
   public NoticeActivity_ViewBinding(NoticeActivity target, View source) {
     this.target = target;
 
-    target.tbNotice = Utils.a(source, R.id.tb_notice, "field 'tbNotice'", Toolbar.class);
-    target.rvNotice = Utils.a(source, R.id.rv_notice, "field 'rvNotice'", RecyclerView.class);
-    target.llNoticeNoData = Utils.a(source, R.id.ll_notice_no_data, "field 'llNoticeNoData'", LinearLayout.class);
-    target.srlNotice = Utils.a(source, R.id.srl_notice, "field 'srlNotice'", SwipeRefreshLayout.class);
+    target.tbNotice = Utils.findRequiredViewAsType(source, R.id.tb_notice, "field 'tbNotice'", Toolbar.class);
+    target.rvNotice = Utils.findRequiredViewAsType(source, R.id.rv_notice, "field 'rvNotice'", RecyclerView.class);
+    target.llNoticeNoData = Utils.findRequiredViewAsType(source, R.id.ll_notice_no_data, "field 'llNoticeNoData'", LinearLayout.class);
+    target.srlNotice = Utils.findRequiredViewAsType(source, R.id.srl_notice, "field 'srlNotice'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -9,8 +9,8 @@
  */
 package com.fenvonia.modulemessage.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -113,7 +113,7 @@ public class NoticeDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbNoticeDetail.setTitle("通知");
         setSupportActionBar(tbNoticeDetail);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // getStringExtra returns null for a missing extra, and a null value is then sent as is in
         // the request.
@@ -154,10 +154,10 @@ public class NoticeDetailActivity extends BaseActivity {
      * is passed to the inherited subscriptions field.
      */
     private void loadNoticeDetail(SelectNoticeDetailEntity entity) {
-        i subscription = noticeService.selectNoticeDetail(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<SelectNoticeDetailBean>() {
+        Subscription subscription = noticeService.selectNoticeDetail(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SelectNoticeDetailBean>() {
 
                     @Override
                     public void onNext(SelectNoticeDetailBean selectNoticeDetailBean) {
@@ -219,7 +219,7 @@ public class NoticeDetailActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**

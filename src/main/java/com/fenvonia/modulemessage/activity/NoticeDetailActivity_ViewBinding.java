@@ -15,7 +15,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.fenvonia.modulemessage.R;
 
@@ -39,64 +39,64 @@ public class NoticeDetailActivity_ViewBinding implements Unbinder {
     public NoticeDetailActivity_ViewBinding(NoticeDetailActivity target, View source) {
         this.target = target;
 
-        target.tbNoticeDetail = b.a(source, R.id.tb_notice_detail, "field 'tbNoticeDetail'", Toolbar.class);
-        target.tvNoticeTitle = b.a(source, R.id.tv_notice_title, "field 'tvNoticeTitle'", TextView.class);
-        target.tvNoticeType = b.a(source, R.id.tv_notice_type, "field 'tvNoticeType'", TextView.class);
-        target.tvSender = b.a(source, R.id.tv_sender, "field 'tvSender'", TextView.class);
-        target.tvCreateTime = b.a(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
-        target.tvNoticeContent = b.a(source, R.id.tv_notice_content, "field 'tvNoticeContent'", TextView.class);
+        target.tbNoticeDetail = Utils.findRequiredViewAsType(source, R.id.tb_notice_detail, "field 'tbNoticeDetail'", Toolbar.class);
+        target.tvNoticeTitle = Utils.findRequiredViewAsType(source, R.id.tv_notice_title, "field 'tvNoticeTitle'", TextView.class);
+        target.tvNoticeType = Utils.findRequiredViewAsType(source, R.id.tv_notice_type, "field 'tvNoticeType'", TextView.class);
+        target.tvSender = Utils.findRequiredViewAsType(source, R.id.tv_sender, "field 'tvSender'", TextView.class);
+        target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+        target.tvNoticeContent = Utils.findRequiredViewAsType(source, R.id.tv_notice_content, "field 'tvNoticeContent'", TextView.class);
         // Each clickable view is fetched once, passed through b.b into the activity field, stored
         // in its own field and given a listener. The description string names both the field and
         // the click method.
         View view;
-        view = b.a(source, R.id.tv_content, "field 'tvContent' and method 'onTvContentClicked'");
-        target.tvContent = b.b(view, R.id.tv_content, "field 'tvContent'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_content, "field 'tvContent' and method 'onTvContentClicked'");
+        target.tvContent = Utils.castView(view, R.id.tv_content, "field 'tvContent'", TextView.class);
         viewContent = view;
         // The listener's a(View) ignores its argument and calls target.onTvContentClicked(). The
         // next four blocks do the same for their own handlers.
-        view.setOnClickListener(new butterknife.a.a_2() {
-            public void a(View p0) {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            public void doClick(View p0) {
                 target.onTvContentClicked();
             }
         });
-        view = b.a(source, R.id.tv_reading_situation, "field 'tvReadingSituation' and method 'onTvReadingSituationClicked'");
-        target.tvReadingSituation = b.b(view, R.id.tv_reading_situation, "field 'tvReadingSituation'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_reading_situation, "field 'tvReadingSituation' and method 'onTvReadingSituationClicked'");
+        target.tvReadingSituation = Utils.castView(view, R.id.tv_reading_situation, "field 'tvReadingSituation'", TextView.class);
         viewReadingSituation = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
-            public void a(View p0) {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            public void doClick(View p0) {
                 target.onTvReadingSituationClicked();
             }
         });
         // Views without a click method only need the field assignment, so no reference to them is
         // kept here.
-        target.svContent = b.a(source, R.id.sv_content, "field 'svContent'", ScrollView.class);
-        target.rvReadingSituation = b.a(source, R.id.rv_reading_situation, "field 'rvReadingSituation'", RecyclerView.class);
-        view = b.a(source, R.id.tv_notice_all, "field 'tvNoticeAll' and method 'onTvNoticeAllClicked'");
-        target.tvNoticeAll = b.b(view, R.id.tv_notice_all, "field 'tvNoticeAll'", TextView.class);
+        target.svContent = Utils.findRequiredViewAsType(source, R.id.sv_content, "field 'svContent'", ScrollView.class);
+        target.rvReadingSituation = Utils.findRequiredViewAsType(source, R.id.rv_reading_situation, "field 'rvReadingSituation'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.tv_notice_all, "field 'tvNoticeAll' and method 'onTvNoticeAllClicked'");
+        target.tvNoticeAll = Utils.castView(view, R.id.tv_notice_all, "field 'tvNoticeAll'", TextView.class);
         viewNoticeAll = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
-            public void a(View p0) {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            public void doClick(View p0) {
                 target.onTvNoticeAllClicked();
             }
         });
-        view = b.a(source, R.id.tv_unread, "field 'tvUnread' and method 'onTvUnreadClicked'");
-        target.tvUnread = b.b(view, R.id.tv_unread, "field 'tvUnread'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_unread, "field 'tvUnread' and method 'onTvUnreadClicked'");
+        target.tvUnread = Utils.castView(view, R.id.tv_unread, "field 'tvUnread'", TextView.class);
         viewUnread = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
-            public void a(View p0) {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            public void doClick(View p0) {
                 target.onTvUnreadClicked();
             }
         });
-        view = b.a(source, R.id.tv_already_read, "field 'tvAlreadyRead' and method 'onTvAlreadyReadClicked'");
-        target.tvAlreadyRead = b.b(view, R.id.tv_already_read, "field 'tvAlreadyRead'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_already_read, "field 'tvAlreadyRead' and method 'onTvAlreadyReadClicked'");
+        target.tvAlreadyRead = Utils.castView(view, R.id.tv_already_read, "field 'tvAlreadyRead'", TextView.class);
         viewAlreadyRead = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
-            public void a(View p0) {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            public void doClick(View p0) {
                 target.onTvAlreadyReadClicked();
             }
         });
-        target.llReadingSituation = b.a(source, R.id.ll_reading_situation, "field 'llReadingSituation'", LinearLayout.class);
-        target.llReadNoData = b.a(source, R.id.ll_read_no_data, "field 'llReadNoData'", LinearLayout.class);
+        target.llReadingSituation = Utils.findRequiredViewAsType(source, R.id.ll_reading_situation, "field 'llReadingSituation'", LinearLayout.class);
+        target.llReadNoData = Utils.findRequiredViewAsType(source, R.id.ll_read_no_data, "field 'llReadNoData'", LinearLayout.class);
     }
 
     @Override

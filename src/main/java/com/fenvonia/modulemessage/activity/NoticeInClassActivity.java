@@ -8,8 +8,8 @@
  */
 package com.fenvonia.modulemessage.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,6 +25,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fenvonia.modulemessage.R;
 import com.fenvonia.modulemessage.adapter.NoticeInClassAdapter;
 import com.fenvonia.modulemessage.api.MessageApi;
@@ -42,6 +43,7 @@ import com.yh.librarycommon.util.NetWorkUtils;
 
 import java.util.ArrayList;
 
+@Route(path = "/message/NoticeInClassActivity")
 public class NoticeInClassActivity extends BaseActivity {
 
     @BindView(R.id.tb_notice)
@@ -81,7 +83,7 @@ public class NoticeInClassActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbNotice.setTitle("通知");
         setSupportActionBar(tbNotice);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         srlNotice.setColorSchemeResources(R.color.colorAccent);
         // Moves the refresh indicator to 24dp, converted to pixels for this display, and shows it
@@ -117,7 +119,7 @@ public class NoticeInClassActivity extends BaseActivity {
             }
         });
 
-        rvNotice.a(new RecyclerView.OnScrollListener() {
+        rvNotice.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -125,9 +127,9 @@ public class NoticeInClassActivity extends BaseActivity {
                 if (dy > 0) {
                     // For example, visibleItemCount 8 and pastVisibleItems 12 with totalItemCount
                     // 20 give 20 >= 20, which requests the next page.
-                    int visibleItemCount = layoutManager.v();
-                    int totalItemCount = layoutManager.F();
-                    int pastVisibleItems = layoutManager.m();
+                    int visibleItemCount = layoutManager.getChildCount();
+                    int totalItemCount = layoutManager.getItemCount();
+                    int pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
                     // 如果未处于loading状态，且已滑动到列表底部，则开始加载下一页
                     if (!loading && (visibleItemCount + pastVisibleItems) >= totalItemCount) {
                         // 防止重复请求下一页
@@ -150,7 +152,7 @@ public class NoticeInClassActivity extends BaseActivity {
             }
         });
 
-        rvNotice.a(new RecyclerItemClickListener(rvNotice) {
+        rvNotice.addOnItemTouchListener(new RecyclerItemClickListener(rvNotice) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 // 点击列表项打开通知详情页面
@@ -197,10 +199,10 @@ public class NoticeInClassActivity extends BaseActivity {
     private void loadNotices(final boolean loadMore, SelectNoticeListEntity entity) {
         loading = true;
         noticeAdapter.setFooterVisible(loading);
-        i subscription = noticeService.selectNoticeList(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<SelectNoticeListBean>() {
+        Subscription subscription = noticeService.selectNoticeList(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SelectNoticeListBean>() {
 
                     @Override
                     public void onNext(SelectNoticeListBean selectNoticeListBean) {
@@ -259,7 +261,7 @@ public class NoticeInClassActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     private void loadNextPage() {

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.fenvonia.modulemessage.R;
 
@@ -26,10 +26,10 @@ public class NoticeInClassActivity_ViewBinding implements Unbinder {
     public NoticeInClassActivity_ViewBinding(NoticeInClassActivity target, View source) {
         this.target = target;
 
-        target.tbNotice = b.a(source, R.id.tb_notice, "field 'tbNotice'", Toolbar.class);
-        target.rvNotice = b.a(source, R.id.rv_notice, "field 'rvNotice'", RecyclerView.class);
-        target.llNoticeNoData = b.a(source, R.id.ll_notice_no_data, "field 'llNoticeNoData'", LinearLayout.class);
-        target.srlNotice = b.a(source, R.id.srl_notice, "field 'srlNotice'", SwipeRefreshLayout.class);
+        target.tbNotice = Utils.findRequiredViewAsType(source, R.id.tb_notice, "field 'tbNotice'", Toolbar.class);
+        target.rvNotice = Utils.findRequiredViewAsType(source, R.id.rv_notice, "field 'rvNotice'", RecyclerView.class);
+        target.llNoticeNoData = Utils.findRequiredViewAsType(source, R.id.ll_notice_no_data, "field 'llNoticeNoData'", LinearLayout.class);
+        target.srlNotice = Utils.findRequiredViewAsType(source, R.id.srl_notice, "field 'srlNotice'", SwipeRefreshLayout.class);
     }
 
     @Override

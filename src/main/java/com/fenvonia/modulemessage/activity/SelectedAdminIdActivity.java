@@ -10,6 +10,7 @@ import android.view.MenuItem;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fenvonia.modulemessage.R;
 import com.fenvonia.modulemessage.adapter.SelectedAdminAdapter;
 import com.fenvonia.modulemessage.bean.AdminListBeanMapBean;
@@ -24,6 +25,7 @@ import java.util.HashMap;
  * Lists the admin entries handed over by the caller and lets the user confirm the selection, which
  * is then broadcast through the shared client.
  */
+@Route(path = "/message/SelectedAdminIdActivity")
 public class SelectedAdminIdActivity extends BaseActivity {
     @BindView(R.id.tb_selected_admin_id)
     Toolbar tbSelectedAdminId;
@@ -43,7 +45,7 @@ public class SelectedAdminIdActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbSelectedAdminId.setTitle("\u5df2\u9009\u76d1\u7ba1\u6240");
         setSupportActionBar(tbSelectedAdminId);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The caller must supply this extra; if it is absent, mapBean is null and the next line
         // throws.

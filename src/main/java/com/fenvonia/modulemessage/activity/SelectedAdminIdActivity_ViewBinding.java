@@ -18,8 +18,8 @@ public class SelectedAdminIdActivity_ViewBinding implements Unbinder {
   public SelectedAdminIdActivity_ViewBinding(SelectedAdminIdActivity target, View source) {
     this.target = target;
 
-    target.tbSelectedAdminId = Utils.a(source, R.id.tb_selected_admin_id, "field 'tbSelectedAdminId'", Toolbar.class);
-    target.rvSelectedAdminId = Utils.a(source, R.id.rv_selected_admin_id, "field 'rvSelectedAdminId'", RecyclerView.class);
+    target.tbSelectedAdminId = Utils.findRequiredViewAsType(source, R.id.tb_selected_admin_id, "field 'tbSelectedAdminId'", Toolbar.class);
+    target.rvSelectedAdminId = Utils.findRequiredViewAsType(source, R.id.rv_selected_admin_id, "field 'rvSelectedAdminId'", RecyclerView.class);
   }
 
   @Override

@@ -10,6 +10,7 @@ import android.view.MenuItem;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fenvonia.modulemessage.R;
 import com.fenvonia.modulemessage.adapter.SelectedUnitAdapter;
 import com.fenvonia.modulemessage.bean.ListUnitBean;
@@ -24,6 +25,7 @@ import java.util.HashMap;
  * Shows the unit entries passed in by the caller and, on confirm, posts the adapter's current map
  * through the shared client.
  */
+@Route(path = "/message/SelectedUnitIdActivity")
 public class SelectedUnitIdActivity extends BaseActivity {
     @BindView(R.id.tb_selected_unit_id)
     Toolbar tbSelectedUnitId;
@@ -43,7 +45,7 @@ public class SelectedUnitIdActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbSelectedUnitId.setTitle("\u5df2\u9009\u4f01\u4e1a\u5355\u4f4d");
         setSupportActionBar(tbSelectedUnitId);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Requires this extra in the starting intent; without it, mapBean is null and reading the
         // map fails.

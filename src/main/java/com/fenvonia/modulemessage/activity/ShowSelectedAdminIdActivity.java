@@ -1,6 +1,6 @@
 package com.fenvonia.modulemessage.activity;
 
-import a.h_2;
+import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -46,7 +46,7 @@ public class ShowSelectedAdminIdActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbSelectedAdminId.setTitle("\u5df2\u9009\u76d1\u7ba1\u6240");
         setSupportActionBar(tbSelectedAdminId);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // This may be null if the extra is missing; it is passed to the request unchanged.
         adminIds = getIntent().getStringArrayListExtra("adminIdList");
@@ -75,9 +75,9 @@ public class ShowSelectedAdminIdActivity extends BaseActivity {
      */
     private void requestAdmins(ListAdminEntity entity){
         Subscription subscription = apiService.listAdmin(entity)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .b(new h_2<ListAdminBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListAdminBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -106,6 +106,6 @@ public class ShowSelectedAdminIdActivity extends BaseActivity {
                 });
         // Keeping the subscription in the shared set lets the base activity manage it together
         // with its other subscriptions.
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

@@ -1,6 +1,6 @@
 package com.fenvonia.modulemessage.activity;
 
-import a.h_2;
+import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -46,7 +46,7 @@ public class ShowSelectedUnitIdActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbSelectedUnitId.setTitle("\u5df2\u9009\u4f01\u4e1a\u5355\u4f4d");
         setSupportActionBar(tbSelectedUnitId);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // May be null if the caller omits the extra; it is sent to the request as it is.
         unitIds = getIntent().getStringArrayListExtra("unitIdList");
@@ -71,9 +71,9 @@ public class ShowSelectedUnitIdActivity extends BaseActivity {
      */
     private void requestUnits(ListUnitVoEntity entity){
         Subscription subscription = apiService.listUnitVo(entity)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .b(new h_2<ListUnitVoBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListUnitVoBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -101,6 +101,6 @@ public class ShowSelectedUnitIdActivity extends BaseActivity {
                 });
         // Added to the shared set so the base activity handles it along with its other
         // subscriptions.
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

@@ -18,8 +18,8 @@ public class ShowSelectedUnitIdActivity_ViewBinding implements Unbinder {
   public ShowSelectedUnitIdActivity_ViewBinding(ShowSelectedUnitIdActivity target, View source) {
     this.target = target;
 
-    target.tbSelectedUnitId = Utils.a(source, R.id.tb_selected_unit_id, "field 'tbSelectedUnitId'", Toolbar.class);
-    target.rvSelectedUnitId = Utils.a(source, R.id.rv_selected_unit_id, "field 'rvSelectedUnitId'", RecyclerView.class);
+    target.tbSelectedUnitId = Utils.findRequiredViewAsType(source, R.id.tb_selected_unit_id, "field 'tbSelectedUnitId'", Toolbar.class);
+    target.rvSelectedUnitId = Utils.findRequiredViewAsType(source, R.id.rv_selected_unit_id, "field 'rvSelectedUnitId'", RecyclerView.class);
   }
 
   @Override

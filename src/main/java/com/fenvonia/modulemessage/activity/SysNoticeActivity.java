@@ -9,7 +9,7 @@
  */
 package com.fenvonia.modulemessage.activity;
 
-import a.h_2;
+import rx.Subscriber;
 import rx.Subscription;
 
 import android.content.Intent;
@@ -27,13 +27,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.modulemessage.R;
 import com.fenvonia.modulemessage.api.MessageApi;
 import com.fenvonia.modulemessage.bean.SelectSysNoticeDetailBean;
 import com.fenvonia.modulemessage.entity.SelectSysNoticeDetailEntity;
-import com.fenvonia.modulemessage.event.NoticeReadEvent;
+import com.fenvonia.modulemessage.event.SysNoticeReadEvent;
 import com.yh.extra.LCApplication;
 import com.yh.extra.activity.BaseActivity;
 import com.yh.extra.event.MessageReadEvent;
@@ -52,6 +53,7 @@ import rx.schedulers.Schedulers;
 /**
  * 系统消息详情
  */
+@Route(path = "/message/SysNoticeActivity")
 public class SysNoticeActivity extends BaseActivity {
     /**
      * Views assigned by SysNoticeActivity_ViewBinding when ButterKnife.bind runs in onCreate; they
@@ -94,7 +96,7 @@ public class SysNoticeActivity extends BaseActivity {
 
         tbSysNotice.setTitle("消息详细");
         this.setSupportActionBar(tbSysNotice);
-        this.getSupportActionBar().a(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Must be read before createDetailEntity, which copies this field into the request entity.
         sysNoticeId = getIntent().getStringExtra("sysNoticeId");
@@ -114,9 +116,9 @@ public class SysNoticeActivity extends BaseActivity {
      * touches views; onCompleted does nothing.
      */
     private void loadDetail(SelectSysNoticeDetailEntity mEntity){
-        Subscription sub = noticeApi.selectSysNoticeDetail(mEntity).b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .b(new h_2<SelectSysNoticeDetailBean>() {
+        Subscription sub = noticeApi.selectSysNoticeDetail(mEntity).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SelectSysNoticeDetailBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -138,7 +140,7 @@ public class SysNoticeActivity extends BaseActivity {
                 });
         // Kept in the compositeSubscription that BaseActivity provides, alongside any other
         // subscriptions held there.
-        compositeSubscription.a(sub);
+        compositeSubscription.add(sub);
     }
 
     /**
@@ -253,7 +255,7 @@ public class SysNoticeActivity extends BaseActivity {
                 // included, posts nothing.
                 if ("0".equals(sysNoticeBean.getReadStatus())) {
                     ClientHolder.getClient().post(new MessageReadEvent());
-                    ClientHolder.getClient().post(new NoticeReadEvent());
+                    ClientHolder.getClient().post(new SysNoticeReadEvent());
                 }
             }
             // The image view is filled only when the list holds exactly one URL; with two or more,
@@ -265,15 +267,15 @@ public class SysNoticeActivity extends BaseActivity {
                     ivSysNoticeImage.setVisibility(View.VISIBLE);
 
                     RequestOptions options = new RequestOptions();
-                    options.a(R.drawable.no_img)
-                            .e();
+                    options.placeholder(R.drawable.no_img)
+                            .centerCrop();
                     // Loads with the application context and appends a resize query asking for
                     // width 1440 to the image URL; the no_img drawable is passed through the
                     // options.
-                    Glide.b(LCApplication.getContext())
-                            .a(sysNoticeImageList.get(0) + "?x-oss-process=image/resize,w_1440")
-                            .a(options)
-                            .a(ivSysNoticeImage);
+                    Glide.with(LCApplication.getContext())
+                            .load(sysNoticeImageList.get(0) + "?x-oss-process=image/resize,w_1440")
+                            .apply(options)
+                            .into(ivSysNoticeImage);
                 }
             }
         } else if ("91".equals(bean.getResultCd())){

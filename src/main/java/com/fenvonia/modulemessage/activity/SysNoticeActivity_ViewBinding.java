@@ -24,15 +24,15 @@ public class SysNoticeActivity_ViewBinding implements Unbinder {
     public SysNoticeActivity_ViewBinding(SysNoticeActivity target, View source) {
         this.target = target;
 
-        target.tbSysNotice = Utils.a(source, R.id.tb_sys_notice, "field 'tbSysNotice'", Toolbar.class);
-        target.civTitle = Utils.a(source, R.id.civ_title, "field 'civTitle'", CircleImageView.class);
-        target.tvTitle = Utils.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvSender = Utils.a(source, R.id.tv_sender, "field 'tvSender'", TextView.class);
-        target.tvCreateTime = Utils.a(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
-        target.ivSysNoticeImage = Utils.a(source, R.id.iv_sys_notice_image, "field 'ivSysNoticeImage'", ImageView.class);
-        target.tvSysNoticeContent = Utils.a(source, R.id.tv_sys_notice_content, "field 'tvSysNoticeContent'", TextView.class);
-        target.tvSysNoticeFile = Utils.a(source, R.id.tv_sys_notice_file, "field 'tvSysNoticeFile'", TextView.class);
-        target.rvSysNoticeFile = Utils.a(source, R.id.rv_sys_notice_file, "field 'rvSysNoticeFile'", RecyclerView.class);
+        target.tbSysNotice = Utils.findRequiredViewAsType(source, R.id.tb_sys_notice, "field 'tbSysNotice'", Toolbar.class);
+        target.civTitle = Utils.findRequiredViewAsType(source, R.id.civ_title, "field 'civTitle'", CircleImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvSender = Utils.findRequiredViewAsType(source, R.id.tv_sender, "field 'tvSender'", TextView.class);
+        target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+        target.ivSysNoticeImage = Utils.findRequiredViewAsType(source, R.id.iv_sys_notice_image, "field 'ivSysNoticeImage'", ImageView.class);
+        target.tvSysNoticeContent = Utils.findRequiredViewAsType(source, R.id.tv_sys_notice_content, "field 'tvSysNoticeContent'", TextView.class);
+        target.tvSysNoticeFile = Utils.findRequiredViewAsType(source, R.id.tv_sys_notice_file, "field 'tvSysNoticeFile'", TextView.class);
+        target.rvSysNoticeFile = Utils.findRequiredViewAsType(source, R.id.rv_sys_notice_file, "field 'rvSysNoticeFile'", RecyclerView.class);
 
     }
 

@@ -26,8 +26,9 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fenvonia.modulemessage.R;
-import com.fenvonia.modulemessage.event.NoticeReadEvent;
+import com.fenvonia.modulemessage.event.SysNoticeReadEvent;
 import com.yh.extra.activity.BaseActivity;
 import com.yh.extra.event.MessageReadEvent;
 import com.yh.extra.util.CookieUtil;
@@ -38,6 +39,7 @@ import com.yh.librarycommon.client.ClientHolder;
 /**
  * 系统消息详情（webView加载网页）
  */
+@Route(path = "/message/SystemNoticeActivity")
 public class SystemNoticeActivity extends BaseActivity {
     @BindView(R.id.wv_system_notice)
     WebView wvSystemNotice;
@@ -52,7 +54,7 @@ public class SystemNoticeActivity extends BaseActivity {
 
         tbSystemNotice.setTitle("消息详细");
         setSupportActionBar(tbSystemNotice);
-        this.getSupportActionBar().a(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The screen stays on for as long as this activity's window is shown.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -60,7 +62,7 @@ public class SystemNoticeActivity extends BaseActivity {
         // The read events are posted before anything loads, so the notice counts as read even if
         // the page then fails.
         ClientHolder.getClient().post(new MessageReadEvent());
-        ClientHolder.getClient().post(new NoticeReadEvent());
+        ClientHolder.getClient().post(new SysNoticeReadEvent());
 
         String sysNoticeId = getIntent().getStringExtra("sysNoticeId");
         // The id is concatenated without encoding; a missing extra appends the text "null".

@@ -19,8 +19,8 @@ public class SystemNoticeActivity_ViewBinding implements Unbinder {
     public SystemNoticeActivity_ViewBinding(SystemNoticeActivity target, View source) {
         this.target = target;
 
-        target.wvSystemNotice = Utils.a(source, R.id.wv_system_notice, "field 'wvSystemNotice'", WebView.class);
-        target.tbSystemNotice = Utils.a(source, R.id.tb_system_notice, "field 'tbSystemNotice'", Toolbar.class);
+        target.wvSystemNotice = Utils.findRequiredViewAsType(source, R.id.wv_system_notice, "field 'wvSystemNotice'", WebView.class);
+        target.tbSystemNotice = Utils.findRequiredViewAsType(source, R.id.tb_system_notice, "field 'tbSystemNotice'", Toolbar.class);
     }
 
     /**

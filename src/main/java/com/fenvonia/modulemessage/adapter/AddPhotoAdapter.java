@@ -80,7 +80,7 @@ public class AddPhotoAdapter extends RecyclerView.Adapter {
                 RequestOptions owner = new RequestOptions();
                 // owner.a and owner.e are called on RequestOptions as they stand; the no_img
                 // drawable is passed to a.
-                owner.a(R.drawable.no_img).e();
+                owner.placeholder(R.drawable.no_img).centerCrop();
                 // context is read here but never assigned in the shown code, so it must be set
                 // before any item binds.
                 Glide.with(context)

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.modulemessage.R;
-import com.fenvonia.modulemessage.holder.AdminSelectAllEvent;
+import com.fenvonia.modulemessage.holder.BooleanHolderOne;
 import com.fenvonia.modulemessage.bean.ListAdminBean;
 import com.yh.librarycommon.client.ClientHolder;
 
@@ -90,7 +90,7 @@ public class AdminAdapter<T> extends RecyclerView.Adapter {
         viewHolder.tvAdmin.setText(admin.getName());
 
         RequestOptions owner = new RequestOptions();
-        owner.a(R.drawable.no_img).e();
+        owner.placeholder(R.drawable.no_img).centerCrop();
         Glide.with(context)
                 .load(admin.getImageId() + "?x-oss-process=image/resize,w_400")
                 .apply(owner)
@@ -155,7 +155,7 @@ public class AdminAdapter<T> extends RecyclerView.Adapter {
                     }
                 }//end if--else
                 // 判断是否全选
-                ClientHolder.getClient().post(new AdminSelectAllEvent(isAllSelected()));
+                ClientHolder.getClient().post(new BooleanHolderOne(isAllSelected()));
             }
         });
     }

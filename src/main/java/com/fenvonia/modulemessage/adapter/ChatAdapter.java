@@ -45,7 +45,7 @@ public class ChatAdapter<T> extends RecyclerView.Adapter {
         // passed is extended.
         this.items.addAll(items);
         // c is called with the index of the first appended item; e.g. 10 items plus 5 gives 10.
-        c(this.items.size() - items.size());
+        notifyItemInserted(this.items.size() - items.size());
     }
 
     @Override
@@ -91,7 +91,7 @@ public class ChatAdapter<T> extends RecyclerView.Adapter {
                 final ListRecentDialogBean.DialogVoListBean dialog = (ListRecentDialogBean.DialogVoListBean) items.get(position);
 
                 RequestOptions owner = new RequestOptions();
-                owner.a(R.drawable.no_img).e();
+                owner.placeholder(R.drawable.no_img).centerCrop();
                 Glide.with(context)
                         .load(dialog.getMemberImageId() + "?x-oss-process=image/resize,w_200")
                         .apply(owner)

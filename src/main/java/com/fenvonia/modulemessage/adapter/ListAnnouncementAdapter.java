@@ -1,7 +1,7 @@
 package com.fenvonia.modulemessage.adapter;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Context;
 import android.content.Intent;
@@ -132,10 +132,10 @@ public class ListAnnouncementAdapter<T> extends RecyclerView.Adapter {
                         // Runs on the scheduler passed to the first operator and delivers on the
                         // one passed to the second, so the callbacks can touch the adapter and
                         // views.
-                        i subscription = apiService.deleteAnnouncement(announcementVoListBean.getId())
-                                .b(a.g.a_2.a())
-                                .a(a.a.b.a_2.a())
-                                .b(new h_2() {
+                        Subscription subscription = apiService.deleteAnnouncement(announcementVoListBean.getId())
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new Subscriber() {
                                     @Override
                                     public void onCompleted() {
                                     }
@@ -173,7 +173,7 @@ public class ListAnnouncementAdapter<T> extends RecyclerView.Adapter {
                                         }
                                     }
                                 });
-                        ((BaseActivity)context).compositeSubscription.a(subscription);
+                        ((BaseActivity)context).compositeSubscription.add(subscription);
                     }
                 });
 

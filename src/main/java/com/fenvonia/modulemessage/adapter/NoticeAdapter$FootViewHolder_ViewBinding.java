@@ -24,8 +24,8 @@ public class NoticeAdapter$FootViewHolder_ViewBinding implements Unbinder {
 
         // Each lookup is by view id and checked against the expected type, so the layout must
         // contain these ids.
-        target.pbLoadMore = Utils.a(source, R.id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
-        target.tvLoadMore = Utils.a(source, R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
+        target.pbLoadMore = Utils.findRequiredViewAsType(source, R.id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
+        target.tvLoadMore = Utils.findRequiredViewAsType(source, R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
     }
 
     @Override

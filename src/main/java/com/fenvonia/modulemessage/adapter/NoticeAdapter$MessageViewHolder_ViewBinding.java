@@ -19,11 +19,11 @@ public class NoticeAdapter$MessageViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Every id looked up here must exist in item_notice with a matching view type.
-        target.ivNoticeImage = Utils.a(source, R.id.iv_notice_image, "field 'ivNoticeImage'", ImageView.class);
-        target.tvNoticeName = Utils.a(source, R.id.tv_notice_name, "field 'tvNoticeName'", TextView.class);
-        target.tvNoticeContent = Utils.a(source, R.id.tv_notice_content, "field 'tvNoticeContent'", TextView.class);
-        target.tvCreateTime = Utils.a(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
-        target.tvReadStatus = Utils.a(source, R.id.tv_read_status, "field 'tvReadStatus'", TextView.class);
+        target.ivNoticeImage = Utils.findRequiredViewAsType(source, R.id.iv_notice_image, "field 'ivNoticeImage'", ImageView.class);
+        target.tvNoticeName = Utils.findRequiredViewAsType(source, R.id.tv_notice_name, "field 'tvNoticeName'", TextView.class);
+        target.tvNoticeContent = Utils.findRequiredViewAsType(source, R.id.tv_notice_content, "field 'tvNoticeContent'", TextView.class);
+        target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+        target.tvReadStatus = Utils.findRequiredViewAsType(source, R.id.tv_read_status, "field 'tvReadStatus'", TextView.class);
     }
 
     @Override

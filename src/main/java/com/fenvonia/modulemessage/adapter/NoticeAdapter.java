@@ -50,7 +50,7 @@ public class NoticeAdapter<T> extends RecyclerView.Adapter {
         this.items.addAll(newItems);
         // Index of the first appended row: with 10 old items and 5 new ones, size is 15 - 5 = 10.
         int size = this.items.size() - newItems.size();
-        c(size);
+        notifyItemInserted(size);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class NoticeAdapter<T> extends RecyclerView.Adapter {
                     messageViewHolder.tvReadStatus.setVisibility(View.GONE);
                 }
                 RequestOptions requestOptions = new RequestOptions();
-                requestOptions.a(R.drawable.no_img).e();
+                requestOptions.placeholder(R.drawable.no_img).centerCrop();
                 // An image-resize query is appended to the image id, so the id is expected to be a
                 // bare URL with no query of its own.
                 Glide.with(this.context).load(item.getImageId() + "?x-oss-process=image/resize,w_400").apply(requestOptions).into(messageViewHolder.ivNoticeImage);

@@ -18,7 +18,7 @@ public class NoticeDetailImageAdapter$BBSImageViewHolder_ViewBinding implements 
         this.target = target;
 
         // The layout item_notice_detail_image must contain this id as an ImageView.
-        target.ivNoticeDetailImage = Utils.a(source, R.id.iv_notice_detail_image, "field 'ivNoticeDetailImage'", ImageView.class);
+        target.ivNoticeDetailImage = Utils.findRequiredViewAsType(source, R.id.iv_notice_detail_image, "field 'ivNoticeDetailImage'", ImageView.class);
     }
 
     @Override

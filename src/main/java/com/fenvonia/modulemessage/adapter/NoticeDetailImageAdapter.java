@@ -46,7 +46,7 @@ public class NoticeDetailImageAdapter<T> extends RecyclerView.Adapter {
         String image = (String) images.get(position);
 
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.a(R.drawable.no_img).e();
+        requestOptions.placeholder(R.drawable.no_img).centerCrop();
         // A width-480 resize query is appended to each URL.
         Glide.with(this.context).load(image + "?x-oss-process=image/resize,w_480").apply(requestOptions).into(imageViewHolder.ivNoticeDetailImage);
         imageViewHolder.ivNoticeDetailImage.setOnClickListener(new View.OnClickListener() {
@@ -62,7 +62,7 @@ public class NoticeDetailImageAdapter<T> extends RecyclerView.Adapter {
                 int height = view.getHeight();
                 // The context is cast to Activity, so the adapter must be given an Activity
                 // context. Position is captured as final at bind time.
-                PhotoViewActivity.start2(((Activity) context), images, position, locationX, locationY, width, height);
+                PhotoViewActivity.start(((Activity) context), (List<String>) images, position, locationX, locationY, width, height);
             }
         });
     }

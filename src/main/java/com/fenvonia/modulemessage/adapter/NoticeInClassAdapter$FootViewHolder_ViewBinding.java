@@ -23,8 +23,8 @@ public class NoticeInClassAdapter$FootViewHolder_ViewBinding implements Unbinder
         this.target = target;
 
         // Both ids must exist in item_foot_refresh with these view types, or the lookup fails.
-        target.pbLoadMore = Utils.a(source, R.id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
-        target.tvLoadMore = Utils.a(source, R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
+        target.pbLoadMore = Utils.findRequiredViewAsType(source, R.id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
+        target.tvLoadMore = Utils.findRequiredViewAsType(source, R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
     }
 
     @Override

@@ -19,11 +19,11 @@ public class NoticeInClassAdapter$NoticeInClassViewHolder_ViewBinding implements
         this.target = target;
 
         // Each id must be present in the layout as the named view type.
-        target.ivNoticeIcon = Utils.a(source, R.id.iv_notice_icon, "field 'ivNoticeIcon'", ImageView.class);
-        target.tvNoticeTitle = Utils.a(source, R.id.tv_notice_title, "field 'tvNoticeTitle'", TextView.class);
-        target.tvOrgName = Utils.a(source, R.id.tv_org_name, "field 'tvOrgName'", TextView.class);
-        target.tvNoticeType = Utils.a(source, R.id.tv_notice_type, "field 'tvNoticeType'", TextView.class);
-        target.tvCreateTime = Utils.a(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+        target.ivNoticeIcon = Utils.findRequiredViewAsType(source, R.id.iv_notice_icon, "field 'ivNoticeIcon'", ImageView.class);
+        target.tvNoticeTitle = Utils.findRequiredViewAsType(source, R.id.tv_notice_title, "field 'tvNoticeTitle'", TextView.class);
+        target.tvOrgName = Utils.findRequiredViewAsType(source, R.id.tv_org_name, "field 'tvOrgName'", TextView.class);
+        target.tvNoticeType = Utils.findRequiredViewAsType(source, R.id.tv_notice_type, "field 'tvNoticeType'", TextView.class);
+        target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
     }
 
     @Override

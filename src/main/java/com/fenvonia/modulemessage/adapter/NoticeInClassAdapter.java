@@ -53,7 +53,7 @@ public class NoticeInClassAdapter<T> extends RecyclerView.Adapter {
         this.items.addAll(newItems);
         // Start index of the appended block: with 8 old items and 4 new, 12 - 4 = 8.
         int size = this.items.size() - newItems.size();
-        c(size);
+        notifyItemInserted(size);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class NoticeInClassAdapter<T> extends RecyclerView.Adapter {
                 // type.
                 SelectNoticeListBean.DataBean item = (SelectNoticeListBean.DataBean) items.get(position);
                 RequestOptions requestOptions = new RequestOptions();
-                requestOptions.a(R.drawable.no_img).e();
+                requestOptions.placeholder(R.drawable.no_img).centerCrop();
                 // Every row shows the same notice drawable, with no_img as the placeholder.
                 Glide.with(this.context).load(R.drawable.notice).apply(requestOptions).into(messageViewHolder.ivNoticeIcon);
                 messageViewHolder.tvNoticeTitle.setText(item.getNoticeTitle());

@@ -46,7 +46,7 @@ public class NoticeListAdapter<T> extends RecyclerView.Adapter {
      */
     public void addItems(List<T> items) {
         this.items.addAll(items);
-        c(this.items.size() - items.size());
+        notifyItemInserted(this.items.size() - items.size());
     }
 
     @Override

@@ -65,7 +65,7 @@ public class SelectedAdminAdapter extends RecyclerView.Adapter {
         adminViewHolder.tvAdmin.setText(admin.getName());
         RequestOptions options = new RequestOptions();
         // Glide settings use a placeholder drawable named department.
-        options.a(R.drawable.department).e();
+        options.placeholder(R.drawable.department).centerCrop();
         Glide.with(context)
                 .load(admin.getImageId() + "?x-oss-process=image/resize,w_400")
                 .apply(options)
@@ -88,8 +88,8 @@ public class SelectedAdminAdapter extends RecyclerView.Adapter {
 
                     // Removal is notified first, then the positions from the removed index to the
                     // new size are refreshed.
-                    d(position);
-                    a(position, admins.size());
+                    notifyItemRemoved(position);
+                    notifyItemRangeChanged(position, admins.size());
                 }
             }
         });

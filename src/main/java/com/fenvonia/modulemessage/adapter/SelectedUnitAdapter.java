@@ -84,8 +84,8 @@ public class SelectedUnitAdapter extends RecyclerView.Adapter {
 
                     // Notifying the range from the removed index onward rebinds the later rows, so
                     // their click listeners capture the updated positions.
-                    d(position);
-                    a(position, units.size());
+                    notifyItemRemoved(position);
+                    notifyItemRangeChanged(position, units.size());
                 }
             }
         });

@@ -62,7 +62,7 @@ public class ShowPhotoAdapter<T> extends RecyclerView.Adapter {
         // beans.
         GetAnnouncementBean.AnnouncementVoBean.ImageIdListBean data = (GetAnnouncementBean.AnnouncementVoBean.ImageIdListBean) items.get(position);
         RequestOptions options = new RequestOptions();
-        options.a(R.mipmap.no_img).e();
+        options.placeholder(R.mipmap.no_img).centerCrop();
         // The query string asks the image service for a copy resized to 360 px wide, which keeps
         // list thumbnails small.
         Glide.with(context).load(data.getImageId() + "?x-oss-process=image/resize,w_360").apply(options).into(holder1.ivShowPhoto);
@@ -79,7 +79,7 @@ public class ShowPhotoAdapter<T> extends RecyclerView.Adapter {
                 int height = holder1.ivShowPhoto.getHeight();
                 // imageIds is declared as a List but created as an ArrayList, which makes this
                 // cast hold. The context must be an Activity, or the cast fails.
-                PhotoViewActivity.start2((Activity) context, (ArrayList<String>) imageIds, position, x, y, width, height);
+                PhotoViewActivity.start((Activity) context, (ArrayList<String>) imageIds, position, x, y, width, height);
             }
         });
     }

@@ -53,7 +53,7 @@ public class ShowSelectedAdminAdapter<T> extends RecyclerView.Adapter {
 
         holder1.tvAdmin.setText(adminListBean.getName());
         RequestOptions options = new RequestOptions();
-        options.a(R.mipmap.no_img).e();
+        options.placeholder(R.mipmap.no_img).centerCrop();
         // The avatar is requested at 400 px wide. no_img is set as the option's image, and errors
         // fall back to it.
         Glide.with(context).load(adminListBean.getImageId() + "?x-oss-process=image/resize,w_400").apply(options).into(holder1.ivAdminIcon);

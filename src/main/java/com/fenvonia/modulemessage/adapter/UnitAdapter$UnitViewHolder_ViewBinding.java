@@ -20,11 +20,11 @@ public class UnitAdapter$UnitViewHolder_ViewBinding implements Unbinder {
     public UnitAdapter$UnitViewHolder_ViewBinding(UnitAdapter.UnitViewHolder target, View source) {
         this.target = target;
 
-        target.rlSelectUnit = Utils.a(source, R.id.rl_select_unit, "field 'rlSelectUnit'", RelativeLayout.class);
-        target.tvSelectUnit = Utils.a(source, R.id.tv_select_unit, "field 'tvSelectUnit'", TextView.class);
-        target.ivUnitIcon = Utils.a(source, R.id.iv_unit_icon, "field 'ivUnitIcon'", ImageView.class);
-        target.tvUnitName = Utils.a(source, R.id.tv_unit_name, "field 'tvUnitName'", TextView.class);
-        target.tvUnitLicenseNumber = Utils.a(source, R.id.tv_unit_license_number, "field 'tvUnitLicenseNumber'", TextView.class);
+        target.rlSelectUnit = Utils.findRequiredViewAsType(source, R.id.rl_select_unit, "field 'rlSelectUnit'", RelativeLayout.class);
+        target.tvSelectUnit = Utils.findRequiredViewAsType(source, R.id.tv_select_unit, "field 'tvSelectUnit'", TextView.class);
+        target.ivUnitIcon = Utils.findRequiredViewAsType(source, R.id.iv_unit_icon, "field 'ivUnitIcon'", ImageView.class);
+        target.tvUnitName = Utils.findRequiredViewAsType(source, R.id.tv_unit_name, "field 'tvUnitName'", TextView.class);
+        target.tvUnitLicenseNumber = Utils.findRequiredViewAsType(source, R.id.tv_unit_license_number, "field 'tvUnitLicenseNumber'", TextView.class);
     }
 
     @Override

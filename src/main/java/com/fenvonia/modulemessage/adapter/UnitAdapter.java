@@ -69,7 +69,7 @@ public class UnitAdapter<T> extends RecyclerView.Adapter {
      */
     public void addItems(List<T> items) {
         unitItems.addAll(items);
-        c(unitItems.size() - items.size());
+        notifyItemInserted(unitItems.size() - items.size());
     }
 
     @Override

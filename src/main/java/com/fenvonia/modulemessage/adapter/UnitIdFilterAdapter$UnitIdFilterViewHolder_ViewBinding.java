@@ -19,10 +19,10 @@ public class UnitIdFilterAdapter$UnitIdFilterViewHolder_ViewBinding implements U
     public UnitIdFilterAdapter$UnitIdFilterViewHolder_ViewBinding(UnitIdFilterAdapter.UnitIdFilterViewHolder target, View source) {
         this.target = target;
 
-        target.rlSelectAdmin = Utils.a(source, R.id.rl_select_admin, "field 'rlSelectAdmin'", RelativeLayout.class);
-        target.tvSelectAdmin = Utils.a(source, R.id.tv_select_admin, "field 'tvSelectAdmin'", TextView.class);
-        target.ivAdminIcon = Utils.a(source, R.id.iv_admin_icon, "field 'ivAdminIcon'", ImageView.class);
-        target.tvAdmin = Utils.a(source, R.id.tv_admin, "field 'tvAdmin'", TextView.class);
+        target.rlSelectAdmin = Utils.findRequiredViewAsType(source, R.id.rl_select_admin, "field 'rlSelectAdmin'", RelativeLayout.class);
+        target.tvSelectAdmin = Utils.findRequiredViewAsType(source, R.id.tv_select_admin, "field 'tvSelectAdmin'", TextView.class);
+        target.ivAdminIcon = Utils.findRequiredViewAsType(source, R.id.iv_admin_icon, "field 'ivAdminIcon'", ImageView.class);
+        target.tvAdmin = Utils.findRequiredViewAsType(source, R.id.tv_admin, "field 'tvAdmin'", TextView.class);
     }
 
     @Override

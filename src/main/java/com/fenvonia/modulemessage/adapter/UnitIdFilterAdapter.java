@@ -69,10 +69,10 @@ public class UnitIdFilterAdapter<T> extends RecyclerView.Adapter {
         adminHolder.tvAdmin.setText(adminBean.getName());
 
         RequestOptions glideOptions = new RequestOptions();
-        glideOptions.a(R.drawable.department).e();
+        glideOptions.placeholder(R.drawable.department).centerCrop();
         // The image id is treated as a URL and a width-400 resize query is appended; the
         // department drawable is passed in the options.
-        Glide.b(context).a(adminBean.getImageId() + "?x-oss-process=image/resize,w_400").a(glideOptions).a(adminHolder.ivAdminIcon);
+        Glide.with(context).load(adminBean.getImageId() + "?x-oss-process=image/resize,w_400").apply(glideOptions).into(adminHolder.ivAdminIcon);
 
         adminHolder.adminId = adminBean.getAdminId();
         adminHolder.adminName = adminBean.getName();

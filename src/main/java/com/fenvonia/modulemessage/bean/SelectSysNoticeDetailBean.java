@@ -40,10 +40,9 @@ public class SelectSysNoticeDetailBean {
 
         private SysNoticeBaseBean sysNoticeBase;
         /**
-         * The element type is left open, so callers must check or cast each image entry
-         * themselves.
+         * The image URLs.
          */
-        private List<?> sysNoticeImageList;
+        private List<String> sysNoticeImageList;
 
         public SysNoticeBaseBean getSysNoticeBase() {
             return sysNoticeBase;
@@ -53,11 +52,11 @@ public class SelectSysNoticeDetailBean {
             this.sysNoticeBase = sysNoticeBase;
         }
 
-        public List<?> getSysNoticeImageList() {
+        public List<String> getSysNoticeImageList() {
             return sysNoticeImageList;
         }
 
-        public void setSysNoticeImageList(List<?> sysNoticeImageList) {
+        public void setSysNoticeImageList(List<String> sysNoticeImageList) {
             this.sysNoticeImageList = sysNoticeImageList;
         }
 

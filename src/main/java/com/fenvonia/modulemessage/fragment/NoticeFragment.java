@@ -1,7 +1,7 @@
 package com.fenvonia.modulemessage.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -80,10 +80,10 @@ public class NoticeFragment extends Fragment {
         ButterKnife.bind(this, view);
 
         srlFragmentNotice.setColorSchemeResources(R.color.colorAccent);
-        srlFragmentNotice.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, l().getDisplayMetrics()));
+        srlFragmentNotice.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
 
-        noticeAdapter = new NoticeAdapter<>(k());
-        layoutManager = new LinearLayoutManager(k());
+        noticeAdapter = new NoticeAdapter<>(getActivity());
+        layoutManager = new LinearLayoutManager(getActivity());
         rvFragmentNotice.setAdapter(noticeAdapter);
         rvFragmentNotice.setLayoutManager(layoutManager);
 
@@ -110,7 +110,7 @@ public class NoticeFragment extends Fragment {
                         // Broadcasts a refresh to other subscribers before this fragment reloads
                         // its own first page.
                         RefreshEvent event = new RefreshEvent();
-                        ClientHolder.getClient().c(event);
+                        ClientHolder.getClient().post(event);
 
                         srlFragmentNotice.setRefreshing(true);
                         requestNotices(false, buildFirstPageEntity());
@@ -119,7 +119,7 @@ public class NoticeFragment extends Fragment {
             }
         });
 
-        rvFragmentNotice.a(new RecyclerView.OnScrollListener() {
+        rvFragmentNotice.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -127,9 +127,9 @@ public class NoticeFragment extends Fragment {
                 // Only downward scrolls count. The loading flag stops repeated scroll callbacks
                 // from queuing duplicate page requests.
                 if (dy > 0 && !loading) {
-                    int visibleItemCount = layoutManager.v();
-                    int pastVisibleItems = layoutManager.m();
-                    int totalItemCount = layoutManager.F();
+                    int visibleItemCount = layoutManager.getChildCount();
+                    int pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
+                    int totalItemCount = layoutManager.getItemCount();
 
                     // Fires when the last item is reached: visible + first visible position >=
                     // total. For example, 5 visible + 15 past >= 20 total loads page 2.
@@ -156,14 +156,14 @@ public class NoticeFragment extends Fragment {
             }
         });
 
-        rvFragmentNotice.a(new RecyclerItemClickListener(rvFragmentNotice) {
+        rvFragmentNotice.addOnItemTouchListener(new RecyclerItemClickListener(rvFragmentNotice) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 // Clicks on non-message rows, such as the footer, are ignored.
                 if (vh instanceof NoticeAdapter.MessageViewHolder) {
                     NoticeAdapter.MessageViewHolder holder = (NoticeAdapter.MessageViewHolder) vh;
 
-                    Intent intent = new Intent(NoticeFragment.this.k(), NoticeActivity.class);
+                    Intent intent = new Intent(NoticeFragment.this.getActivity(), NoticeActivity.class);
                     intent.putExtra("groupId", holder.groupId);
                     intent.putExtra("imageId", holder.imageId);
                     NoticeFragment.this.startActivity(intent);
@@ -177,7 +177,7 @@ public class NoticeFragment extends Fragment {
 
         // Registration happens on every onCreateView. It is paired with the unregister call in
         // e().
-        ClientHolder.getClient().a(this);
+        ClientHolder.getClient().register(this);
 
         return view;
     }
@@ -191,10 +191,10 @@ public class NoticeFragment extends Fragment {
         loading = true;
         noticeAdapter.setFooterVisible(loading);
 
-        i subscription = noticeApi.listRecentNotice(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = noticeApi.listRecentNotice(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -234,7 +234,7 @@ public class NoticeFragment extends Fragment {
                     }
                 });
 
-        ((BaseActivity) k()).subscriptions.a(subscription);
+        ((BaseActivity) getActivity()).subscriptions.add(subscription);
     }
 
     /**
@@ -292,16 +292,16 @@ public class NoticeFragment extends Fragment {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
 
-        ClientHolder.getClient().b(this);
+        ClientHolder.getClient().unregister(this);
     }
 
     /**
      * Reloads from page 1 when a notice is marked read, so read state is refreshed.
      */
-    @com.b.a.h
+    @com.squareup.otto.Subscribe
     public void noticeRead(NoticeReadEvent event) {
         requestNotices(false, buildFirstPageEntity());
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.fenvonia.modulemessage.R;
 
@@ -19,9 +19,9 @@ public class NoticeFragment_ViewBinding implements Unbinder {
   public NoticeFragment_ViewBinding(NoticeFragment target, View source) {
     this.target = target;
 
-    target.llFragmentNoticeNoData = b.a(source, R.id.ll_fragment_notice_no_data, "field 'llFragmentNoticeNoData'", LinearLayout.class);
-    target.rvFragmentNotice = b.a(source, R.id.rv_fragment_notice, "field 'rvFragmentNotice'", RecyclerView.class);
-    target.srlFragmentNotice = b.a(source, R.id.srl_fragment_notice, "field 'srlFragmentNotice'", SwipeRefreshLayout.class);
+    target.llFragmentNoticeNoData = Utils.findRequiredViewAsType(source, R.id.ll_fragment_notice_no_data, "field 'llFragmentNoticeNoData'", LinearLayout.class);
+    target.rvFragmentNotice = Utils.findRequiredViewAsType(source, R.id.rv_fragment_notice, "field 'rvFragmentNotice'", RecyclerView.class);
+    target.srlFragmentNotice = Utils.findRequiredViewAsType(source, R.id.srl_fragment_notice, "field 'srlFragmentNotice'", SwipeRefreshLayout.class);
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.fenvonia.modulemessage.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -82,10 +82,10 @@ public class SysNoticeFragment extends Fragment {
         sysNoticeApi = HttpMethod.getInstance(LCApplication.getContext()).create(MessageApi.class);
 
         srlFragmentSysNotice.setColorSchemeResources(R.color.colorAccent);
-        srlFragmentSysNotice.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, l().getDisplayMetrics()));
+        srlFragmentSysNotice.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
 
-        sysNoticeAdapter = new SysNoticeAdapter<>(k());
-        layoutManager = new LinearLayoutManager(k());
+        sysNoticeAdapter = new SysNoticeAdapter<>(getActivity());
+        layoutManager = new LinearLayoutManager(getActivity());
         rvFragmentSysNotice.setAdapter(sysNoticeAdapter);
         rvFragmentSysNotice.setLayoutManager(layoutManager);
 
@@ -106,7 +106,7 @@ public class SysNoticeFragment extends Fragment {
                     @Override
                     public void run() {
                         RefreshEvent event = new RefreshEvent();
-                        ClientHolder.getClient().c(event);
+                        ClientHolder.getClient().post(event);
 
                         srlFragmentSysNotice.setRefreshing(true);
                         requestNotices(false, buildFirstPageEntity());
@@ -115,16 +115,16 @@ public class SysNoticeFragment extends Fragment {
             }
         });
 
-        rvFragmentSysNotice.a(new RecyclerView.OnScrollListener() {
+        rvFragmentSysNotice.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
                 // Only downward scrolls are handled, and only while no request is in flight.
                 if (dy > 0 && !loading) {
-                    int visibleItemCount = layoutManager.v();
-                    int pastVisibleItems = layoutManager.m();
-                    int totalItemCount = layoutManager.F();
+                    int visibleItemCount = layoutManager.getChildCount();
+                    int pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
+                    int totalItemCount = layoutManager.getItemCount();
 
                     // The end of the list is reached when visible + first visible position >=
                     // total. For example, 6 + 14 >= 20 loads the next page.
@@ -151,7 +151,7 @@ public class SysNoticeFragment extends Fragment {
             }
         });
 
-        rvFragmentSysNotice.a(new RecyclerItemClickListener(rvFragmentSysNotice) {
+        rvFragmentSysNotice.addOnItemTouchListener(new RecyclerItemClickListener(rvFragmentSysNotice) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 if (vh instanceof SysNoticeAdapter.MessageViewHolder) {
@@ -160,11 +160,11 @@ public class SysNoticeFragment extends Fragment {
                     // Notice type "4" opens SystemNoticeActivity. Every other type opens
                     // SysNoticeActivity. Both receive the same sysNoticeId extra.
                     if ("4".equals(holder.noticeType)) {
-                        Intent intent = new Intent(SysNoticeFragment.this.k(), SystemNoticeActivity.class);
+                        Intent intent = new Intent(SysNoticeFragment.this.getActivity(), SystemNoticeActivity.class);
                         intent.putExtra("sysNoticeId", holder.sysNoticeId);
                         SysNoticeFragment.this.startActivity(intent);
                     } else {
-                        Intent intent = new Intent(SysNoticeFragment.this.k(), SysNoticeActivity.class);
+                        Intent intent = new Intent(SysNoticeFragment.this.getActivity(), SysNoticeActivity.class);
                         intent.putExtra("sysNoticeId", holder.sysNoticeId);
                         SysNoticeFragment.this.startActivity(intent);
                     }
@@ -179,8 +179,8 @@ public class SysNoticeFragment extends Fragment {
                 if (vh instanceof SysNoticeAdapter.MessageViewHolder) {
                     holder = (SysNoticeAdapter.MessageViewHolder) vh;
 
-                    final BottomSheetDialog dialog = new BottomSheetDialog(SysNoticeFragment.this.k());
-                    View dialogView = View.inflate(SysNoticeFragment.this.k(), R.layout.dialog_delete_sys_notice, null);
+                    final BottomSheetDialog dialog = new BottomSheetDialog(SysNoticeFragment.this.getActivity());
+                    View dialogView = View.inflate(SysNoticeFragment.this.getActivity(), R.layout.dialog_delete_sys_notice, null);
                     dialog.setContentView(dialogView);
 
                     TextView deleteView = (TextView) dialogView.findViewById(R.id.tv_delete_sys);
@@ -213,7 +213,7 @@ public class SysNoticeFragment extends Fragment {
             }
         });
 
-        ClientHolder.getClient().a(this);
+        ClientHolder.getClient().register(this);
 
         return view;
     }
@@ -224,10 +224,10 @@ public class SysNoticeFragment extends Fragment {
      * BaseActivity.
      */
     private void requestNotices(final boolean loadMore, SelectSysNoticeListEntity entity) {
-        i subscription = sysNoticeApi.selectSysNoticeList(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = sysNoticeApi.selectSysNoticeList(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -264,7 +264,7 @@ public class SysNoticeFragment extends Fragment {
                     }
                 });
 
-        ((BaseActivity) k()).subscriptions.a(subscription);
+        ((BaseActivity) getActivity()).subscriptions.add(subscription);
     }
 
     /**
@@ -328,10 +328,10 @@ public class SysNoticeFragment extends Fragment {
      * position. Errors are ignored silently.
      */
     private void deleteNotice(DeleteSysNoticeMemberEntity entity, final RecyclerView.ViewHolder holder) {
-        i subscription = sysNoticeApi.deleteSysNoticeMember(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = sysNoticeApi.deleteSysNoticeMember(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -353,29 +353,29 @@ public class SysNoticeFragment extends Fragment {
                             // The item must be removed from the backing list before the adapter is
                             // notified, so the position is read from the holder while it is still
                             // valid.
-                            sysNoticeAdapter.getItems().remove(holder.e());
-                            sysNoticeAdapter.d(holder.e());
+                            sysNoticeAdapter.getItems().remove(holder.getAdapterPosition());
+                            sysNoticeAdapter.notifyItemRemoved(holder.getAdapterPosition());
                         } else if ("91".equals(resultBean.getResultCd())) {
                             ReLoginUtil.reLogin();
                         }
                     }
                 });
 
-        ((BaseActivity) k()).subscriptions.a(subscription);
+        ((BaseActivity) getActivity()).subscriptions.add(subscription);
     }
 
     /**
      * Reloads from page 1 when a system notice is marked read.
      */
-    @com.b.a.h
+    @com.squareup.otto.Subscribe
     public void sysNoticeRead(SysNoticeReadEvent event) {
         requestNotices(false, buildFirstPageEntity());
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
 
-        ClientHolder.getClient().b(this);
+        ClientHolder.getClient().unregister(this);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.fenvonia.modulemessage.R;
 
@@ -19,9 +19,9 @@ public class SysNoticeFragment_ViewBinding implements Unbinder {
   public SysNoticeFragment_ViewBinding(SysNoticeFragment target, View source) {
     this.target = target;
 
-    target.llFragmentSysNoticeNoData = b.a(source, R.id.ll_fragment_sys_notice_no_data, "field 'llFragmentSysNoticeNoData'", LinearLayout.class);
-    target.rvFragmentSysNotice = b.a(source, R.id.rv_fragment_sys_notice, "field 'rvFragmentSysNotice'", RecyclerView.class);
-    target.srlFragmentSysNotice = b.a(source, R.id.srl_fragment_sys_notice, "field 'srlFragmentSysNotice'", SwipeRefreshLayout.class);
+    target.llFragmentSysNoticeNoData = Utils.findRequiredViewAsType(source, R.id.ll_fragment_sys_notice_no_data, "field 'llFragmentSysNoticeNoData'", LinearLayout.class);
+    target.rvFragmentSysNotice = Utils.findRequiredViewAsType(source, R.id.rv_fragment_sys_notice, "field 'rvFragmentSysNotice'", RecyclerView.class);
+    target.srlFragmentSysNotice = Utils.findRequiredViewAsType(source, R.id.srl_fragment_sys_notice, "field 'srlFragmentSysNotice'", SwipeRefreshLayout.class);
   }
 
   /**

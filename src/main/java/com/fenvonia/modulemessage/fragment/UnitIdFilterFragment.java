@@ -1,7 +1,7 @@
 package com.fenvonia.modulemessage.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -71,11 +71,11 @@ public class UnitIdFilterFragment extends Fragment{
 		unbinder= ButterKnife.bind(this,view);
 
 		//获取网络接口的对象
-		apiService= HttpMethod.getInstance(k()).create(MessageApi.class);
+		apiService= HttpMethod.getInstance(getActivity()).create(MessageApi.class);
 
 		//初始化adapter
-		adapter=new UnitIdFilterAdapter(k());
-		layoutManager=new LinearLayoutManager(k());
+		adapter=new UnitIdFilterAdapter(getActivity());
+		layoutManager=new LinearLayoutManager(getActivity());
 		rvFilter.setAdapter(adapter);
 		rvFilter.setLayoutManager(layoutManager);
 
@@ -93,8 +93,8 @@ public class UnitIdFilterFragment extends Fragment{
 	private void loadAdminIds(){
 		// The admin list can only be requested once the id list has come back, so this call starts
 		// the chain and loadAdmins runs from its success handler.
-		i subscription=apiService.listAdminId("310118").b(a.g.a_2.a()).a(a.a.b.a_2.a())
-				.b(new h_2() {
+		Subscription subscription =apiService.listAdminId("310118").subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new Subscriber() {
 					@Override
 					public void onCompleted() {
 
@@ -124,15 +124,15 @@ public class UnitIdFilterFragment extends Fragment{
 					}
 
 				});
-		((BaseActivity)k()).compositeSubscription.a(subscription);
+		((BaseActivity)getActivity()).compositeSubscription.add(subscription);
 	}
 
 
 
 
 	private void loadAdmins(ListAdminEntity listAdminEntity){
-		i subscription=apiService.listAdmin(listAdminEntity).b(a.g.a_2.a()).a(a.a.b.a_2.a())
-				.b(new h_2() {
+		Subscription subscription =apiService.listAdmin(listAdminEntity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new Subscriber() {
 					@Override
 					public void onCompleted() {
 
@@ -160,12 +160,12 @@ public class UnitIdFilterFragment extends Fragment{
 					}
 
 				});
-		((BaseActivity)k()).compositeSubscription.a(subscription);
+		((BaseActivity)getActivity()).compositeSubscription.add(subscription);
 	}
 
 	@Override
-	public void e() {
-		super.e();
+	public void onDestroyView() {
+		super.onDestroyView();
 		unbinder.unbind();
 	}
 
@@ -179,6 +179,6 @@ public class UnitIdFilterFragment extends Fragment{
 	public void onTvCompleteClicked() {
 		// The selected ids are posted through the shared client, so whichever subscriber is
 		// registered receives them.
-		ClientHolder.getClient().c(new StringListHolder(adapter.getSelectedIds()));
+		ClientHolder.getClient().post(new StringListHolder(adapter.getSelectedIds()));
 	}
 }

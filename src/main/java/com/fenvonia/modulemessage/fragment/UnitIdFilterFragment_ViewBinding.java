@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenvonia.modulemessage.R;
 
@@ -26,25 +26,25 @@ public class UnitIdFilterFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvFilter = b.a(source, R.id.rv_filter, "field 'rvFilter'", RecyclerView.class);
-    target.llFilterNoData = b.a(source, R.id.ll_filter_no_data, "field 'llFilterNoData'", LinearLayout.class);
+    target.rvFilter = Utils.findRequiredViewAsType(source, R.id.rv_filter, "field 'rvFilter'", RecyclerView.class);
+    target.llFilterNoData = Utils.findRequiredViewAsType(source, R.id.ll_filter_no_data, "field 'llFilterNoData'", LinearLayout.class);
     // Each clickable view is looked up once, kept for its field, and then gets its listener, so
     // unbind can detach the listener afterwards.
-    view = b.a(source, R.id.tv_reset, "field 'tvReset' and method 'onTvResetClicked'");
-    target.tvReset = b.b(view, R.id.tv_reset, "field 'tvReset'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_reset, "field 'tvReset' and method 'onTvResetClicked'");
+    target.tvReset = Utils.castView(view, R.id.tv_reset, "field 'tvReset'", TextView.class);
     viewTvReset = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onTvResetClicked();
       }
     });
-    view = b.a(source, R.id.tv_complete, "field 'tvComplete' and method 'onTvCompleteClicked'");
-    target.tvComplete = b.b(view, R.id.tv_complete, "field 'tvComplete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_complete, "field 'tvComplete' and method 'onTvCompleteClicked'");
+    target.tvComplete = Utils.castView(view, R.id.tv_complete, "field 'tvComplete'", TextView.class);
     viewTvComplete = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onTvCompleteClicked();
       }
     });

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.fenvonia.modulemessage.R;
 import com.fenvonia.modulemessage.R2;
@@ -28,6 +29,7 @@ import uk.co.senab.photoview.PhotoView;
  * Full-screen pager over local photo files with a delete button on each page; on leaving, it posts
  * the original indices of the deleted photos.
  */
+@Route(path = "/message/ManagePhotoViewActivity")
 public class ManagePhotoViewActivity extends Activity {
 
 	@BindView(R2.id.vp_photo_view)
@@ -122,7 +124,7 @@ public class ManagePhotoViewActivity extends Activity {
 
 		// Registers for PhotoTapEvent so that a tap on a photo closes the screen; onDestroy
 		// unregisters.
-		ClientHolder.getClient().a(this);
+		ClientHolder.getClient().register(this);
 	}
 
 	@Override
@@ -131,7 +133,7 @@ public class ManagePhotoViewActivity extends Activity {
 		// deleted.
 		IntegerListHolder holder = new IntegerListHolder();
 		holder.setIntegers(deletedIndices);
-		ClientHolder.getClient().c(holder);
+		ClientHolder.getClient().post(holder);
 		finish();
 		ManagePhotoViewActivity.this.overridePendingTransition(0, 0);
 	}
@@ -139,10 +141,10 @@ public class ManagePhotoViewActivity extends Activity {
 	@Override
 	protected void onDestroy(){
 		super.onDestroy();
-		ClientHolder.getClient().b(this);
+		ClientHolder.getClient().unregister(this);
 	}
 
-	@com.b.a.h
+	@com.squareup.otto.Subscribe
 	public void back(PhotoTapEvent event){
 		onBackPressed();
 	}

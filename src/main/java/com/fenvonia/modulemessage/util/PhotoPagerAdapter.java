@@ -31,11 +31,11 @@ public class PhotoPagerAdapter extends PagerAdapter {
 		this.views = views;
 		// Notifies the pager that the data has changed, so a shortened list takes effect right
 		// away.
-		c();
+		notifyDataSetChanged();
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		// A null list counts as zero pages, so the pager can be attached before setViews is
 		// called.
 		return views == null ? 0 : views.size();
@@ -51,10 +51,9 @@ public class PhotoPagerAdapter extends PagerAdapter {
 		photoView.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
 			@Override
 			public void onPhotoTap(View view, float x, float y) {
-				ClientHolder.getClient().c(new PhotoTapEvent());
+				ClientHolder.getClient().post(new PhotoTapEvent());
 			}
 
-			@Override
 			public void onOutsidePhotoTap() {
 
 			}

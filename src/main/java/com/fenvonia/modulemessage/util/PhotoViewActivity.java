@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.h;
+import com.squareup.otto.Subscribe;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.modulemessage.R;
@@ -99,7 +99,7 @@ public class PhotoViewActivity extends Activity {
 			final View view = LayoutInflater.from(this).inflate(R.layout.item_notice_photo_view, null, false);
 			PhotoView photoView = view.findViewById(R.id.pv);
 			RequestOptions options = new RequestOptions();
-			options.a(R.drawable.no_img).e();
+			options.placeholder(R.drawable.no_img).centerCrop();
 			// The query suffix asks the server for a copy resized to 2880 pixels wide.
 			Glide.with(this).load(photoPaths.get(i) + "?x-oss-process=image/resize,w_2880").apply(options).into(photoView);
 
@@ -113,7 +113,7 @@ public class PhotoViewActivity extends Activity {
 		currentPhotoView = (PhotoView)photoViews.get(currentItem).findViewById(R.id.pv);
 		startEnterAnimation();
 
-		ClientHolder.getClient().a(this);
+		ClientHolder.getClient().register(this);
 	}
 
 	private void startEnterAnimation(){
@@ -176,13 +176,13 @@ public class PhotoViewActivity extends Activity {
 	@Override
 	protected void onDestroy(){
 		super.onDestroy();
-		ClientHolder.getClient().b(this);
+		ClientHolder.getClient().unregister(this);
 	}
 
 	/**
 	 * A tap on the photo arrives here as a PhotoTapEvent and closes the screen.
 	 */
-	@h
+	@Subscribe
 	public void back(PhotoTapEvent event){
 		onBackPressed();
 	}

@@ -4,7 +4,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.fenvonia.modulemessage.R;
 
@@ -17,7 +17,7 @@ public class PhotoViewActivity_ViewBinding implements Unbinder {
   public PhotoViewActivity_ViewBinding(PhotoViewActivity target, View source) {
     this.target = target;
 
-    target.vpPhotoView = b.a(source, R.id.vp_photo_view, "field 'vpPhotoView'", ViewPager.class);
+    target.vpPhotoView = Utils.findRequiredViewAsType(source, R.id.vp_photo_view, "field 'vpPhotoView'", ViewPager.class);
   }
 
   @Override

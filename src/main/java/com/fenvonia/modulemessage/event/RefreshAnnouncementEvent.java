@@ -1,0 +1,7 @@
+package com.fenvonia.modulemessage.event;
+
+/**
+ * Asks the announcement lists to reload (an announcement was read or deleted).
+ */
+public class RefreshAnnouncementEvent {
+}

@@ -1,0 +1,7 @@
+package com.fenvonia.modulemessage.holder;
+
+/**
+ * Asks the host of AddPhotoAdapter to take a photo with the camera.
+ */
+public class TakePhotoEvent {
+}

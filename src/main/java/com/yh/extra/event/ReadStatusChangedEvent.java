@@ -1,0 +1,7 @@
+package com.yh.extra.event;
+
+/**
+ * Posted when an item was read, so unread counts elsewhere reload.
+ */
+public class ReadStatusChangedEvent {
+}

@@ -1,0 +1,7 @@
+package com.yh.extra.event;
+
+/**
+ * Posted when the user pulls a message list to refresh it.
+ */
+public class RefreshEvent {
+}
