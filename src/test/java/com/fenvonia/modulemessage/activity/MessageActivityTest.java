@@ -1,0 +1,46 @@
+package com.fenvonia.modulemessage.activity;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenvonia.modulemessage.MessageBackend;
+import com.fenvonia.modulemessage.R;
+import com.yh.extra.LCApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessageActivityTest extends MessageBackend {
+
+    @Test
+    public void showsTheGroupNoticesAndTheSystemMessagesWithTheirUnreadMarks() {
+        ARouter.getInstance().build("/message/MessageActivity").navigation();
+        Intent intent = shadowOf(LCApplication.getInstance()).getNextStartedActivity();
+        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
+
+        RecyclerView notices = activity.findViewById(R.id.rv_fragment_notice);
+        waitFor(() -> notices.getAdapter().getItemCount() > 1);
+        layOut(activity);
+        View group = row(notices, "初三(2)班");
+        assertEquals("家长会通知", text(group, R.id.tv_notice_content));
+        assertEquals("2", text(group, R.id.tv_read_status));
+        assertEquals(View.GONE, row(notices, "数学教研组").findViewById(R.id.tv_read_status).getVisibility());
+
+        ((ViewPager) activity.findViewById(R.id.vp_fragment_message)).setCurrentItem(1);
+        layOut(activity);
+        RecyclerView messages = activity.findViewById(R.id.rv_fragment_sys_notice);
+        waitFor(() -> messages.getAdapter().getItemCount() > 1);
+        layOut(activity);
+        assertEquals("未阅读", text(row(messages, "作业提醒"), R.id.tv_read_status));
+        assertEquals("已阅读", text(row(messages, "班级消息"), R.id.tv_read_status));
+    }
+}
