@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.util.Base64;
+import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -90,6 +93,15 @@ public abstract class MessageBackend extends WithBackend {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup();
+    }
+
+    /** A tap on an item of the menu of the activity's toolbar. */
+    public static void tapMenu(Activity activity, int toolbar, int item) {
+        layOut(activity);
+        Menu menu = ((Toolbar) activity.findViewById(toolbar)).getMenu();
+        assertNotNull(menu.findItem(item));
+        menu.performIdentifierAction(item, 0);
+        ShadowLooper.idleMainLooper();
     }
 
     /** The text of the view with this id in the row. */
