@@ -48,10 +48,15 @@ public abstract class MessageBackend extends WithBackend {
 
     /** Lays the window out, so that lists have their rows. */
     public static void layOut(Activity activity) {
+        layOut(activity, 1920);
+    }
+
+    /** Lays the window out on a screen of this height. */
+    public static void layOut(Activity activity, int height) {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, height);
         shadowOf(activity.getMainLooper()).idle();
     }
 

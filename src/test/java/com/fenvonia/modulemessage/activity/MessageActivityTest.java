@@ -8,6 +8,7 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvonia.modulemessage.MessageBackend;
 import com.fenvonia.modulemessage.R;
+import com.google.gson.JsonParser;
 import com.yh.extra.LCApplication;
 
 import org.junit.Test;
@@ -16,6 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +45,29 @@ public class MessageActivityTest extends MessageBackend {
         layOut(activity);
         assertEquals("未阅读", text(row(messages, "作业提醒"), R.id.tv_read_status));
         assertEquals("已阅读", text(row(messages, "班级消息"), R.id.tv_read_status));
+    }
+
+    @Test
+    public void scrollingToTheEndOfTheSystemMessagesLoadsTheNextPage() {
+        for (int day = 10; day < 31; day++) {
+            server.table("sysNotices").add(JsonParser.parseString("{\"sysNoticeId\": \"p" + day + "\", \"contentType\": \"4\", "
+                    + "\"noticeType\": \"1\", \"noticeName\": \"通知" + day + "\", \"noticeContent\": \"\", \"sender\": \"\", "
+                    + "\"createTime\": \"2025-11-" + day + " 08:00:00\", \"images\": []}"));
+            server.table("sysNoticeMembers").add(JsonParser.parseString(
+                    "{\"sysNoticeId\": \"p" + day + "\", \"memberId\": \"1001\", \"readStatus\": \"0\"}"));
+        }
+        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        ((ViewPager) activity.findViewById(R.id.vp_fragment_message)).setCurrentItem(1);
+        layOut(activity, 800);
+        RecyclerView messages = activity.findViewById(R.id.rv_fragment_sys_notice);
+        waitFor(() -> messages.getAdapter().getItemCount() == 21);
+        layOut(activity, 800);
+        assertNull(findText(messages, "通知10"));
+
+        messages.scrollBy(0, 10000);
+        waitFor(() -> messages.getAdapter().getItemCount() == 25);
+        messages.scrollBy(0, 10000);
+        layOut(activity, 800);
+        assertNotNull(findText(messages, "通知10"));
     }
 }
