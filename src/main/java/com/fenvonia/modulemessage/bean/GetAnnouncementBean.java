@@ -3,7 +3,8 @@ package com.fenvonia.modulemessage.bean;
 import java.util.List;
 
 /**
- * An announcement (getAnnouncement.json); null announcementVo when it is gone. adminIdList and unitIdList are ",a,b," lists; createTime is epoch milliseconds.
+ * An announcement (getAnnouncement.json); null announcementVo when it is gone. adminIdList and
+ * unitIdList are ",a,b," lists; createTime is epoch milliseconds.
  */
 public class GetAnnouncementBean {
     private String resultCd;

@@ -4,7 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Supervision offices by id (listAdmin.json); whether a row is chosen is kept on the screen only. Rows are Serializable: they travel in a Parcel as map values.
+ * Supervision offices by id (listAdmin.json); whether a row is chosen is kept on the screen only.
+ * Rows are Serializable: they travel in a Parcel as map values.
  */
 public class ListAdminBean {
     private String resultCd;

@@ -3,7 +3,8 @@ package com.fenvonia.modulemessage.bean;
 import java.util.List;
 
 /**
- * A page of the notices of a group (listNotice.json); createTime is epoch milliseconds, readStatus "0" is unread.
+ * A page of the notices of a group (listNotice.json); createTime is epoch milliseconds, readStatus
+ * "0" is unread.
  */
 public class ListNoticeBean {
     private String resultCd;

@@ -3,7 +3,8 @@ package com.fenvonia.modulemessage.bean;
 import java.util.List;
 
 /**
- * Recent chat dialogs with their last message (listRecentDialog.json); updateTime is epoch milliseconds.
+ * Recent chat dialogs with their last message (listRecentDialog.json); updateTime is epoch
+ * milliseconds.
  */
 public class ListRecentDialogBean {
     private String resultCd;

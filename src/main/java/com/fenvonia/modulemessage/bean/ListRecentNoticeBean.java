@@ -3,7 +3,8 @@ package com.fenvonia.modulemessage.bean;
 import java.util.List;
 
 /**
- * A page of groups with their latest notice and unread count (listRecentNotice.json); createTime is epoch milliseconds.
+ * A page of groups with their latest notice and unread count (listRecentNotice.json); createTime
+ * is epoch milliseconds.
  */
 public class ListRecentNoticeBean {
     private String resultCd;

@@ -4,7 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * A page of the units of the chosen offices (listUnit.json); whether a row is chosen is kept on the screen only. Rows are Serializable: they travel in a Parcel as map values.
+ * A page of the units of the chosen offices (listUnit.json); whether a row is chosen is kept on
+ * the screen only. Rows are Serializable: they travel in a Parcel as map values.
  */
 public class ListUnitBean {
     private String resultCd;

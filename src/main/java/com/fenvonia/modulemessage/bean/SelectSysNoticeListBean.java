@@ -3,7 +3,8 @@ package com.fenvonia.modulemessage.bean;
 import java.util.List;
 
 /**
- * A page of system messages (selectSysNoticeList.json); noticeType "4" is a web page, readStatus "0" unread.
+ * A page of system messages (selectSysNoticeList.json); noticeType "4" is a web page, readStatus
+ * "0" unread.
  */
 public class SelectSysNoticeListBean {
     private String resultCd;

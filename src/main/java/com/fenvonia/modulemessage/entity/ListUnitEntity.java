@@ -3,7 +3,8 @@ package com.fenvonia.modulemessage.entity;
 import java.util.List;
 
 /**
- * Request body of listUnit.json: one page of the units of the given offices whose name holds searchText.
+ * Request body of listUnit.json: one page of the units of the given offices whose name holds
+ * searchText.
  */
 public class ListUnitEntity {
     private List<String> idList;

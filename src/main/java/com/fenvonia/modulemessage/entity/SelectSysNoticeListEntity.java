@@ -1,7 +1,8 @@
 package com.fenvonia.modulemessage.entity;
 
 /**
- * Request body of selectSysNoticeList.json: one page of system messages, of one content type or all.
+ * Request body of selectSysNoticeList.json: one page of system messages, of one content type or
+ * all.
  */
 public class SelectSysNoticeListEntity {
     private String contentType;

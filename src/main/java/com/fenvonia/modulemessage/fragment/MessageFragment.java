@@ -27,7 +27,8 @@ public class MessageFragment extends Fragment {
         toolbar.setTitle("消息");
         AppCompatActivity activity = (AppCompatActivity) getActivity();
         activity.setSupportActionBar(toolbar);
-        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(getArguments() != null && getArguments().getBoolean("canBack"));
+        boolean canBack = getArguments() != null && getArguments().getBoolean("canBack");
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(canBack);
 
         ViewPager pager = view.findViewById(R.id.vp_fragment_message);
         pager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
