@@ -72,6 +72,7 @@ public class StubServer {
             return result("00", "切换成功");
         }));
         new HomeworkEndpoints(this);
+        MessageEndpoints.register(this, endpoints);
     }
 
     public static StubServer start(int port) {
