@@ -7,6 +7,9 @@ import android.net.Uri;
 
 import com.fenvonia.modulejpush.dialog.NoticeImageDialog;
 import com.fenvonia.modulemain.MainActivity;
+import com.fenvonia.modulemessage.activity.MessageActivity;
+import com.fenvonia.modulemessage.activity.SysNoticeActivity;
+import com.fenvonia.modulemessage.activity.SystemNoticeActivity;
 import com.yh.extra.LCApplication;
 import com.yh.extra.WithBackend;
 import com.yh.librarycommon.util.PreferencesUtils;
@@ -53,6 +56,12 @@ public class MyReceiverTest extends WithBackend {
         return shadowOf(LCApplication.getInstance()).getNextStartedActivity();
     }
 
+    private static void assertStarted(Class<?> screen, String sysNoticeId) {
+        Intent intent = startedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        assertEquals(sysNoticeId, intent.getStringExtra("sysNoticeId"));
+    }
+
     @Test
     public void anOrganisationPushAddsAndRemovesItsTag() {
         push(JPushInterface.ACTION_MESSAGE_RECEIVED, "", null, "{\"orgId\":\"O1\",\"operateType\":\"01\"}");
@@ -89,7 +98,7 @@ public class MyReceiverTest extends WithBackend {
         push(JPushInterface.ACTION_MESSAGE_RECEIVED, "今晚系统维护", null, "{\"type\":\"4\",\"sysNoticeId\":\"N1\"}");
         Dialog notice = dialogWith("今晚系统维护");
         click(notice.findViewById(R.id.tv_navigator_to));
-        assertTrue(routeAsked("/message/SystemNoticeActivity"));
+        assertStarted(SystemNoticeActivity.class, "N1");
         assertFalse(notice.isShowing());
     }
 
@@ -101,9 +110,9 @@ public class MyReceiverTest extends WithBackend {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("jpush", main.getStringExtra("from"));
         opened("", "{\"type\":\"4\",\"sysNoticeId\":\"N1\"}");
-        assertTrue(routeAsked("/message/SystemNoticeActivity"));
+        assertStarted(SystemNoticeActivity.class, "N1");
         opened("", "{\"type\":\"12\",\"sysNoticeId\":\"N2\"}");
-        assertTrue(routeAsked("/message/SysNoticeActivity"));
+        assertStarted(SysNoticeActivity.class, "N2");
 
         // a member of the class goes to its lessons, anyone else to the class
         opened("", "{\"type\":\"11\",\"teachingGatherId\":\"G3001\",\"classId\":\"C2001\"}");
@@ -114,6 +123,6 @@ public class MyReceiverTest extends WithBackend {
         opened("新课程推荐 http://example.com/course", "{}");
         assertEquals(Uri.parse("http://example.com/course"), nextStarted().getData());
         opened("你有一条新消息", "{}");
-        assertTrue(routeAsked("/message/MessageActivity"));
+        assertStarted(MessageActivity.class, null);
     }
 }
