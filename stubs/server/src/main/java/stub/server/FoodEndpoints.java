@@ -1,6 +1,7 @@
-// Stand-in for the backend's food-management endpoints (FoodManagementApi): regulatory offices, the
-// units they regulate, the units' employees and their course learning, warnings, data reports and
-// change records, kept in seed.json's food* tables. Every count, share and ranking is computed from
+// Stand-in for the backend's food-management endpoints (FoodManagementApi): regulatory offices
+// (seed.json's "admins") and the units they regulate ("units"), which listAdmin and listUnit serve to
+// the message module too, and the units' employees and their course learning, warnings, data
+// reports and change records (the food* tables). Every count, share and ranking is computed from
 // those rows; a learning row with no "year" counts for the current year.
 package stub.server;
 
@@ -41,7 +42,7 @@ class FoodEndpoints {
             put(endpoints, name, (p, a) -> perOffice(p, (office, units) -> learning(members(units), year(p))));
         }
         put(endpoints, "getMsaMemberLearningByUnitId", (p, a) ->
-                vo(learning(members(filter("foodUnits", u -> str(u, "id").equals(p.get("unitId")))), year(p))));
+                vo(learning(members(filter("units", u -> str(u, "id").equals(p.get("unitId")))), year(p))));
         put(endpoints, "listUnit", this::listUnit);
         put(endpoints, "listUnitMember", this::listUnitMember);
         put(endpoints, "getUnitById", this::getUnitById);
@@ -71,7 +72,7 @@ class FoodEndpoints {
     /** The offices of the type that regulate units of the given types. */
     private JsonObject listAdminV2(Map<String, String> p, JsonObject account) {
         List<String> types = list(p, "unitTypeList");
-        return adminList(o -> !filter("foodUnits", u -> str(u, "adminId").equals(str(o, "adminId"))
+        return adminList(o -> !filter("units", u -> str(u, "adminId").equals(str(o, "adminId"))
                 && (types == null || types.contains(str(u, "unitType")))).isEmpty(), p);
     }
 
@@ -85,9 +86,9 @@ class FoodEndpoints {
         return result("00", null, "adminList", rows);
     }
 
-    /** The offices of the request's type (market supervision, "1", when it names none) and area. */
+    /** The offices of the request's type ("1" market supervision, "11" food safety) and area, where it names them. */
     private List<JsonObject> offices(Map<String, String> p) {
-        return filter("foodOffices", o -> str(o, "type").equals(p.getOrDefault("type", "1"))
+        return filter("admins", o -> (p.get("type") == null || str(o, "type").equals(p.get("type")))
                 && (p.get("areaCode") == null || str(o, "areaCode").equals(p.get("areaCode"))));
     }
 
@@ -97,7 +98,7 @@ class FoodEndpoints {
         List<String> types = list(p, "unitTypeList");
         String type = p.get("unitType");
         String search = p.getOrDefault("searchText", "");
-        return filter("foodUnits", u -> (p.get("areaCode") == null || str(u, "areaCode").equals(p.get("areaCode")))
+        return filter("units", u -> (p.get("areaCode") == null || str(u, "areaCode").equals(p.get("areaCode")))
                 && (empty(p.get("adminId")) || str(u, "adminId").equals(p.get("adminId")))
                 && (offices == null || offices.contains(str(u, "adminId")))
                 && (types == null || types.isEmpty() || types.contains(str(u, "unitType")))
@@ -195,11 +196,11 @@ class FoodEndpoints {
     }
 
     private JsonObject getUnitById(Map<String, String> p, JsonObject account) {
-        JsonObject u = server.row("foodUnits", "id", p.get("id"));
+        JsonObject u = server.row("units", "id", p.get("id"));
         if (u == null) {
             return result("06", "单位不存在");
         }
-        JsonObject office = server.row("foodOffices", "adminId", str(u, "adminId"));
+        JsonObject office = server.row("admins", "adminId", str(u, "adminId"));
         return result("00", null, "unitVo", obj("attention", str(u, "attention"), "unitName", str(u, "unitName"),
                 "licenseNumber", str(u, "licenseNumber"), "unitType", str(u, "unitType"), "address", str(u, "address"),
                 "department", office == null ? "" : str(office, "name")));
@@ -218,7 +219,7 @@ class FoodEndpoints {
 
     /** Follows the unit, or stops following it when it is followed. */
     private JsonObject updateAttentionUnit(Map<String, String> p, JsonObject account) {
-        JsonObject u = server.row("foodUnits", "id", p.get("id"));
+        JsonObject u = server.row("units", "id", p.get("id"));
         if (u == null) {
             return result("06", "单位不存在");
         }
@@ -250,7 +251,7 @@ class FoodEndpoints {
     /** The employees of a unit (id), or of the units of the request's offices, matching its search and grade. */
     private JsonObject listUnitMember(Map<String, String> p, JsonObject account) {
         List<JsonObject> units = empty(p.get("id")) ? units(without(p, "searchText"))
-                : filter("foodUnits", u -> str(u, "id").equals(p.get("id")));
+                : filter("units", u -> str(u, "id").equals(p.get("id")));
         String search = p.getOrDefault("searchText", "");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject m : members(units)) {
@@ -262,7 +263,7 @@ class FoodEndpoints {
         JsonArray rows = new JsonArray();
         for (JsonObject m : page(found, p)) {
             int[] stats = stats(str(m, "memberRoleId"), year(p));
-            JsonObject unit = server.row("foodUnits", "id", str(m, "unitId"));
+            JsonObject unit = server.row("units", "id", str(m, "unitId"));
             rows.add(obj("memberRoleId", str(m, "memberRoleId"), "name", str(m, "name"), "phone", str(m, "phone"),
                     "imageId", str(m, "imageId"), "unitId", str(m, "unitId"), "unitName", str(unit, "unitName"),
                     "personType", str(m, "personType"), "roleTypeList", m.get("roleTypeList").deepCopy(),

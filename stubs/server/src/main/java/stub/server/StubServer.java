@@ -32,10 +32,12 @@ public class StubServer {
     private static final int[][] SEGMENT_RECTS = {{0, 0, 16, 4}, {12, 0, 4, 15}, {12, 15, 4, 15}, {0, 26, 16, 4},
         {0, 15, 4, 15}, {0, 0, 4, 15}, {0, 13, 16, 4}};
 
-    private final Map<String, Endpoint> endpoints = new HashMap<>();
+    final Map<String, Endpoint> endpoints = new HashMap<>();
+    /** Uploaded files by name, served under /campus/upload/. */
+    final Map<String, byte[]> uploads = new HashMap<>();
     private final Map<String, Map<String, String>> sessions = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
-    private final Random random = new SecureRandom();
+    final Random random = new SecureRandom();
     private final JsonObject db = JsonParser.parseReader(new InputStreamReader(
             StubServer.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
     private final FoodEndpoints food = new FoodEndpoints(this);
@@ -70,6 +72,11 @@ public class StubServer {
             a.addProperty("role", p.get("memberRoleType"));
             return result("00", "切换成功");
         }));
+        new HomeworkEndpoints(this);
+        MessageEndpoints.register(this, endpoints);
+        PayEndpoints.register(this, endpoints);
+        ChatEndpoints.register(this, endpoints);
+        PushEndpoints.register(this, endpoints);
         food.register(endpoints);
     }
 
@@ -115,6 +122,11 @@ public class StubServer {
                 send(ex, file == null ? 404 : 200, "application/octet-stream", file);
                 return;
             }
+            if (path.startsWith("/campus/upload/")) {
+                byte[] file = uploads.get(path.substring(15));
+                send(ex, file == null ? 404 : 200, "image/jpeg", file);
+                return;
+            }
             Endpoint ep = path.startsWith("/campus/") && path.endsWith(".json")
                     ? endpoints.get(path.substring(8, path.length() - 5)) : null;
             if (ep == null) {
@@ -152,10 +164,18 @@ public class StubServer {
         return sessions.get(id);
     }
 
-    /** Query parameters, then a JSON or form-urlencoded body, flattened to strings. */
+    /**
+     * Query parameters, then a JSON, multipart or form-urlencoded body, flattened to strings. A
+     * multipart file part's bytes stand under its name as ISO-8859-1 text.
+     */
     private static Map<String, String> params(HttpExchange ex) throws IOException {
         Map<String, String> p = new HashMap<>();
         parseForm(ex.getRequestURI().getRawQuery(), p);
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            parseMultipart(ex.getRequestBody(), type.substring(type.indexOf("boundary=") + 9), p);
+            return p;
+        }
         Scanner in = new Scanner(ex.getRequestBody(), "UTF-8").useDelimiter("\\A");
         String body = in.hasNext() ? in.next().trim() : "";
         if (body.startsWith("{")) {
@@ -166,6 +186,30 @@ public class StubServer {
             parseForm(body, p);
         }
         return p;
+    }
+
+    private static void parseMultipart(InputStream body, String boundary, Map<String, String> p) throws IOException {
+        String all = new String(readAll(body), StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + boundary)) {
+            int split = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (split < 0 || name < 0 || name > split) {
+                continue;
+            }
+            String key = part.substring(name + 6, part.indexOf('"', name + 6));
+            String value = part.substring(split + 4, part.length() - 2);
+            boolean file = part.substring(0, split).contains("filename=");
+            p.put(key, file ? value : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        byte[] chunk = new byte[8192];
+        for (int n; (n = in.read(chunk)) > 0; ) {
+            buf.write(chunk, 0, n);
+        }
+        return buf.toByteArray();
     }
 
     private static void parseForm(String s, Map<String, String> p) throws IOException {

@@ -63,6 +63,6 @@ public class CateringProductionActivityTest extends FoodTest {
         tapRow(units, 0);
         Intent unit = started(activity);
         assertEquals(UnitActivity.class.getName(), unit.getComponent().getClassName());
-        assertEquals("u5", unit.getStringExtra("unitId"));
+        assertEquals("u15", unit.getStringExtra("unitId"));
     }
 }

@@ -19,7 +19,7 @@ public class UnitActivityTest extends FoodTest {
 
     @Test
     public void aUnitShowsItsDetailsLearningStaffByGradeAndChangesAndCanBeUnfollowed() {
-        UnitActivity activity = open(UnitActivity.class, new Intent().putExtra("unitId", "u1").putExtra("unitName", "城东食品厂"));
+        UnitActivity activity = open(UnitActivity.class, new Intent().putExtra("unitId", "u11").putExtra("unitName", "城东食品厂"));
         View root = activity.getWindow().getDecorView();
 
         shows(root, "单位地址：东大街1号");
@@ -47,7 +47,7 @@ public class UnitActivityTest extends FoodTest {
 
     @Test
     public void anEmployeeShowsTheYearsLearningAndTheCoursesNotStarted() {
-        UnitPersonnelActivity activity = open(UnitPersonnelActivity.class, new Intent().putExtra("unitId", "u1")
+        UnitPersonnelActivity activity = open(UnitPersonnelActivity.class, new Intent().putExtra("unitId", "u11")
                 .putExtra("memberRoleId", "m2").putExtra("unitName", "城东食品厂").putExtra("imageId", "")
                 .putExtra("name", "张二").putExtra("phone", "13900000002").putExtra("personType", "1"));
         View root = activity.getWindow().getDecorView();
