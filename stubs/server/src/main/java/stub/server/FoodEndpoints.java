@@ -54,6 +54,17 @@ class FoodEndpoints {
         put(endpoints, "getMsaAdminModel", (p, a) -> result("00", null, "msaAdminModelBaseList",
                 newestFirst(filter("foodWarnings", w -> str(w, "adminId").equals(p.get("adminId"))))));
         endpoints.put("getMsaAdminReport", (p, s, host) -> server.loggedIn((q, a) -> reports(q, host)).handle(p, s, host));
+        // The offices' own staff (officers), with the same learning figures.
+        put(endpoints, "getMsaAdminMemberLearning", (p, a) -> vo(learning(officers(p), year(p))));
+        put(endpoints, "getMsaAdminMemberLearningById", (p, a) -> vo(learning(officers(p), year(p))));
+        for (String name : new String[]{"listMsaAdminMemberPrivilege", "listMsaAdminMemberHalfLearning",
+                "listMsaAdminMemberCorrectPercentage", "listMsaAdminMemberFinishTeaching"}) {
+            put(endpoints, name, this::officersPerOffice);
+        }
+        put(endpoints, "listMsaAdminMemberById", this::listOfficers);
+        put(endpoints, "listMsaFsAdminMemberById", this::listOfficers);
+        put(endpoints, "statsAdminMemberTeachingByIdV2", this::statsPerson);
+        put(endpoints, "listGatherAndTeachingRefAdmin", this::unfinishedCourses);
     }
 
     private void put(Map<String, StubServer.Endpoint> endpoints, String name,
@@ -352,6 +363,52 @@ class FoodEndpoints {
                     str(course, "planName"), "teachingRefId", str(course, "teachingRefId"), "countLearning", str(row, "hours")));
         }
         return result("00", null, "teachingGatherVoList", gathers);
+    }
+
+    // ---- officers
+
+    /** The officers of one office (adminId), or of the offices of the request's type and area. */
+    private List<JsonObject> officers(Map<String, String> p) {
+        List<String> offices = new ArrayList<>();
+        for (JsonObject o : offices(p)) {
+            offices.add(str(o, "adminId"));
+        }
+        return filter("foodOfficers", m -> empty(p.get("adminId")) ? offices.contains(str(m, "adminId"))
+                : str(m, "adminId").equals(p.get("adminId")));
+    }
+
+    private JsonObject officersPerOffice(Map<String, String> p, JsonObject account) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject office : offices(p)) {
+            List<JsonObject> staff = filter("foodOfficers", m -> str(m, "adminId").equals(str(office, "adminId")));
+            if (!staff.isEmpty()) {
+                JsonObject row = learning(staff, year(p));
+                row.addProperty("adminId", str(office, "adminId"));
+                row.addProperty("adminName", str(office, "name"));
+                rows.add(row);
+            }
+        }
+        return result("00", null, "msaAdminVo", rows);
+    }
+
+    /** A page of an office's officers matching the search, with the hours each has not finished; count is all that match. */
+    private JsonObject listOfficers(Map<String, String> p, JsonObject account) {
+        String search = p.getOrDefault("searchText", "");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject m : officers(p)) {
+            if (str(m, "name").contains(search) || str(m, "phone").contains(search)) {
+                found.add(m);
+            }
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonObject m : page(found, p)) {
+            int[] stats = stats(str(m, "memberRoleId"), year(p));
+            rows.add(obj("memberRoleId", str(m, "memberRoleId"), "name", str(m, "name"), "phone", str(m, "phone"),
+                    "imageId", str(m, "imageId"), "adminId", str(m, "adminId"), "unitId", "",
+                    "unitName", str(server.row("admins", "adminId", str(m, "adminId")), "name"),
+                    "countUnfinished", stats[0] - stats[1]));
+        }
+        return result("00", null, "count", found.size(), "memberList", rows);
     }
 
     // ---- warnings and reports
