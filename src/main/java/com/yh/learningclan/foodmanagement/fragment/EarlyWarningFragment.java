@@ -85,7 +85,7 @@ public class EarlyWarningFragment extends Fragment {
                 if (viewHolder instanceof SafetyWarningAdapter.SafetyWarningViewHolder) {
                     SafetyWarningAdapter.SafetyWarningViewHolder holder = (SafetyWarningAdapter.SafetyWarningViewHolder) viewHolder;
 
-                    // The holder's title and warningContent are passed under the keys "title" and
+                    // The holder's title and content are passed under the keys "title" and
                     // "warningContent".
                     Intent intent = new Intent(EarlyWarningFragment.this.getActivity(), WarningContentActivity.class);
                     intent.putExtra("title", holder.title);
