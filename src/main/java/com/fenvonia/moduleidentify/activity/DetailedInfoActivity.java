@@ -1,6 +1,6 @@
 package com.fenvonia.moduleidentify.activity;
 
-import a.h_2;
+import rx.Subscriber;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.fenvonia.moduleidentify.R;
 import com.fenvonia.moduleidentify.R2;
 import com.fenvonia.moduleidentify.api.MemberCertApi;
 import com.fenvonia.moduleidentify.bean.GetMemberCertBean;
@@ -53,7 +54,7 @@ public class DetailedInfoActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.fenvonia.moduleidentify.ModuleResources.Layout.activity_identify_info);
+        setContentView(R.layout.activity_identify_info);
         ButterKnife.bind(this);
         memberCertApi = HttpMethod.getInstance(LCApplication.getContext()).create(MemberCertApi.class);
 
@@ -61,7 +62,7 @@ public class DetailedInfoActivity extends BaseActivity {
         setSupportActionBar(tbIdentifyInfo);
         // Assumes setSupportActionBar just installed the toolbar, so getSupportActionBar is
         // non-null here.
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         loadMemberCert();
 
@@ -74,10 +75,10 @@ public class DetailedInfoActivity extends BaseActivity {
      */
     private void loadMemberCert() {
         // subscribe on the io scheduler, observe on the main thread
-        subscriptions.a(memberCertApi.getMemberCertV2("130700")
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        subscriptions.add(memberCertApi.getMemberCertV2("130700")
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 

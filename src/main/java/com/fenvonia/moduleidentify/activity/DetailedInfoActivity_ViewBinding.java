@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.fenvonia.moduleidentify.ModuleResources;
+import com.fenvonia.moduleidentify.R;
 
 /**
  * Butter Knife binding for DetailedInfoActivity: assigns the annotated view fields from the source
@@ -21,28 +21,28 @@ public class DetailedInfoActivity_ViewBinding implements Unbinder {
     public DetailedInfoActivity_ViewBinding(DetailedInfoActivity target, View source) {
         this.target = target;
 
-        target.tbIdentifyInfo = butterknife.a.b.a(source, ModuleResources.id.tb_identify_info, "field 'tbIdentifyInfo'", Toolbar.class);
-        target.tvUnitName = butterknife.a.b.a(source, ModuleResources.id.tv_unit_name, "field 'tvUnitName'", TextView.class);
-        target.tvLicenseNumber = butterknife.a.b.a(source, ModuleResources.id.tv_license_number, "field 'tvLicenseNumber'", TextView.class);
-        target.tvUnitType = butterknife.a.b.a(source, ModuleResources.id.tv_unit_type, "field 'tvUnitType'", TextView.class);
-        target.tvStreet = butterknife.a.b.a(source, ModuleResources.id.tv_street, "field 'tvStreet'", TextView.class);
-        target.tvDepartment = butterknife.a.b.a(source, ModuleResources.id.tv_department, "field 'tvDepartment'", TextView.class);
-        target.tvAddress = butterknife.a.b.a(source, ModuleResources.id.tv_address, "field 'tvAddress'", TextView.class);
-        target.cvIdentifyInfo = butterknife.a.b.a(source, ModuleResources.id.cv_identify_info, "field 'cvIdentifyInfo'", CardView.class);
-        target.tvUploadStatus = butterknife.a.b.a(source, ModuleResources.id.tv_upload_status, "field 'tvUploadStatus'", TextView.class);
-        target.cvLicensePhoto = butterknife.a.b.a(source, ModuleResources.id.cv_license_photo, "field 'cvLicensePhoto'", CardView.class);
-        target.tvPersonType = butterknife.a.b.a(source, ModuleResources.id.tv_person_type, "field 'tvPersonType'", TextView.class);
+        target.tbIdentifyInfo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tb_identify_info, "field 'tbIdentifyInfo'", Toolbar.class);
+        target.tvUnitName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_unit_name, "field 'tvUnitName'", TextView.class);
+        target.tvLicenseNumber = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_license_number, "field 'tvLicenseNumber'", TextView.class);
+        target.tvUnitType = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_unit_type, "field 'tvUnitType'", TextView.class);
+        target.tvStreet = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_street, "field 'tvStreet'", TextView.class);
+        target.tvDepartment = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_department, "field 'tvDepartment'", TextView.class);
+        target.tvAddress = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+        target.cvIdentifyInfo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.cv_identify_info, "field 'cvIdentifyInfo'", CardView.class);
+        target.tvUploadStatus = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_upload_status, "field 'tvUploadStatus'", TextView.class);
+        target.cvLicensePhoto = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.cv_license_photo, "field 'cvLicensePhoto'", CardView.class);
+        target.tvPersonType = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_person_type, "field 'tvPersonType'", TextView.class);
 
         // The person-type card is looked up once as a plain View so the same instance serves both
         // the field cast and the click listener, and is kept for unbind.
-        View view = butterknife.a.b.a(source, ModuleResources.id.cv_person_type, "field 'cvPersonType' and method 'onCvPersonTypeClicked'");
-        target.cvPersonType = butterknife.a.b.b(view, ModuleResources.id.cv_person_type, "field 'cvPersonType'", CardView.class);
+        View view = butterknife.internal.Utils.findRequiredView(source, R.id.cv_person_type, "field 'cvPersonType' and method 'onCvPersonTypeClicked'");
+        target.cvPersonType = butterknife.internal.Utils.castView(view, R.id.cv_person_type, "field 'cvPersonType'", CardView.class);
         personTypeView = view;
         // Clicks on the person-type card are forwarded to onCvPersonTypeClicked on the bound
         // activity.
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onCvPersonTypeClicked();
             }
         });

@@ -1,9 +1,9 @@
 package com.fenvonia.moduleidentify.activity;
 
-import reactive.Observer;
-import reactive.Subscription;
-import reactive.android.schedulers.MainThreadScheduler;
-import reactive.schedulers.IoScheduler;
+import rx.Observer;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,8 +18,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.fenvonia.moduleidentify.ModuleResources;
+import com.fenvonia.moduleidentify.R;
 import com.fenvonia.moduleidentify.R2;
 import com.fenvonia.moduleidentify.api.MemberCertApi;
 import com.fenvonia.moduleidentify.bean.DeleteMemberCertBean;
@@ -38,6 +39,7 @@ import com.yh.librarycommon.util.PreferencesUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/identify/IdentifyInfoActivity")
 public class IdentifyInfoActivity extends BaseActivity {
 
     @BindView(R2.id.tb_identify_info)
@@ -56,9 +58,9 @@ public class IdentifyInfoActivity extends BaseActivity {
     CardView cvEmployedPersonnel;
     @BindView(R2.id.ll_employed)
     LinearLayout llEmployed;
-    @BindView(R2.id.tv_employed_member_name)
+    @BindView(R2.id.tv_employed_memberName)
     TextView tvEmployedMemberName;
-    @BindView(R2.id.tv_employed_unit_typeId)
+    @BindView(R2.id.tv_employed_unitTypeId)
     TextView tvEmployedUnitTypeId;
     @BindView(R2.id.tv_employed_department)
     TextView tvEmployedDepartment;
@@ -72,9 +74,9 @@ public class IdentifyInfoActivity extends BaseActivity {
     CardView cvFoodOrdinaryClub;
     @BindView(R2.id.ll_club)
     LinearLayout llClub;
-    @BindView(R2.id.tv_club_member_name)
+    @BindView(R2.id.tv_club_memberName)
     TextView tvClubMemberName;
-    @BindView(R2.id.tv_club_unit_typeId)
+    @BindView(R2.id.tv_club_unitTypeId)
     TextView tvClubUnitTypeId;
     @BindView(R2.id.tv_club_department)
     TextView tvClubDepartment;
@@ -88,9 +90,9 @@ public class IdentifyInfoActivity extends BaseActivity {
     CardView cvFoodOrdinary;
     @BindView(R2.id.ll_ordinary)
     LinearLayout llOrdinary;
-    @BindView(R2.id.tv_ordinary_member_name)
+    @BindView(R2.id.tv_ordinary_memberName)
     TextView tvOrdinaryMemberName;
-    @BindView(R2.id.tv_ordinary_unit_typeId)
+    @BindView(R2.id.tv_ordinary_unitTypeId)
     TextView tvOrdinaryUnitTypeId;
     @BindView(R2.id.tv_ordinary_department)
     TextView tvOrdinaryDepartment;
@@ -102,9 +104,9 @@ public class IdentifyInfoActivity extends BaseActivity {
     CardView cvFlowChef;
     @BindView(R2.id.ll_chef)
     LinearLayout llChef;
-    @BindView(R2.id.tv_chef_member_name)
+    @BindView(R2.id.tv_chef_memberName)
     TextView tvChefMemberName;
-    @BindView(R2.id.tv_chef_unit_typeId)
+    @BindView(R2.id.tv_chef_unitTypeId)
     TextView tvChefUnitTypeId;
     @BindView(R2.id.tv_chef_department)
     TextView tvChefDepartment;
@@ -116,23 +118,23 @@ public class IdentifyInfoActivity extends BaseActivity {
     CardView cvEnforcementOfficials;
     @BindView(R2.id.ll_officials)
     LinearLayout llOfficials;
-    @BindView(R2.id.tv_officials_member_name)
+    @BindView(R2.id.tv_officials_memberName)
     TextView tvOfficialsMemberName;
-    @BindView(R2.id.tv_officials_unit_typeId)
+    @BindView(R2.id.tv_officials_unitTypeId)
     TextView tvOfficialsUnitTypeId;
     @BindView(R2.id.tv_officials_department)
     TextView tvOfficialsDepartment;
-    @BindView(R2.id.tv_officials_person_type)
+    @BindView(R2.id.tv_officials_personType)
     TextView tvOfficialsPersonType;
     @BindView(R2.id.ll_officials_manager_position)
     LinearLayout llOfficialsManagerPosition;
-    @BindView(R2.id.cv_food_chee_management)
+    @BindView(R2.id.cv_food_management)
     CardView cvFoodManagement;
     @BindView(R2.id.ll_management)
     LinearLayout llManagement;
-    @BindView(R2.id.tv_management_member_name)
+    @BindView(R2.id.tv_management_memberName)
     TextView tvManagementMemberName;
-    @BindView(R2.id.tv_management_unit_typeId)
+    @BindView(R2.id.tv_management_unitTypeId)
     TextView tvManagementUnitTypeId;
     @BindView(R2.id.tv_management_position)
     TextView tvManagementPosition;
@@ -152,13 +154,13 @@ public class IdentifyInfoActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ModuleResources.Layout.activity_certification_info);
+        setContentView(R.layout.activity_certification_info);
         ButterKnife.bind(this);
         tbIdentifyInfo.setTitle("认证信息");
         setSupportActionBar(tbIdentifyInfo);
         // The toolbar is set as the action bar just above, so getSupportActionBar() refers to it
         // here.
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         memberCertService = HttpMethod.getInstance(LCApplication.getInstance()).create(MemberCertApi.class);
         // The login bean is read from preferences saved at login. roleTypes is replaced by its
         // role list, so every later contains() check depends on that stored value.
@@ -175,8 +177,8 @@ public class IdentifyInfoActivity extends BaseActivity {
         // because handleMemberCert touches views. The subscription is added to
         // compositeSubscription so it shares the activity's lifecycle.
         Subscription subscribe = memberCertService.getMemberCertV2("130700")
-                .subscribeOn(IoScheduler.getInstance())
-                .observeOn(MainThreadScheduler.getInstance())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<GetMemberCertBean>() {
                     @Override
                     public void onCompleted() {
@@ -423,8 +425,8 @@ public class IdentifyInfoActivity extends BaseActivity {
      */
     private void deleteMemberCert(DeleteMemberCertEntity deleteMemberCertEntity) {
         Subscription subscribe = memberCertService.deleteMemberCert(deleteMemberCertEntity)
-                .subscribeOn(IoScheduler.getInstance())
-                .observeOn(MainThreadScheduler.getInstance())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DeleteMemberCertBean>() {
                     @Override
                     public void onCompleted() {

@@ -38,13 +38,13 @@ public class IdentifyInfoActivity_ViewBinding implements Unbinder {
     public IdentifyInfoActivity_ViewBinding(IdentifyInfoActivity target, View source) {
         this.target = target;
 
-        target.tbIdentifyInfo = Utils.a(source, R.id.tb_identify_info, "field 'tbIdentifyInfo'", Toolbar.class);
+        target.tbIdentifyInfo = Utils.findRequiredViewAsType(source, R.id.tb_identify_info, "field 'tbIdentifyInfo'", Toolbar.class);
         View view;
         // A clickable view is fetched once and then cast into the field, so the field and the
         // listener share one object. The description names both the field and the method, so a
         // failed lookup points at both.
         view = Utils.findRequiredView(source, R.id.tv_affiliated_enterprises, "field 'tvAffiliatedEnterprises' and method 'onTvAffiliatedEnterprisesClicked'");
-        target.tvAffiliatedEnterprises = Utils.b(view, R.id.tv_affiliated_enterprises, "field 'tvAffiliatedEnterprises'", TextView.class);
+        target.tvAffiliatedEnterprises = Utils.castView(view, R.id.tv_affiliated_enterprises, "field 'tvAffiliatedEnterprises'", TextView.class);
         viewTvAffiliatedEnterprises = view;
         // The handler calls the target captured at bind time. unbind removes this listener so no
         // click reaches an activity whose fields are already cleared.
@@ -54,31 +54,31 @@ public class IdentifyInfoActivity_ViewBinding implements Unbinder {
                 target.onTvAffiliatedEnterprisesClicked();
             }
         });
-        target.llAffiliatedEnterprisesNoData = Utils.a(source, R.id.ll_affiliated_enterprises_no_data, "field 'llAffiliatedEnterprisesNoData'", LinearLayout.class);
-        target.tvOfficialsMemberName = Utils.a(source, R.id.tv_officials_memberName, "field 'tvOfficialsMemberName'", TextView.class);
-        target.tvOfficialsPersonType = Utils.a(source, R.id.tv_officials_personType, "field 'tvOfficialsPersonType'", TextView.class);
-        target.llOfficialsManagerPosition = Utils.a(source, R.id.ll_officials_manager_position, "field 'llOfficialsManagerPosition'", LinearLayout.class);
-        target.tvOfficialsUnitTypeId = Utils.a(source, R.id.tv_officials_unitTypeId, "field 'tvOfficialsUnitTypeId'", TextView.class);
-        target.tvOfficialsDepartment = Utils.a(source, R.id.tv_officials_department, "field 'tvOfficialsDepartment'", TextView.class);
-        target.llOfficials = Utils.a(source, R.id.ll_officials, "field 'llOfficials'", LinearLayout.class);
-        target.cvEnforcementOfficials = Utils.a(source, R.id.cv_enforcement_officials, "field 'cvEnforcementOfficials'", CardView.class);
-        target.tvManagementMemberName = Utils.a(source, R.id.tv_management_memberName, "field 'tvManagementMemberName'", TextView.class);
-        target.tvManagementPosition = Utils.a(source, R.id.tv_management_position, "field 'tvManagementPosition'", TextView.class);
-        target.llManagementManagerPosition = Utils.a(source, R.id.ll_management_manager_position, "field 'llManagementManagerPosition'", LinearLayout.class);
-        target.tvManagementUnitTypeId = Utils.a(source, R.id.tv_management_unitTypeId, "field 'tvManagementUnitTypeId'", TextView.class);
-        target.tvManagementDepartment = Utils.a(source, R.id.tv_management_department, "field 'tvManagementDepartment'", TextView.class);
-        target.llManagement = Utils.a(source, R.id.ll_management, "field 'llManagement'", LinearLayout.class);
-        target.cvFoodManagement = Utils.a(source, R.id.cv_food_management, "field 'cvFoodManagement'", CardView.class);
-        target.tvOrdinaryMemberName = Utils.a(source, R.id.tv_ordinary_memberName, "field 'tvOrdinaryMemberName'", TextView.class);
-        target.tvOrdinaryPosition = Utils.a(source, R.id.tv_ordinary_position, "field 'tvOrdinaryPosition'", TextView.class);
-        target.llOrdinaryManagerPosition = Utils.a(source, R.id.ll_ordinary_manager_position, "field 'llOrdinaryManagerPosition'", LinearLayout.class);
-        target.tvOrdinaryUnitTypeId = Utils.a(source, R.id.tv_ordinary_unitTypeId, "field 'tvOrdinaryUnitTypeId'", TextView.class);
-        target.tvOrdinaryDepartment = Utils.a(source, R.id.tv_ordinary_department, "field 'tvOrdinaryDepartment'", TextView.class);
-        target.llOrdinary = Utils.a(source, R.id.ll_ordinary, "field 'llOrdinary'", LinearLayout.class);
-        target.cvFoodOrdinary = Utils.a(source, R.id.cv_food_ordinary, "field 'cvFoodOrdinary'", CardView.class);
+        target.llAffiliatedEnterprisesNoData = Utils.findRequiredViewAsType(source, R.id.ll_affiliated_enterprises_no_data, "field 'llAffiliatedEnterprisesNoData'", LinearLayout.class);
+        target.tvOfficialsMemberName = Utils.findRequiredViewAsType(source, R.id.tv_officials_memberName, "field 'tvOfficialsMemberName'", TextView.class);
+        target.tvOfficialsPersonType = Utils.findRequiredViewAsType(source, R.id.tv_officials_personType, "field 'tvOfficialsPersonType'", TextView.class);
+        target.llOfficialsManagerPosition = Utils.findRequiredViewAsType(source, R.id.ll_officials_manager_position, "field 'llOfficialsManagerPosition'", LinearLayout.class);
+        target.tvOfficialsUnitTypeId = Utils.findRequiredViewAsType(source, R.id.tv_officials_unitTypeId, "field 'tvOfficialsUnitTypeId'", TextView.class);
+        target.tvOfficialsDepartment = Utils.findRequiredViewAsType(source, R.id.tv_officials_department, "field 'tvOfficialsDepartment'", TextView.class);
+        target.llOfficials = Utils.findRequiredViewAsType(source, R.id.ll_officials, "field 'llOfficials'", LinearLayout.class);
+        target.cvEnforcementOfficials = Utils.findRequiredViewAsType(source, R.id.cv_enforcement_officials, "field 'cvEnforcementOfficials'", CardView.class);
+        target.tvManagementMemberName = Utils.findRequiredViewAsType(source, R.id.tv_management_memberName, "field 'tvManagementMemberName'", TextView.class);
+        target.tvManagementPosition = Utils.findRequiredViewAsType(source, R.id.tv_management_position, "field 'tvManagementPosition'", TextView.class);
+        target.llManagementManagerPosition = Utils.findRequiredViewAsType(source, R.id.ll_management_manager_position, "field 'llManagementManagerPosition'", LinearLayout.class);
+        target.tvManagementUnitTypeId = Utils.findRequiredViewAsType(source, R.id.tv_management_unitTypeId, "field 'tvManagementUnitTypeId'", TextView.class);
+        target.tvManagementDepartment = Utils.findRequiredViewAsType(source, R.id.tv_management_department, "field 'tvManagementDepartment'", TextView.class);
+        target.llManagement = Utils.findRequiredViewAsType(source, R.id.ll_management, "field 'llManagement'", LinearLayout.class);
+        target.cvFoodManagement = Utils.findRequiredViewAsType(source, R.id.cv_food_management, "field 'cvFoodManagement'", CardView.class);
+        target.tvOrdinaryMemberName = Utils.findRequiredViewAsType(source, R.id.tv_ordinary_memberName, "field 'tvOrdinaryMemberName'", TextView.class);
+        target.tvOrdinaryPosition = Utils.findRequiredViewAsType(source, R.id.tv_ordinary_position, "field 'tvOrdinaryPosition'", TextView.class);
+        target.llOrdinaryManagerPosition = Utils.findRequiredViewAsType(source, R.id.ll_ordinary_manager_position, "field 'llOrdinaryManagerPosition'", LinearLayout.class);
+        target.tvOrdinaryUnitTypeId = Utils.findRequiredViewAsType(source, R.id.tv_ordinary_unitTypeId, "field 'tvOrdinaryUnitTypeId'", TextView.class);
+        target.tvOrdinaryDepartment = Utils.findRequiredViewAsType(source, R.id.tv_ordinary_department, "field 'tvOrdinaryDepartment'", TextView.class);
+        target.llOrdinary = Utils.findRequiredViewAsType(source, R.id.ll_ordinary, "field 'llOrdinary'", LinearLayout.class);
+        target.cvFoodOrdinary = Utils.findRequiredViewAsType(source, R.id.cv_food_ordinary, "field 'cvFoodOrdinary'", CardView.class);
         // Same pattern as above: here a card view, not a text view, is the clickable element.
         view = Utils.findRequiredView(source, R.id.cv_certification, "field 'cvCertification' and method 'onCvCertificationClicked'");
-        target.cvCertification = Utils.b(view, R.id.cv_certification, "field 'cvCertification'", CardView.class);
+        target.cvCertification = Utils.castView(view, R.id.cv_certification, "field 'cvCertification'", CardView.class);
         viewCvCertification = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,21 +86,21 @@ public class IdentifyInfoActivity_ViewBinding implements Unbinder {
                 target.onCvCertificationClicked();
             }
         });
-        target.tvClubMemberName = Utils.a(source, R.id.tv_club_memberName, "field 'tvClubMemberName'", TextView.class);
-        target.tvClubPosition = Utils.a(source, R.id.tv_club_position, "field 'tvClubPosition'", TextView.class);
-        target.llClubManagerPosition = Utils.a(source, R.id.ll_club_manager_position, "field 'llClubManagerPosition'", LinearLayout.class);
-        target.tvClubUnitTypeId = Utils.a(source, R.id.tv_club_unitTypeId, "field 'tvClubUnitTypeId'", TextView.class);
-        target.tvClubDepartment = Utils.a(source, R.id.tv_club_department, "field 'tvClubDepartment'", TextView.class);
-        target.llClub = Utils.a(source, R.id.ll_club, "field 'llClub'", LinearLayout.class);
-        target.cvFoodOrdinaryClub = Utils.a(source, R.id.cv_food_ordinary_club, "field 'cvFoodOrdinaryClub'", CardView.class);
-        target.tvEmployedMemberName = Utils.a(source, R.id.tv_employed_memberName, "field 'tvEmployedMemberName'", TextView.class);
-        target.tvEmployedPosition = Utils.a(source, R.id.tv_employed_position, "field 'tvEmployedPosition'", TextView.class);
-        target.llEmployedManagerPosition = Utils.a(source, R.id.ll_employed_manager_position, "field 'llEmployedManagerPosition'", LinearLayout.class);
-        target.tvEmployedUnitTypeId = Utils.a(source, R.id.tv_employed_unitTypeId, "field 'tvEmployedUnitTypeId'", TextView.class);
-        target.tvEmployedDepartment = Utils.a(source, R.id.tv_employed_department, "field 'tvEmployedDepartment'", TextView.class);
-        target.llEmployed = Utils.a(source, R.id.ll_employed, "field 'llEmployed'", LinearLayout.class);
+        target.tvClubMemberName = Utils.findRequiredViewAsType(source, R.id.tv_club_memberName, "field 'tvClubMemberName'", TextView.class);
+        target.tvClubPosition = Utils.findRequiredViewAsType(source, R.id.tv_club_position, "field 'tvClubPosition'", TextView.class);
+        target.llClubManagerPosition = Utils.findRequiredViewAsType(source, R.id.ll_club_manager_position, "field 'llClubManagerPosition'", LinearLayout.class);
+        target.tvClubUnitTypeId = Utils.findRequiredViewAsType(source, R.id.tv_club_unitTypeId, "field 'tvClubUnitTypeId'", TextView.class);
+        target.tvClubDepartment = Utils.findRequiredViewAsType(source, R.id.tv_club_department, "field 'tvClubDepartment'", TextView.class);
+        target.llClub = Utils.findRequiredViewAsType(source, R.id.ll_club, "field 'llClub'", LinearLayout.class);
+        target.cvFoodOrdinaryClub = Utils.findRequiredViewAsType(source, R.id.cv_food_ordinary_club, "field 'cvFoodOrdinaryClub'", CardView.class);
+        target.tvEmployedMemberName = Utils.findRequiredViewAsType(source, R.id.tv_employed_memberName, "field 'tvEmployedMemberName'", TextView.class);
+        target.tvEmployedPosition = Utils.findRequiredViewAsType(source, R.id.tv_employed_position, "field 'tvEmployedPosition'", TextView.class);
+        target.llEmployedManagerPosition = Utils.findRequiredViewAsType(source, R.id.ll_employed_manager_position, "field 'llEmployedManagerPosition'", LinearLayout.class);
+        target.tvEmployedUnitTypeId = Utils.findRequiredViewAsType(source, R.id.tv_employed_unitTypeId, "field 'tvEmployedUnitTypeId'", TextView.class);
+        target.tvEmployedDepartment = Utils.findRequiredViewAsType(source, R.id.tv_employed_department, "field 'tvEmployedDepartment'", TextView.class);
+        target.llEmployed = Utils.findRequiredViewAsType(source, R.id.ll_employed, "field 'llEmployed'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_detailed, "field 'tvDetailed' and method 'onTvDetailedClicked'");
-        target.tvDetailed = Utils.b(view, R.id.tv_detailed, "field 'tvDetailed'", TextView.class);
+        target.tvDetailed = Utils.castView(view, R.id.tv_detailed, "field 'tvDetailed'", TextView.class);
         viewTvDetailed = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -111,7 +111,7 @@ public class IdentifyInfoActivity_ViewBinding implements Unbinder {
         // The three remove actions (employed, chef, club) each get their own view and handler, so
         // each card's remove text works on its own.
         view = Utils.findRequiredView(source, R.id.tv_employed_remove, "field 'tvEmployedRemove' and method 'onTvEmployedRemoveClicked'");
-        target.tvEmployedRemove = Utils.b(view, R.id.tv_employed_remove, "field 'tvEmployedRemove'", TextView.class);
+        target.tvEmployedRemove = Utils.castView(view, R.id.tv_employed_remove, "field 'tvEmployedRemove'", TextView.class);
         viewTvEmployedRemove = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -119,19 +119,19 @@ public class IdentifyInfoActivity_ViewBinding implements Unbinder {
                 target.onTvEmployedRemoveClicked();
             }
         });
-        target.cvEmployedPersonnel = Utils.a(source, R.id.cv_employed_personnel, "field 'cvEmployedPersonnel'", CardView.class);
-        target.tvChefMemberName = Utils.a(source, R.id.tv_chef_memberName, "field 'tvChefMemberName'", TextView.class);
-        target.tvChefPosition = Utils.a(source, R.id.tv_chef_position, "field 'tvChefPosition'", TextView.class);
-        target.llChefManagerPosition = Utils.a(source, R.id.ll_chef_manager_position, "field 'llChefManagerPosition'", LinearLayout.class);
-        target.tvChefUnitTypeId = Utils.a(source, R.id.tv_chef_unitTypeId, "field 'tvChefUnitTypeId'", TextView.class);
-        target.tvChefDepartment = Utils.a(source, R.id.tv_chef_department, "field 'tvChefDepartment'", TextView.class);
-        target.llChef = Utils.a(source, R.id.ll_chef, "field 'llChef'", LinearLayout.class);
-        target.cvFlowChef = Utils.a(source, R.id.cv_flow_chef, "field 'cvFlowChef'", CardView.class);
+        target.cvEmployedPersonnel = Utils.findRequiredViewAsType(source, R.id.cv_employed_personnel, "field 'cvEmployedPersonnel'", CardView.class);
+        target.tvChefMemberName = Utils.findRequiredViewAsType(source, R.id.tv_chef_memberName, "field 'tvChefMemberName'", TextView.class);
+        target.tvChefPosition = Utils.findRequiredViewAsType(source, R.id.tv_chef_position, "field 'tvChefPosition'", TextView.class);
+        target.llChefManagerPosition = Utils.findRequiredViewAsType(source, R.id.ll_chef_manager_position, "field 'llChefManagerPosition'", LinearLayout.class);
+        target.tvChefUnitTypeId = Utils.findRequiredViewAsType(source, R.id.tv_chef_unitTypeId, "field 'tvChefUnitTypeId'", TextView.class);
+        target.tvChefDepartment = Utils.findRequiredViewAsType(source, R.id.tv_chef_department, "field 'tvChefDepartment'", TextView.class);
+        target.llChef = Utils.findRequiredViewAsType(source, R.id.ll_chef, "field 'llChef'", LinearLayout.class);
+        target.cvFlowChef = Utils.findRequiredViewAsType(source, R.id.cv_flow_chef, "field 'cvFlowChef'", CardView.class);
         // clFoodSecurityOffice and clPractitioners are container layouts bound like any other
         // field. They carry no listeners, so unbind only nulls them.
-        target.clFoodSecurityOffice = Utils.a(source, R.id.cl_food_security_office, "field 'clFoodSecurityOffice'", ConstraintLayout.class);
+        target.clFoodSecurityOffice = Utils.findRequiredViewAsType(source, R.id.cl_food_security_office, "field 'clFoodSecurityOffice'", ConstraintLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_chef_employed_remove, "field 'tvChefEmployedRemove' and method 'onTvChefEmployedRemoveClicked'");
-        target.tvChefEmployedRemove = Utils.b(view, R.id.tv_chef_employed_remove, "field 'tvChefEmployedRemove'", TextView.class);
+        target.tvChefEmployedRemove = Utils.castView(view, R.id.tv_chef_employed_remove, "field 'tvChefEmployedRemove'", TextView.class);
         viewTvChefEmployedRemove = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -140,7 +140,7 @@ public class IdentifyInfoActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_club_employed_remove, "field 'tvClubEmployedRemove' and method 'onTvClubEmployedRemoveClicked'");
-        target.tvClubEmployedRemove = Utils.b(view, R.id.tv_club_employed_remove, "field 'tvClubEmployedRemove'", TextView.class);
+        target.tvClubEmployedRemove = Utils.castView(view, R.id.tv_club_employed_remove, "field 'tvClubEmployedRemove'", TextView.class);
         viewTvClubEmployedRemove = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -148,7 +148,7 @@ public class IdentifyInfoActivity_ViewBinding implements Unbinder {
                 target.onTvClubEmployedRemoveClicked();
             }
         });
-        target.clPractitioners = Utils.a(source, R.id.cl_practitioners, "field 'clPractitioners'", ConstraintLayout.class);
+        target.clPractitioners = Utils.findRequiredViewAsType(source, R.id.cl_practitioners, "field 'clPractitioners'", ConstraintLayout.class);
     }
 
     /**

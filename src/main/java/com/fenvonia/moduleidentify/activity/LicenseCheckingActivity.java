@@ -7,6 +7,8 @@ import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
 import butterknife.BindView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
 import butterknife.ButterKnife;
 
 import com.fenvonia.moduleidentify.R;
@@ -16,6 +18,7 @@ import com.yh.extra.activity.BaseActivity;
 /**
  * 显示关联企业的证照信息
  */
+@Route(path = "/identify/LicenseCheckingActivity")
 public class LicenseCheckingActivity extends BaseActivity {
 
     @BindView(R2.id.tb_search_result)
@@ -53,7 +56,7 @@ public class LicenseCheckingActivity extends BaseActivity {
         // The title is set on the toolbar before it becomes the action bar, so the action bar
         // shows it.
         setSupportActionBar(tbSearchResult);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         Intent intent = getIntent();
 

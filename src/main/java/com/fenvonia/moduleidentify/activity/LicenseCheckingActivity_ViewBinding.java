@@ -22,16 +22,16 @@ public class LicenseCheckingActivity_ViewBinding implements Unbinder {
     public LicenseCheckingActivity_ViewBinding(LicenseCheckingActivity target, View source) {
         this.target = target;
 
-        target.tbSearchResult = Utils.a(source, R.id.tb_search_result, "field 'tbSearchResult'", Toolbar.class);
-        target.tvLicenseCheckingTitle = Utils.a(source, R.id.tv_license_checking_title, "field 'tvLicenseCheckingTitle'", TextView.class);
-        target.tvUnitName = Utils.a(source, R.id.tv_unit_name, "field 'tvUnitName'", TextView.class);
-        target.cvSearchResult = Utils.a(source, R.id.cv_search_result, "field 'cvSearchResult'", CardView.class);
-        target.cvLicensePhoto = Utils.a(source, R.id.cv_license_photo, "field 'cvLicensePhoto'", CardView.class);
-        target.cvPersonType = Utils.a(source, R.id.cv_person_type, "field 'cvPersonType'", CardView.class);
-        target.tvLicenseNumber = Utils.a(source, R.id.tv_license_number, "field 'tvLicenseNumber'", TextView.class);
-        target.tvStreet = Utils.a(source, R.id.tv_street, "field 'tvStreet'", TextView.class);
-        target.tvUploadStatus = Utils.a(source, R.id.tv_upload_status, "field 'tvUploadStatus'", TextView.class);
-        target.tvPersonType = Utils.a(source, R.id.tv_person_type, "field 'tvPersonType'", TextView.class);
+        target.tbSearchResult = Utils.findRequiredViewAsType(source, R.id.tb_search_result, "field 'tbSearchResult'", Toolbar.class);
+        target.tvLicenseCheckingTitle = Utils.findRequiredViewAsType(source, R.id.tv_license_checking_title, "field 'tvLicenseCheckingTitle'", TextView.class);
+        target.tvUnitName = Utils.findRequiredViewAsType(source, R.id.tv_unit_name, "field 'tvUnitName'", TextView.class);
+        target.cvSearchResult = Utils.findRequiredViewAsType(source, R.id.cv_search_result, "field 'cvSearchResult'", CardView.class);
+        target.cvLicensePhoto = Utils.findRequiredViewAsType(source, R.id.cv_license_photo, "field 'cvLicensePhoto'", CardView.class);
+        target.cvPersonType = Utils.findRequiredViewAsType(source, R.id.cv_person_type, "field 'cvPersonType'", CardView.class);
+        target.tvLicenseNumber = Utils.findRequiredViewAsType(source, R.id.tv_license_number, "field 'tvLicenseNumber'", TextView.class);
+        target.tvStreet = Utils.findRequiredViewAsType(source, R.id.tv_street, "field 'tvStreet'", TextView.class);
+        target.tvUploadStatus = Utils.findRequiredViewAsType(source, R.id.tv_upload_status, "field 'tvUploadStatus'", TextView.class);
+        target.tvPersonType = Utils.findRequiredViewAsType(source, R.id.tv_person_type, "field 'tvPersonType'", TextView.class);
     }
 
     /**

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvonia.moduleidentify.R;
 import com.fenvonia.moduleidentify.R2;
@@ -22,6 +23,7 @@ import com.yh.librarycommon.client.ClientHolder;
 /**
  * 关联成功
  */
+@Route(path = "/identify/LinkSuccessActivity")
 public class LinkSuccessActivity extends BaseActivity {
     private MemberCertApi apiService;
 
@@ -53,8 +55,8 @@ public class LinkSuccessActivity extends BaseActivity {
         ClientHolder.getClient().post(new LinkSuccessEvent());
         // The event is posted before navigating, so subscribers learn of the link before the main
         // screen opens.
-        ARouter.a()
-                .build("/main/MainActivity").j();
+        ARouter.getInstance()
+                .build("/main/MainActivity").navigation();
     }
 
     /**

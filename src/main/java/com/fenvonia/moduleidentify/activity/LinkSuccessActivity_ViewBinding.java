@@ -25,12 +25,12 @@ public class LinkSuccessActivity_ViewBinding implements Unbinder {
     public LinkSuccessActivity_ViewBinding(LinkSuccessActivity target, View source) {
         this.target = target;
 
-        target.tbLinkSuccess = Utils.a(source, R.id.tb_link_success, "field 'tbLinkSuccess'", Toolbar.class);
-        target.ivLinkSuccess = Utils.a(source, R.id.iv_link_success, "field 'ivLinkSuccess'", ImageView.class);
-        target.tvLinkSuccess = Utils.a(source, R.id.tv_link_success, "field 'tvLinkSuccess'", TextView.class);
+        target.tbLinkSuccess = Utils.findRequiredViewAsType(source, R.id.tb_link_success, "field 'tbLinkSuccess'", Toolbar.class);
+        target.ivLinkSuccess = Utils.findRequiredViewAsType(source, R.id.iv_link_success, "field 'ivLinkSuccess'", ImageView.class);
+        target.tvLinkSuccess = Utils.findRequiredViewAsType(source, R.id.tv_link_success, "field 'tvLinkSuccess'", TextView.class);
         View view;
         view = Utils.findRequiredView(source, R.id.tv_link_navigator, "field 'tvLinkNavigator' and method 'onTvLinkNavigatorClicked'");
-        target.tvLinkNavigator = Utils.b(view, R.id.tv_link_navigator, "field 'tvLinkNavigator'", TextView.class);
+        target.tvLinkNavigator = Utils.castView(view, R.id.tv_link_navigator, "field 'tvLinkNavigator'", TextView.class);
         viewTvLinkNavigator = view;
         // The click calls the target captured here. unbind removes this listener so no click
         // reaches a cleared activity.

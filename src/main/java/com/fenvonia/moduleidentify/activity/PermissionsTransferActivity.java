@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvonia.moduleidentify.R;
 import com.fenvonia.moduleidentify.R2;
@@ -38,6 +39,7 @@ import rx.schedulers.Schedulers;
 /**
  * 权限转移界面
  */
+@Route(path = "/identify/PermissionsTransferActivity")
 public class PermissionsTransferActivity extends BaseActivity {
 
     @BindView(R2.id.tb_identify_info)

@@ -1,6 +1,6 @@
 package com.fenvonia.moduleidentify.api;
 
-import a.b_2;
+import rx.Observable;
 
 import com.fenvonia.moduleidentify.bean.DeleteMemberCertBean;
 import com.fenvonia.moduleidentify.bean.GetMemberCertBean;
@@ -17,7 +17,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
- * Retrofit service for unit certification. Each call returns a b_2 that the caller subscribes to;
+ * Retrofit service for unit certification. Each call returns an Observable that the caller subscribes to;
  * paths are relative to the base URL of the HttpMethod instance that creates this interface.
  */
 public interface MemberCertApi {
@@ -27,7 +27,7 @@ public interface MemberCertApi {
      * @param areaCode 地区编码
      */
     @POST("getMemberCertV2.json")
-    b_2<GetMemberCertBean> getMemberCertV2(@Query("areaCode") String areaCode);
+    Observable<GetMemberCertBean> getMemberCertV2(@Query("areaCode") String areaCode);
 
 
     /**
@@ -36,7 +36,7 @@ public interface MemberCertApi {
      */
     @FormUrlEncoded
     @POST("getMemberTransfer.json")
-    b_2<GetMemberTransferBean> getMemberTransfer(@Field("userName") String userName);
+    Observable<GetMemberTransferBean> getMemberTransfer(@Field("userName") String userName);
 
 
     /**
@@ -44,19 +44,19 @@ public interface MemberCertApi {
      */
     @FormUrlEncoded
     @POST("getUnitByLicenseNumber.json")
-    b_2<GetUnitByLicenseNumberBean> getUnitByLicenseNumber(@Field("licenseNumber") String licenseNumber);
+    Observable<GetUnitByLicenseNumberBean> getUnitByLicenseNumber(@Field("licenseNumber") String licenseNumber);
 
 
     /**
      * 保存单位认证信息
      */
     @POST("saveMemberCert.json")
-    b_2<ResultBeans> saveMemberCert(@Body SaveMemberCertEntity saveMemberCertEntity);
+    Observable<ResultBeans> saveMemberCert(@Body SaveMemberCertEntity saveMemberCertEntity);
 
     /**
      * 删除单位认证信息
      */
     @POST("deleteMemberCert.json")
-    b_2<DeleteMemberCertBean> deleteMemberCert(@Body DeleteMemberCertEntity deleteMemberCertEntity);
+    Observable<DeleteMemberCertBean> deleteMemberCert(@Body DeleteMemberCertEntity deleteMemberCertEntity);
 
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.moduleidentify.ModuleResources;
+import com.fenvonia.moduleidentify.R;
 import com.yh.extra.util.SizeUtil;
 
 /**
@@ -23,13 +23,13 @@ public class AssociatedPermissionsDialog extends Dialog {
      * These fields are filled only by ButterKnife.bind in initView; they are null before that and
      * after unbind.
      */
-    @BindView(ModuleResources.Id.iv_license_checking)
+    @BindView(R.id.iv_license_checking)
     ImageView ivLicenseChecking;
-    @BindView(ModuleResources.Id.tv_license_checking)
+    @BindView(R.id.tv_license_checking)
     TextView tvLicenseChecking;
-    @BindView(ModuleResources.Id.v_divider)
+    @BindView(R.id.v_divider)
     View vDivider;
-    @BindView(ModuleResources.Id.tv_ok)
+    @BindView(R.id.tv_ok)
     TextView tvOk;
 
     /**
@@ -37,13 +37,13 @@ public class AssociatedPermissionsDialog extends Dialog {
      * construction.
      */
     public AssociatedPermissionsDialog(Context context) {
-        super(context, ModuleResources.Style.DialogStyle);
+        super(context, R.style.DialogStyle);
         initView();
     }
 
     public void initView() {
         //设置内容区域
-        setContentView(ModuleResources.Layout.dialog_associated_permissions);
+        setContentView(R.layout.dialog_associated_permissions);
         // Width is set before binding; the order between the two does not matter because both run
         // after setContentView.
         applyMarginDp(40);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleidentify.ModuleResources;
+import com.fenvonia.moduleidentify.R;
 
 /**
  * Binds the four views of AssociatedPermissionsDialog; every view is required, so a layout without
@@ -20,11 +20,11 @@ public class AssociatedPermissionsDialog_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivLicenseChecking = Utils.findRequiredViewAsType(source, ModuleResources.Id.iv_license_checking, "field 'ivLicenseChecking'", ImageView.class);
-    target.tvLicenseChecking = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_license_checking, "field 'tvLicenseChecking'", TextView.class);
+    target.ivLicenseChecking = Utils.findRequiredViewAsType(source, R.id.iv_license_checking, "field 'ivLicenseChecking'", ImageView.class);
+    target.tvLicenseChecking = Utils.findRequiredViewAsType(source, R.id.tv_license_checking, "field 'tvLicenseChecking'", TextView.class);
     // The divider is taken as a plain View, so no cast check is done.
-    target.vDivider = Utils.findRequiredView(source, ModuleResources.Id.v_divider, "field 'vDivider'");
-    target.tvOk = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_ok, "field 'tvOk'", TextView.class);
+    target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
+    target.tvOk = Utils.findRequiredViewAsType(source, R.id.tv_ok, "field 'tvOk'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleidentify.ModuleResources;
+import com.fenvonia.moduleidentify.R;
 
 /**
  * Binds the content and OK views of DoubtDialog; both must exist in the layout or binding throws.
@@ -17,8 +17,8 @@ public class DoubtDialog_ViewBinding implements Unbinder {
   public DoubtDialog_ViewBinding(DoubtDialog target, View source) {
     this.target = target;
 
-    target.tvContent = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_content, "field 'tvContent'", TextView.class);
-    target.tvOk = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_ok, "field 'tvOk'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvOk = Utils.findRequiredViewAsType(source, R.id.tv_ok, "field 'tvOk'", TextView.class);
   }
 
   @Override

@@ -7,20 +7,20 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.fenvonia.moduleidentify.ModuleResources;
+import com.fenvonia.moduleidentify.R;
 
 /**
  * Holds the same view ids as AssociatedPermissionsDialog; the constructor passes a null context
  * and sets no layout.
  */
 public class LicenseCheckingDialog extends Dialog {
-    @BindView(ModuleResources.Id.iv_license_checking)
+    @BindView(R.id.iv_license_checking)
     ImageView ivLicenseChecking;
-    @BindView(ModuleResources.Id.tv_license_checking)
+    @BindView(R.id.tv_license_checking)
     TextView tvLicenseChecking;
-    @BindView(ModuleResources.Id.v_divider)
+    @BindView(R.id.v_divider)
     View vDivider;
-    @BindView(ModuleResources.Id.tv_ok)
+    @BindView(R.id.tv_ok)
     TextView tvOk;
 
     protected LicenseCheckingDialog() {

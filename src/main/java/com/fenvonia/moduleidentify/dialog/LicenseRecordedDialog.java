@@ -7,23 +7,23 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.fenvonia.moduleidentify.ModuleResources;
+import com.fenvonia.moduleidentify.R;
 
 /**
  * Declares the fields only; the constructor passes a null context and sets no layout or size.
  */
 public class LicenseRecordedDialog extends Dialog {
-    @BindView(ModuleResources.Id.iv_license_recorded)
+    @BindView(R.id.iv_license_recorded)
     ImageView ivLicenseRecorded;
-    @BindView(ModuleResources.Id.tv_license_recorded)
+    @BindView(R.id.tv_license_recorded)
     TextView tvLicenseRecorded;
-    @BindView(ModuleResources.Id.v_divider)
+    @BindView(R.id.v_divider)
     View vDivider;
-    @BindView(ModuleResources.Id.v_divider_2)
+    @BindView(R.id.v_divider_2)
     View vDivider2;
-    @BindView(ModuleResources.Id.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView tvCancel;
-    @BindView(ModuleResources.Id.tv_link)
+    @BindView(R.id.tv_link)
     TextView tvLink;
 
     protected LicenseRecordedDialog() {

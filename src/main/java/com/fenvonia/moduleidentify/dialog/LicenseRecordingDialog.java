@@ -7,19 +7,19 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.fenvonia.moduleidentify.ModuleResources;
+import com.fenvonia.moduleidentify.R;
 
 /**
  * Declares the fields only; the constructor passes a null context and sets no layout.
  */
 public class LicenseRecordingDialog extends Dialog {
-    @BindView(ModuleResources.Id.iv_license_recorded)
+    @BindView(R.id.iv_license_recorded)
     ImageView ivLicenseRecorded;
-    @BindView(ModuleResources.Id.tv_license_recorded)
+    @BindView(R.id.tv_license_recorded)
     TextView tvLicenseRecorded;
-    @BindView(ModuleResources.Id.v_divider)
+    @BindView(R.id.v_divider)
     View vDivider;
-    @BindView(ModuleResources.Id.tv_ok)
+    @BindView(R.id.tv_ok)
     TextView tvOk;
 
     protected LicenseRecordingDialog() {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleidentify.ModuleResources;
+import com.fenvonia.moduleidentify.R;
 
 /**
  * Binds the four views of LicenseRecordingDialog; any missing view throws during binding.
@@ -18,11 +18,11 @@ public class LicenseRecordingDialog_ViewBinding implements Unbinder {
   public LicenseRecordingDialog_ViewBinding(LicenseRecordingDialog target, View source) {
     this.target = target;
 
-    target.ivLicenseRecorded = Utils.findRequiredViewAsType(source, ModuleResources.Id.iv_license_recorded, "field 'ivLicenseRecorded'", ImageView.class);
-    target.tvLicenseRecorded = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_license_recorded, "field 'tvLicenseRecorded'", TextView.class);
+    target.ivLicenseRecorded = Utils.findRequiredViewAsType(source, R.id.iv_license_recorded, "field 'ivLicenseRecorded'", ImageView.class);
+    target.tvLicenseRecorded = Utils.findRequiredViewAsType(source, R.id.tv_license_recorded, "field 'tvLicenseRecorded'", TextView.class);
     // The divider is taken as a plain View, so no cast check is done.
-    target.vDivider = Utils.findRequiredView(source, ModuleResources.Id.v_divider, "field 'vDivider'");
-    target.tvOk = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_ok, "field 'tvOk'", TextView.class);
+    target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
+    target.tvOk = Utils.findRequiredViewAsType(source, R.id.tv_ok, "field 'tvOk'", TextView.class);
   }
 
   @Override

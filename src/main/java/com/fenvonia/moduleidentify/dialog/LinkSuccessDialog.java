@@ -7,23 +7,23 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.fenvonia.moduleidentify.ModuleResources;
+import com.fenvonia.moduleidentify.R;
 
 /**
  * Declares the fields only; the constructor passes a null context and sets no layout.
  */
 public class LinkSuccessDialog extends Dialog {
-    @BindView(ModuleResources.Id.iv_link_success)
+    @BindView(R.id.iv_link_success)
     ImageView ivLinkSuccess;
-    @BindView(ModuleResources.Id.tv_link_success)
+    @BindView(R.id.tv_link_success)
     TextView tvLinkSuccess;
-    @BindView(ModuleResources.Id.v_divider)
+    @BindView(R.id.v_divider)
     View vDivider;
-    @BindView(ModuleResources.Id.v_divider_2)
+    @BindView(R.id.v_divider_2)
     View vDivider2;
-    @BindView(ModuleResources.Id.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView tvCancel;
-    @BindView(ModuleResources.Id.tv_navigator)
+    @BindView(R.id.tv_navigator)
     TextView tvNavigator;
 
     protected LinkSuccessDialog() {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleidentify.ModuleResources;
+import com.fenvonia.moduleidentify.R;
 
 /**
  * Binds the six views of LinkSuccessDialog; any missing view throws during binding.
@@ -18,13 +18,13 @@ public class LinkSuccessDialog_ViewBinding implements Unbinder {
   public LinkSuccessDialog_ViewBinding(LinkSuccessDialog target, View source) {
     this.target = target;
 
-    target.ivLinkSuccess = Utils.findRequiredViewAsType(source, ModuleResources.Id.iv_link_success, "field 'ivLinkSuccess'", ImageView.class);
-    target.tvLinkSuccess = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_link_success, "field 'tvLinkSuccess'", TextView.class);
+    target.ivLinkSuccess = Utils.findRequiredViewAsType(source, R.id.iv_link_success, "field 'ivLinkSuccess'", ImageView.class);
+    target.tvLinkSuccess = Utils.findRequiredViewAsType(source, R.id.tv_link_success, "field 'tvLinkSuccess'", TextView.class);
     // The dividers are taken as plain Views, so no cast check is done.
-    target.vDivider = Utils.findRequiredView(source, ModuleResources.Id.v_divider, "field 'vDivider'");
-    target.vDivider2 = Utils.findRequiredView(source, ModuleResources.Id.v_divider_2, "field 'vDivider2'");
-    target.tvCancel = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvNavigator = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_navigator, "field 'tvNavigator'", TextView.class);
+    target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
+    target.vDivider2 = Utils.findRequiredView(source, R.id.v_divider_2, "field 'vDivider2'");
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvNavigator = Utils.findRequiredViewAsType(source, R.id.tv_navigator, "field 'tvNavigator'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.moduleidentify.ModuleResources;
+import com.fenvonia.moduleidentify.R;
 import com.yh.extra.util.SizeUtil;
 
 /**
@@ -22,26 +22,26 @@ public class RelieveRelevanceDialog extends Dialog {
     /**
      * These fields are filled only by ButterKnife.bind in initView.
      */
-    @BindView(ModuleResources.Id.iv_license_checking)
+    @BindView(R.id.iv_license_checking)
     ImageView ivLicenseChecking;
-    @BindView(ModuleResources.Id.tv_license_checking)
+    @BindView(R.id.tv_license_checking)
     TextView tvLicenseChecking;
-    @BindView(ModuleResources.Id.v_divider)
+    @BindView(R.id.v_divider)
     View vDivider;
-    @BindView(ModuleResources.Id.tv_ok)
+    @BindView(R.id.tv_ok)
     TextView tvOk;
 
     /**
      * The layout is built in the constructor, so the listener setter can be used right away.
      */
     public RelieveRelevanceDialog(Context context) {
-        super(context, ModuleResources.Style.DialogStyle);
+        super(context, R.style.DialogStyle);
         initView();
     }
 
     public void initView() {
         //设置内容区域
-        setContentView(ModuleResources.Layout.dialog_relieve_relevance);
+        setContentView(R.layout.dialog_relieve_relevance);
         // Same 40 dp margin as the associated permissions dialog; this is the total margin, not
         // the margin per side.
         applyMarginDp(40);

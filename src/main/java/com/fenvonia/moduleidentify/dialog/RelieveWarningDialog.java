@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.moduleidentify.ModuleResources;
+import com.fenvonia.moduleidentify.R;
 import com.yh.extra.util.SizeUtil;
 
 /**
@@ -21,17 +21,17 @@ public class RelieveWarningDialog extends Dialog {
     /**
      * The view ids match LicenseRecordedDialog; this class binds them itself in initView.
      */
-    @BindView(ModuleResources.Id.iv_license_recorded)
+    @BindView(R.id.iv_license_recorded)
     ImageView ivLicenseRecorded;
-    @BindView(ModuleResources.Id.tv_license_recorded)
+    @BindView(R.id.tv_license_recorded)
     TextView tvLicenseRecorded;
-    @BindView(ModuleResources.Id.v_divider)
+    @BindView(R.id.v_divider)
     View vDivider;
-    @BindView(ModuleResources.Id.v_divider_2)
+    @BindView(R.id.v_divider_2)
     View vDivider2;
-    @BindView(ModuleResources.Id.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView tvCancel;
-    @BindView(ModuleResources.Id.tv_link)
+    @BindView(R.id.tv_link)
     TextView tvLink;
 
     /**
@@ -39,13 +39,13 @@ public class RelieveWarningDialog extends Dialog {
      * construction.
      */
     public RelieveWarningDialog(Context context) {
-        super(context, ModuleResources.Style.DialogStyle);
+        super(context, R.style.DialogStyle);
         initView();
     }
 
     public void initView() {
         //设置内容区域
-        setContentView(ModuleResources.Layout.dialog_relieve_warning);
+        setContentView(R.layout.dialog_relieve_warning);
         // The width rule is the same as in the other dialogs: screen width minus 40 dp converted
         // to pixels.
         applyMarginDp(40);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.moduleidentify.ModuleResources;
+import com.fenvonia.moduleidentify.R;
 import com.yh.extra.util.SizeUtil;
 
 /**
@@ -19,28 +19,28 @@ import com.yh.extra.util.SizeUtil;
  * constructor.
  */
 public class RemindPermissionsDialog extends Dialog {
-    @BindView(ModuleResources.Id.iv_license_recorded)
+    @BindView(R.id.iv_license_recorded)
     ImageView ivLicenseRecorded;
-    @BindView(ModuleResources.Id.tv_license_recorded)
+    @BindView(R.id.tv_license_recorded)
     TextView tvLicenseRecorded;
-    @BindView(ModuleResources.Id.v_divider)
+    @BindView(R.id.v_divider)
     View vDivider;
-    @BindView(ModuleResources.Id.v_divider_2)
+    @BindView(R.id.v_divider_2)
     View vDivider2;
-    @BindView(ModuleResources.Id.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView tvCancel;
-    @BindView(ModuleResources.Id.tv_link)
+    @BindView(R.id.tv_link)
     TextView tvLink;
 
     public RemindPermissionsDialog(Context context) {
-        super(context, ModuleResources.Style.DialogStyle);
+        super(context, R.style.DialogStyle);
         initView();
     }
 
     public void initView(){
         // The content view must be set before ButterKnife.bind, or the lookup for the bound ids
         // finds nothing and throws.
-        setContentView(ModuleResources.Layout.dialog_remind_permissions);
+        setContentView(R.layout.dialog_remind_permissions);
         // Leaves 40dp in total for the left and right margins around the dialog.
         setWidthMargin(40);
         ButterKnife.bind(this);

@@ -7,24 +7,24 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.fenvonia.moduleidentify.ModuleResources;
+import com.fenvonia.moduleidentify.R;
 
 /**
  * Dialog with the same view ids as the permission dialog; its views are filled only if it is
  * bound.
  */
 public class TransferRemindDialog extends Dialog {
-    @BindView(ModuleResources.Id.iv_license_recorded)
+    @BindView(R.id.iv_license_recorded)
     ImageView ivLicenseRecorded;
-    @BindView(ModuleResources.Id.tv_license_recorded)
+    @BindView(R.id.tv_license_recorded)
     TextView tvLicenseRecorded;
-    @BindView(ModuleResources.Id.v_divider)
+    @BindView(R.id.v_divider)
     View vDivider;
-    @BindView(ModuleResources.Id.v_divider_2)
+    @BindView(R.id.v_divider_2)
     View vDivider2;
-    @BindView(ModuleResources.Id.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView tvCancel;
-    @BindView(ModuleResources.Id.tv_link)
+    @BindView(R.id.tv_link)
     TextView tvLink;
     /**
      * Passes a null context to Dialog, and no binding happens here.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleidentify.ModuleResources;
+import com.fenvonia.moduleidentify.R;
 
 /**
  * Fills the six view fields of a TransferRemindDialog from source.
@@ -19,12 +19,12 @@ public class TransferRemindDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         // Lookups throw when an id is missing, so no field is left null after construction.
-        target.ivLicenseRecorded = Utils.findRequiredViewAsType(source, ModuleResources.Id.iv_license_recorded, "field 'ivLicenseRecorded'", ImageView.class);
-        target.tvLicenseRecorded = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_license_recorded, "field 'tvLicenseRecorded'", TextView.class);
-        target.vDivider = Utils.findRequiredView(source, ModuleResources.Id.v_divider, "field 'vDivider'");
-        target.vDivider2 = Utils.findRequiredView(source, ModuleResources.Id.v_divider_2, "field 'vDivider2'");
-        target.tvCancel = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_cancel, "field 'tvCancel'", TextView.class);
-        target.tvLink = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_link, "field 'tvLink'", TextView.class);
+        target.ivLicenseRecorded = Utils.findRequiredViewAsType(source, R.id.iv_license_recorded, "field 'ivLicenseRecorded'", ImageView.class);
+        target.tvLicenseRecorded = Utils.findRequiredViewAsType(source, R.id.tv_license_recorded, "field 'tvLicenseRecorded'", TextView.class);
+        target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
+        target.vDivider2 = Utils.findRequiredView(source, R.id.v_divider_2, "field 'vDivider2'");
+        target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        target.tvLink = Utils.findRequiredViewAsType(source, R.id.tv_link, "field 'tvLink'", TextView.class);
     }
 
     @Override

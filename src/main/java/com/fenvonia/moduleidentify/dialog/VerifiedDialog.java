@@ -7,19 +7,19 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.fenvonia.moduleidentify.ModuleResources;
+import com.fenvonia.moduleidentify.R;
 
 /**
  * Dialog with an image, a text, a divider and an ok button; binding is done elsewhere.
  */
 public class VerifiedDialog extends Dialog {
-    @BindView(ModuleResources.Id.iv_verified)
+    @BindView(R.id.iv_verified)
     ImageView ivVerified;
-    @BindView(ModuleResources.Id.tv_verified)
+    @BindView(R.id.tv_verified)
     TextView tvVerified;
-    @BindView(ModuleResources.Id.v_divider)
+    @BindView(R.id.v_divider)
     View vDivider;
-    @BindView(ModuleResources.Id.tv_ok)
+    @BindView(R.id.tv_ok)
     TextView tvOk;
     /**
      * Calls Dialog with a null context and binds nothing.

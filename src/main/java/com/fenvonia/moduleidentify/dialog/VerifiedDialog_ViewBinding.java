@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleidentify.ModuleResources;
+import com.fenvonia.moduleidentify.R;
 
 /**
  * Fills the four view fields of a VerifiedDialog from source.
@@ -20,10 +20,10 @@ public class VerifiedDialog_ViewBinding implements Unbinder {
 
         // A missing or wrongly typed id throws here, so every field is set once construction
         // succeeds.
-        target.ivVerified = Utils.findRequiredViewAsType(source, ModuleResources.Id.iv_verified, "field 'ivVerified'", ImageView.class);
-        target.tvVerified = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_verified, "field 'tvVerified'", TextView.class);
-        target.vDivider = Utils.findRequiredView(source, ModuleResources.Id.v_divider, "field 'vDivider'");
-        target.tvOk = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_ok, "field 'tvOk'", TextView.class);
+        target.ivVerified = Utils.findRequiredViewAsType(source, R.id.iv_verified, "field 'ivVerified'", ImageView.class);
+        target.tvVerified = Utils.findRequiredViewAsType(source, R.id.tv_verified, "field 'tvVerified'", TextView.class);
+        target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
+        target.tvOk = Utils.findRequiredViewAsType(source, R.id.tv_ok, "field 'tvOk'", TextView.class);
     }
 
     @Override

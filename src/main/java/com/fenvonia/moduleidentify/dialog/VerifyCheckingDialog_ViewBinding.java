@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleidentify.ModuleResources;
+import com.fenvonia.moduleidentify.R;
 
 /**
  * Fills the four view fields of a VerifyCheckingDialog from source.
@@ -19,10 +19,10 @@ public class VerifyCheckingDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup throws on a missing id, so the fields are never null afterwards.
-        target.ivVerifyChecking = Utils.findRequiredViewAsType(source, ModuleResources.Id.iv_verify_checking, "field 'ivVerifyChecking'", ImageView.class);
-        target.tvVerifyChecking = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_verify_checking, "field 'tvVerifyChecking'", TextView.class);
-        target.vDivider = Utils.findRequiredView(source, ModuleResources.Id.v_divider, "field 'vDivider'");
-        target.tvOk = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_ok, "field 'tvOk'", TextView.class);
+        target.ivVerifyChecking = Utils.findRequiredViewAsType(source, R.id.iv_verify_checking, "field 'ivVerifyChecking'", ImageView.class);
+        target.tvVerifyChecking = Utils.findRequiredViewAsType(source, R.id.tv_verify_checking, "field 'tvVerifyChecking'", TextView.class);
+        target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
+        target.tvOk = Utils.findRequiredViewAsType(source, R.id.tv_ok, "field 'tvOk'", TextView.class);
     }
 
     @Override

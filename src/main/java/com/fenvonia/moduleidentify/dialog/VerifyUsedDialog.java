@@ -7,19 +7,19 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.fenvonia.moduleidentify.ModuleResources;
+import com.fenvonia.moduleidentify.R;
 
 /**
  * Dialog with a used image and text, a divider and an ok button; its views are not bound here.
  */
 public class VerifyUsedDialog extends Dialog {
-    @BindView(ModuleResources.Id.iv_verify_used)
+    @BindView(R.id.iv_verify_used)
     ImageView ivVerifyUsed;
-    @BindView(ModuleResources.Id.tv_verify_used)
+    @BindView(R.id.tv_verify_used)
     TextView tvVerifyUsed;
-    @BindView(ModuleResources.Id.v_divider)
+    @BindView(R.id.v_divider)
     View vDivider;
-    @BindView(ModuleResources.Id.tv_ok)
+    @BindView(R.id.tv_ok)
     TextView tvOk;
     /**
      * Calls Dialog with a null context and binds nothing.

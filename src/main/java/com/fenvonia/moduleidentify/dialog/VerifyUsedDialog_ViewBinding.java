@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleidentify.ModuleResources;
+import com.fenvonia.moduleidentify.R;
 
 /**
  * Fills the four view fields of a VerifyUsedDialog from source.
@@ -19,10 +19,10 @@ public class VerifyUsedDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         // A missing or wrongly typed id throws, so no field stays null.
-        target.ivVerifyUsed = Utils.findRequiredViewAsType(source, ModuleResources.Id.iv_verify_used, "field 'ivVerifyUsed'", ImageView.class);
-        target.tvVerifyUsed = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_verify_used, "field 'tvVerifyUsed'", TextView.class);
-        target.vDivider = Utils.findRequiredView(source, ModuleResources.Id.v_divider, "field 'vDivider'");
-        target.tvOk = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_ok, "field 'tvOk'", TextView.class);
+        target.ivVerifyUsed = Utils.findRequiredViewAsType(source, R.id.iv_verify_used, "field 'ivVerifyUsed'", ImageView.class);
+        target.tvVerifyUsed = Utils.findRequiredViewAsType(source, R.id.tv_verify_used, "field 'tvVerifyUsed'", TextView.class);
+        target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
+        target.tvOk = Utils.findRequiredViewAsType(source, R.id.tv_ok, "field 'tvOk'", TextView.class);
     }
 
     @Override

@@ -49,4 +49,8 @@ public class PreferencesUtils {
     public static void putPermanentString(Context context, String key, String value) {
         permanent(context).edit().putString(key, value).apply();
     }
+
+    public static void clearParmanentPreferencesByKey(Context context, String key) {
+        permanent(context).edit().remove(key).apply();
+    }
 }

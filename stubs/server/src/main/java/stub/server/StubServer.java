@@ -73,6 +73,7 @@ public class StubServer {
         }));
         new HomeworkEndpoints(this);
         MessageEndpoints.register(this, endpoints);
+        IdentifyEndpoints.register(this, endpoints);
     }
 
     public static StubServer start(int port) {
