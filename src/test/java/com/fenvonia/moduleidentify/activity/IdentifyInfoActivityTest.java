@@ -38,6 +38,15 @@ public class IdentifyInfoActivityTest extends WithBackend {
         assertEquals(View.GONE, screen.cvCertification.getVisibility());
         assertEquals(View.GONE, screen.llAffiliatedEnterprisesNoData.getVisibility());
 
+        // A food safety office member (role 13) sees that office's card, not the enforcement one.
+        logIn("13800001105", "cert1105");
+        IdentifyInfoActivity office = openInfo();
+        waitFor(() -> office.cvFlowChef.getVisibility() == View.VISIBLE);
+        assertEquals("宴席组", office.tvChefDepartment.getText().toString());
+        assertEquals("食安办主任", office.tvManagementPosition.getText().toString());
+        assertEquals(View.GONE, office.cvEnforcementOfficials.getVisibility());
+        assertEquals(View.GONE, office.cvFoodOrdinary.getVisibility());
+
         logIn("13800000001", "abc123456");
         IdentifyInfoActivity empty = openInfo();
         waitFor(() -> empty.llAffiliatedEnterprisesNoData.getVisibility() == View.VISIBLE);
