@@ -3,6 +3,7 @@ package com.fenvonia.moduleidentify.activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.fenvonia.moduleidentify.IdentifyTesting;
 import com.yh.extra.WithBackend;
 
 import org.junit.Test;
@@ -10,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.fenvonia.moduleidentify.IdentifyTesting.logIn;
 import static com.fenvonia.moduleidentify.IdentifyTesting.openInfo;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +20,7 @@ public class DetailedInfoActivityTest extends WithBackend {
 
     @Test
     public void showsTheCertifiedUnitInDetail() {
-        logIn("13800001101", "cert1101");
+        IdentifyTesting.logIn("13800001101", "cert1101");
         IdentifyInfoActivity info = openInfo();
         waitFor(() -> info.cvEmployedPersonnel.getVisibility() == View.VISIBLE);
         click(info.tvDetailed);

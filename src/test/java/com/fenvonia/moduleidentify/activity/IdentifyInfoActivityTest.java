@@ -3,6 +3,7 @@ package com.fenvonia.moduleidentify.activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.fenvonia.moduleidentify.IdentifyTesting;
 import com.fenvonia.moduleidentify.R;
 import com.yh.extra.LCApplication;
 import com.yh.extra.WithBackend;
@@ -12,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.fenvonia.moduleidentify.IdentifyTesting.logIn;
 import static com.fenvonia.moduleidentify.IdentifyTesting.openInfo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,7 +25,7 @@ public class IdentifyInfoActivityTest extends WithBackend {
     @Test
     public void showsACardForEachCertificationOrNoData() {
         // A one-stop member (role 11) certified for a unit, serving in an office of the area.
-        logIn("13800001101", "cert1101");
+        IdentifyTesting.logIn("13800001101", "cert1101");
         IdentifyInfoActivity screen = openInfo();
         waitFor(() -> screen.cvEmployedPersonnel.getVisibility() == View.VISIBLE);
         assertEquals("赵经理", screen.tvEmployedMemberName.getText().toString());
@@ -39,7 +39,7 @@ public class IdentifyInfoActivityTest extends WithBackend {
         assertEquals(View.GONE, screen.llAffiliatedEnterprisesNoData.getVisibility());
 
         // A food safety office member (role 13) sees that office's card, not the enforcement one.
-        logIn("13800001105", "cert1105");
+        IdentifyTesting.logIn("13800001105", "cert1105");
         IdentifyInfoActivity office = openInfo();
         waitFor(() -> office.cvFlowChef.getVisibility() == View.VISIBLE);
         assertEquals("宴席组", office.tvChefDepartment.getText().toString());
@@ -47,7 +47,7 @@ public class IdentifyInfoActivityTest extends WithBackend {
         assertEquals(View.GONE, office.cvEnforcementOfficials.getVisibility());
         assertEquals(View.GONE, office.cvFoodOrdinary.getVisibility());
 
-        logIn("13800000001", "abc123456");
+        IdentifyTesting.logIn("13800000001", "abc123456");
         IdentifyInfoActivity empty = openInfo();
         waitFor(() -> empty.llAffiliatedEnterprisesNoData.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, empty.cvEmployedPersonnel.getVisibility());
@@ -55,7 +55,7 @@ public class IdentifyInfoActivityTest extends WithBackend {
 
     @Test
     public void removingTheCertificationLogsOut() {
-        logIn("13800001104", "cert1104");
+        IdentifyTesting.logIn("13800001104", "cert1104");
         IdentifyInfoActivity screen = openInfo();
         waitFor(() -> screen.cvFoodOrdinaryClub.getVisibility() == View.VISIBLE);
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenvonia.moduleidentify.IdentifyTesting;
 import com.fenvonia.moduleidentify.R;
 import com.yh.extra.LCApplication;
 import com.yh.extra.WithBackend;
@@ -13,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.fenvonia.moduleidentify.IdentifyTesting.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -22,7 +22,7 @@ public class PermissionsTransferActivityTest extends WithBackend {
 
     @Test
     public void transfersTheCertificationToAMemberFoundByEmail() {
-        logIn("13800001101", "cert1101");
+        IdentifyTesting.logIn("13800001101", "cert1101");
         ARouter.getInstance().build("/identify/PermissionsTransferActivity").navigation(LCApplication.getInstance());
         PermissionsTransferActivity screen = Robolectric.buildActivity(PermissionsTransferActivity.class, startedActivity())
                 .setup().get();

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.fenvonia.moduleidentify.IdentifyTesting;
 import com.fenvonia.moduleidentify.R;
 import com.yh.extra.WithBackend;
 
@@ -14,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.fenvonia.moduleidentify.IdentifyTesting.logIn;
 import static com.fenvonia.moduleidentify.IdentifyTesting.openInfo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +26,7 @@ public class SearchLicenseActivityTest extends WithBackend {
     @Test
     public void linksAnEnterpriseFoundByItsLicenceNumber() {
         // A one-stop member with no unit yet is offered the certification card.
-        logIn("13800001102", "cert1102");
+        IdentifyTesting.logIn("13800001102", "cert1102");
         IdentifyInfoActivity info = openInfo();
         waitFor(() -> info.cvCertification.getVisibility() == View.VISIBLE);
         click(info.cvCertification);

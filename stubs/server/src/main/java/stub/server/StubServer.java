@@ -37,7 +37,7 @@ public class StubServer {
     final Map<String, byte[]> uploads = new HashMap<>();
     private final Map<String, Map<String, String>> sessions = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
-    private final Random random = new SecureRandom();
+    final Random random = new SecureRandom();
     private final JsonObject db = JsonParser.parseReader(new InputStreamReader(
             StubServer.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
     private HttpServer http;
@@ -73,6 +73,9 @@ public class StubServer {
         }));
         new HomeworkEndpoints(this);
         MessageEndpoints.register(this, endpoints);
+        PayEndpoints.register(this, endpoints);
+        ChatEndpoints.register(this, endpoints);
+        PushEndpoints.register(this, endpoints);
         IdentifyEndpoints.register(this, endpoints);
     }
 
