@@ -78,6 +78,7 @@ public class StubServer {
         ChatEndpoints.register(this, endpoints);
         PushEndpoints.register(this, endpoints);
         food.register(endpoints);
+        IdentifyEndpoints.register(this, endpoints);
     }
 
     public static StubServer start(int port) {
