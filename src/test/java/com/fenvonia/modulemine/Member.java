@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yh.extra.LCApplication;
+import com.yh.extra.WithBackend;
 import com.yh.extra.activity.BaseActivity;
 import com.yh.librarycommon.util.PreferencesUtils;
 import com.yh.modulelogin.activity.LoginActivity;
@@ -17,10 +18,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import static com.yh.extra.WithBackend.click;
+import static org.robolectric.Shadows.shadowOf;
 import static com.yh.extra.WithBackend.waitFor;
 
 /**
@@ -32,7 +33,6 @@ public final class Member {
     }
 
     public static void logIn(String phone, String password) {
-        routeOnThisApp();
         // As after logging out: nothing saved, so the login screen shows its form.
         PreferencesUtils.clearPreferences(LCApplication.getContext());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -41,6 +41,11 @@ public final class Member {
         click(login.findViewById(com.yh.modulelogin.R.id.tv_login));
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         waitFor(() -> PreferencesUtils.getString(LCApplication.getContext(), "USERINFO") != null);
+        // The main screen the login opens is passed over: the tests look at what opens after.
+        WithBackend.settle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            continue;
+        }
     }
 
     /** A screen showing the fragment that the path routes to, as the main screen's pages do. */
@@ -60,19 +65,5 @@ public final class Member {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
-    }
-
-    /**
-     * ARouter starts screens from the application it was first initialised with, which the host
-     * keeps across tests while it makes a new application for each; it is pointed at this test's.
-     */
-    public static void routeOnThisApp() {
-        try {
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.fenvonia.moduleidentify.R;
 import com.fenvonia.moduleidentify.R2;
 import com.fenvonia.moduleidentify.api.MemberCertApi;
 import com.fenvonia.moduleidentify.bean.GetMemberCertBean;
@@ -53,7 +54,7 @@ public class DetailedInfoActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.fenvonia.moduleidentify.R.layout.activity_identify_info);
+        setContentView(R.layout.activity_identify_info);
         ButterKnife.bind(this);
         memberCertApi = HttpMethod.getInstance(LCApplication.getContext()).create(MemberCertApi.class);
 

@@ -14,41 +14,40 @@ import com.fenvonia.moduleidentify.bean.GetUnitByLicenseNumberBean;
 import com.fenvonia.moduleidentify.bean.ResultBeans;
 import com.fenvonia.moduleidentify.dialog.DoubtDialog;
 import com.fenvonia.moduleidentify.entity.SaveMemberCertEntity;
+import com.yh.extra.LCApplication;
 import com.yh.extra.activity.BaseActivity;
 import com.yh.extra.http.HttpMethod;
-import com.yh.extra.util.ReLoginUtil;
-import com.yh.extra.util.ThrowableUtil;
 import com.yh.extra.util.ToastUtil;
 
-import rx.Subscriber;
+import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Links the member to an enterprise: finds the unit by its business licence number (an unknown
- * number gets the doubt dialog), then certifies the member for it in the person type chosen.
+ * 关联企业: looks a unit up by its licence number and certifies the member for it, as the person
+ * type picked; an unknown number opens DoubtDialog.
  */
 public class SearchLicenseActivity extends BaseActivity {
-    /** The person-type rows of dialog_person_type, in the order of their codes "0", "1", "2", "4", "5". */
-    private static final int[] PERSON_TYPE_ROWS = {R.id.tv_food_safety_supervisor, R.id.tv_head, R.id.tv_key_link_operators,
-            R.id.tv_network_transport, R.id.tv_flow_chef};
+    private static final int[] PERSON_TYPE_ROWS = {R.id.tv_food_safety_supervisor, R.id.tv_head,
+            R.id.tv_key_link_operators, R.id.tv_network_transport, R.id.tv_flow_chef};
     private static final String[] PERSON_TYPES = {"0", "1", "2", "4", "5"};
 
-    private Toolbar toolbar;
+    private MemberCertApi memberCertApi;
     private EditText etLicenseNumber;
-    private MemberCertApi api;
-    private String unitId;
+    private View cvSearchResult;
+    private String licenseNumber;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_license);
-        toolbar = (Toolbar) findViewById(R.id.tb_search_license);
+        memberCertApi = HttpMethod.getInstance(LCApplication.getInstance()).create(MemberCertApi.class);
+        Toolbar toolbar = findViewById(R.id.tb_search_result);
         toolbar.setTitle("关联企业");
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        api = HttpMethod.getInstance(this).create(MemberCertApi.class);
-        etLicenseNumber = (EditText) findViewById(R.id.et_license_number);
+        etLicenseNumber = findViewById(R.id.et_license_number);
+        cvSearchResult = findViewById(R.id.cv_search_result);
         findViewById(R.id.tv_search).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -58,103 +57,103 @@ public class SearchLicenseActivity extends BaseActivity {
         findViewById(R.id.tv_link).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                choosePersonType();
+                pickPersonType();
             }
         });
     }
 
-    private void search(String licenseNumber) {
-        if (licenseNumber.isEmpty()) {
+    private void search(String number) {
+        if (number.isEmpty()) {
             ToastUtil.showShortToast("请输入许可证号");
             return;
         }
-        findViewById(R.id.ll_search_result).setVisibility(View.GONE);
-        subscriptions.add(api.getUnitByLicenseNumber(licenseNumber)
+        compositeSubscription.add(memberCertApi.getUnitByLicenseNumber(number)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<GetUnitByLicenseNumberBean>() {
+                .subscribe(new Observer<GetUnitByLicenseNumberBean>() {
                     @Override
                     public void onCompleted() {
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ThrowableUtil.showSnackBar(e, toolbar);
+                        ToastUtil.showShortToast("网络异常");
                     }
 
                     @Override
-                    public void onNext(GetUnitByLicenseNumberBean bean) {
-                        if ("00".equals(bean.getResultCd())) {
-                            unitId = bean.getUnitId();
-                            ((TextView) findViewById(R.id.tv_unit_name)).setText(bean.getUnitName());
-                            ((TextView) findViewById(R.id.tv_license_number)).setText(bean.getLicenseNumber());
-                            ((TextView) findViewById(R.id.tv_street)).setText(bean.getStreet());
-                            findViewById(R.id.ll_search_result).setVisibility(View.VISIBLE);
-                        } else if ("91".equals(bean.getResultCd())) {
-                            ReLoginUtil.reLogin();
-                        } else {
-                            final DoubtDialog dialog = new DoubtDialog(SearchLicenseActivity.this);
-                            dialog.setOkClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View v) {
-                                    dialog.dismiss();
-                                }
-                            });
-                            dialog.show();
-                        }
+                    public void onNext(GetUnitByLicenseNumberBean unit) {
+                        showUnit(unit);
                     }
                 }));
     }
 
-    private void choosePersonType() {
-        final BottomSheetDialog sheet = new BottomSheetDialog(this);
+    private void showUnit(GetUnitByLicenseNumberBean unit) {
+        if (!"00".equals(unit.getResultCd())) {
+            cvSearchResult.setVisibility(View.GONE);
+            final DoubtDialog doubtDialog = new DoubtDialog(this);
+            doubtDialog.setOkClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    doubtDialog.dismiss();
+                }
+            });
+            doubtDialog.show();
+            return;
+        }
+        licenseNumber = unit.getLicenseNumber();
+        ((TextView) findViewById(R.id.tv_unit_name)).setText(unit.getUnitName());
+        ((TextView) findViewById(R.id.tv_license_number)).setText(unit.getLicenseNumber());
+        ((TextView) findViewById(R.id.tv_street)).setText(unit.getStreet());
+        cvSearchResult.setVisibility(View.VISIBLE);
+    }
+
+    private void pickPersonType() {
+        final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
         View view = View.inflate(this, R.layout.dialog_person_type, null);
-        sheet.setContentView(view);
+        bottomSheetDialog.setContentView(view);
         for (int i = 0; i < PERSON_TYPE_ROWS.length; i++) {
             final String personType = PERSON_TYPES[i];
             view.findViewById(PERSON_TYPE_ROWS[i]).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    sheet.dismiss();
-                    save(personType);
+                    bottomSheetDialog.dismiss();
+                    saveMemberCert(personType);
                 }
             });
         }
         view.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                sheet.dismiss();
+                bottomSheetDialog.dismiss();
             }
         });
-        sheet.show();
+        bottomSheetDialog.show();
     }
 
-    private void save(String personType) {
+    private void saveMemberCert(String personType) {
         SaveMemberCertEntity entity = new SaveMemberCertEntity();
-        entity.setUnitId(unitId);
+        entity.setLicenseNumber(licenseNumber);
         entity.setPersonType(personType);
-        subscriptions.add(api.saveMemberCert(entity)
+        compositeSubscription.add(memberCertApi.saveMemberCert(entity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<ResultBeans>() {
+                .subscribe(new Observer<ResultBeans>() {
                     @Override
                     public void onCompleted() {
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ThrowableUtil.showSnackBar(e, toolbar);
+                        ToastUtil.showShortToast("网络异常");
                     }
 
                     @Override
-                    public void onNext(ResultBeans bean) {
-                        if ("00".equals(bean.getResultCd())) {
+                    public void onNext(ResultBeans result) {
+                        if ("00".equals(result.getResultCd())) {
                             startActivity(new Intent(SearchLicenseActivity.this, LinkSuccessActivity.class));
                             finish();
-                        } else if ("91".equals(bean.getResultCd())) {
-                            ReLoginUtil.reLogin();
                         } else {
-                            ToastUtil.showShortToast(bean.getResultMsg());
+                            ToastUtil.showShortToast(result.getResultMsg());
                         }
                     }
                 }));

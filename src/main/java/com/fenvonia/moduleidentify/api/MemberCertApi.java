@@ -17,7 +17,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
- * Retrofit service for unit certification. Each call returns a b_2 that the caller subscribes to;
+ * Retrofit service for unit certification. Each call returns an Observable that the caller subscribes to;
  * paths are relative to the base URL of the HttpMethod instance that creates this interface.
  */
 public interface MemberCertApi {

@@ -1,9 +1,10 @@
 package com.fenvonia.moduleidentify.bean;
 
 /**
- * Reply of deleteMemberCert.
+ * Reply to removing or transferring a certification.
  */
 public class DeleteMemberCertBean {
+
     private String resultCd;
     private String resultMsg;
 

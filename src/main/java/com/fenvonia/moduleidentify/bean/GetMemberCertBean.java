@@ -1,9 +1,11 @@
 package com.fenvonia.moduleidentify.bean;
 
 /**
- * Reply of getMemberCertV2: the member's certification with a unit, and the offices the member works for; each is null when the member has none.
+ * The member's certifications: the unit the member is certified for, the supervision office the
+ * member serves in, and the food safety office post; each is absent when the member has none.
  */
 public class GetMemberCertBean {
+
     private String resultCd;
     private String memberName;
     private MemberCertVoBean memberCertVo;
@@ -30,16 +32,13 @@ public class GetMemberCertBean {
         return adminSFVo;
     }
 
-    /**
-     * The unit the member is certified for; personType is the member's place in it ("0" to "5").
-     */
     public static class MemberCertVoBean {
         private String unitName;
         private String unitTypeId;
-        private String department;
-        private String businessLincense;
         private String unitType;
+        private String businessLincense;
         private String street;
+        private String department;
         private String address;
         private String personType;
 
@@ -51,20 +50,20 @@ public class GetMemberCertBean {
             return unitTypeId;
         }
 
-        public String getDepartment() {
-            return department;
+        public String getUnitType() {
+            return unitType;
         }
 
         public String getBusinessLincense() {
             return businessLincense;
         }
 
-        public String getUnitType() {
-            return unitType;
-        }
-
         public String getStreet() {
             return street;
+        }
+
+        public String getDepartment() {
+            return department;
         }
 
         public String getAddress() {
@@ -76,9 +75,6 @@ public class GetMemberCertBean {
         }
     }
 
-    /**
-     * The supervision office of an enforcement official.
-     */
     public static class AdminVoBean {
         private String name;
 
@@ -87,9 +83,6 @@ public class GetMemberCertBean {
         }
     }
 
-    /**
-     * The food-safety office and the member's position there.
-     */
     public static class AdminSFVoBean {
         private String position;
         private String name;

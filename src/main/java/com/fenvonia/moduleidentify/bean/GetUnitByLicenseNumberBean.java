@@ -1,12 +1,12 @@
 package com.fenvonia.moduleidentify.bean;
 
 /**
- * Reply of getUnitByLicenseNumber: the unit holding that business licence.
+ * The unit registered under a licence number.
  */
 public class GetUnitByLicenseNumberBean {
+
     private String resultCd;
     private String resultMsg;
-    private String unitId;
     private String unitName;
     private String licenseNumber;
     private String street;
@@ -17,10 +17,6 @@ public class GetUnitByLicenseNumberBean {
 
     public String getResultMsg() {
         return resultMsg;
-    }
-
-    public String getUnitId() {
-        return unitId;
     }
 
     public String getUnitName() {

@@ -1,9 +1,10 @@
 package com.fenvonia.moduleidentify.bean;
 
 /**
- * Reply of saveMemberCert.
+ * Reply to saving a certification.
  */
 public class ResultBeans {
+
     private String resultCd;
     private String resultMsg;
 

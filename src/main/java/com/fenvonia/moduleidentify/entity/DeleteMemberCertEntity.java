@@ -1,9 +1,11 @@
 package com.fenvonia.moduleidentify.entity;
 
 /**
- * Request body of deleteMemberCert: ends the member's certification; with another member's memberRoleId, that member takes it over, in personType if given.
+ * Request to give up the member's certification; with a member role id, it goes to that member
+ * (as the person type, when one is given).
  */
 public class DeleteMemberCertEntity {
+
     private String personType;
     private String memberRoleId;
     private String chefNumber;

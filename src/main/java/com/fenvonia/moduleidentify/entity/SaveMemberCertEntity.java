@@ -1,14 +1,15 @@
 package com.fenvonia.moduleidentify.entity;
 
 /**
- * Request body of saveMemberCert: certifies the member for the unit, in that person type.
+ * Request to certify the member for the unit with this licence number, as this person type.
  */
 public class SaveMemberCertEntity {
-    private String unitId;
+
+    private String licenseNumber;
     private String personType;
 
-    public void setUnitId(String unitId) {
-        this.unitId = unitId;
+    public void setLicenseNumber(String licenseNumber) {
+        this.licenseNumber = licenseNumber;
     }
 
     public void setPersonType(String personType) {

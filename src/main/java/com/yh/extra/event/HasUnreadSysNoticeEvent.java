@@ -1,10 +1,10 @@
 package com.yh.extra.event;
 
 /**
- * Whether the member has unread messages; the main screen's mine tab shows its badge from it.
+ * Whether the member has unread messages (the mine tab's badge shows).
  */
 public class HasUnreadSysNoticeEvent {
-    public boolean hasUnread;
+    public final boolean hasUnread;
 
     public HasUnreadSysNoticeEvent(boolean hasUnread) {
         this.hasUnread = hasUnread;

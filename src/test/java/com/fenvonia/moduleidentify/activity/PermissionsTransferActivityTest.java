@@ -1,64 +1,51 @@
 package com.fenvonia.moduleidentify.activity;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.fenvonia.modulemine.Member;
+import com.fenvonia.moduleidentify.IdentifyTesting;
 import com.fenvonia.moduleidentify.R;
-import com.google.gson.JsonObject;
 import com.yh.extra.LCApplication;
 import com.yh.extra.WithBackend;
-import com.yh.librarycommon.util.PreferencesUtils;
-import com.yh.modulelogin.activity.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import static com.fenvonia.moduleidentify.activity.IdentifyInfoActivityTest.started;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class PermissionsTransferActivityTest extends WithBackend {
 
-    private static void search(PermissionsTransferActivity activity, String who) {
-        activity.etTransferObject.setText(who);
-        click(activity.tvSearch);
-        settle();
-    }
-
     @Test
-    public void transfersThePermissionsToAMemberFoundByPhone() {
-        Member.logIn("13800000003", "pass3333");
-        ARouter.getInstance().build("/identify/PermissionsTransferActivity").navigation();
-        PermissionsTransferActivity activity = Robolectric.buildActivity(PermissionsTransferActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        search(activity, "");
-        assertEquals("请输入手机号或邮箱", toast());
-        search(activity, "13899999999");
-        assertEquals(View.VISIBLE, activity.rlTransferInformation.getVisibility());
+    public void transfersTheCertificationToAMemberFoundByEmail() {
+        IdentifyTesting.logIn("13800001101", "cert1101");
+        ARouter.getInstance().build("/identify/PermissionsTransferActivity").navigation(LCApplication.getInstance());
+        PermissionsTransferActivity screen = Robolectric.buildActivity(PermissionsTransferActivity.class, startedActivity())
+                .setup().get();
 
-        // A member of the same unit without its management.
-        search(activity, "13800000002");
-        assertEquals(View.GONE, activity.rlTransferInformation.getVisibility());
-        assertEquals(View.VISIBLE, activity.rlConfirm1.getVisibility());
-        assertEquals("姓名：李老师", activity.tvNames1.getText().toString());
+        screen.etTransferObject.setText("nobody@example.com");
+        click(screen.tvSearch);
+        waitFor(() -> screen.rlTransferInformation.getVisibility() == View.VISIBLE);
 
-        click(activity.tvPersonTransfer);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_head));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_link));
-        waitFor(() -> dialogWith("权限已转移，请重新登录") != null);
-        JsonObject cert = server.table("memberCerts").get(0).getAsJsonObject();
-        assertEquals("1002", cert.get("memberId").getAsString());
-        assertEquals("1", cert.get("personType").getAsString());
-        assertEquals(1, server.table("memberCerts").size());
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
-        assertNull(PreferencesUtils.getString(LCApplication.getContext(), "USERINFO"));
-        assertEquals(LoginActivity.class.getName(), started(activity).getComponent().getClassName());
+        screen.etTransferObject.setText("sun@example.com");
+        click(screen.tvSearch);
+        waitFor(() -> screen.rlConfirm.getVisibility() == View.VISIBLE);
+        assertEquals("姓名：孙厨师", screen.tvNames.getText().toString());
+        assertEquals(View.GONE, screen.rlTransferInformation.getVisibility());
+
+        click(screen.tvTransfer);
+        click(dialogWith("确定").findViewById(R.id.tv_link));
+        waitFor(() -> dialogWith("权限转移成功，请重新登录") != null);
+        String certs = server.table("memberCerts").toString();
+        assertTrue(certs.contains("{\"memberId\":\"1103\",\"unitId\":\"u4\""));
+        assertTrue(!certs.contains("\"memberId\":\"1101\""));
+
+        click(dialogWith("权限转移成功，请重新登录").findViewById(R.id.tv_ok));
+        Intent login = startedActivity();
+        assertEquals("com.yh.modulelogin.activity.LoginActivity", login.getComponent().getClassName());
     }
 }

@@ -1,16 +1,13 @@
 package com.fenvonia.moduleidentify.activity;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import com.fenvonia.modulemine.Member;
+import com.fenvonia.moduleidentify.IdentifyTesting;
 import com.fenvonia.moduleidentify.R;
-import com.fenvonia.moduleidentify.dialog.DoubtDialog;
-import com.squareup.otto.Subscribe;
 import com.yh.extra.WithBackend;
-import com.yh.extra.event.LinkSuccessEvent;
-import com.yh.librarycommon.client.ClientHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,58 +15,47 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import static com.fenvonia.moduleidentify.activity.IdentifyInfoActivityTest.open;
-import static com.fenvonia.moduleidentify.activity.IdentifyInfoActivityTest.started;
+import static com.fenvonia.moduleidentify.IdentifyTesting.openInfo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchLicenseActivityTest extends WithBackend {
-    private final List<LinkSuccessEvent> linked = new ArrayList<>();
-
-    @Subscribe
-    public void onLinked(LinkSuccessEvent event) {
-        linked.add(event);
-    }
-
-    private static void search(SearchLicenseActivity activity, String number) {
-        ((EditText) activity.findViewById(R.id.et_license_number)).setText(number);
-        click(activity.findViewById(R.id.tv_search));
-        settle();
-    }
 
     @Test
-    public void linksAnEnterpriseFoundByItsLicence() {
-        Member.logIn("13800000001", "abc123456");
-        IdentifyInfoActivity info = open();
+    public void linksAnEnterpriseFoundByItsLicenceNumber() {
+        // A one-stop member with no unit yet is offered the certification card.
+        IdentifyTesting.logIn("13800001102", "cert1102");
+        IdentifyInfoActivity info = openInfo();
+        waitFor(() -> info.cvCertification.getVisibility() == View.VISIBLE);
         click(info.cvCertification);
-        SearchLicenseActivity activity = Robolectric.buildActivity(SearchLicenseActivity.class, started(info)).setup().get();
+        SearchLicenseActivity screen = Robolectric.buildActivity(SearchLicenseActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
 
-        search(activity, "JY00000000000000");
-        assertTrue(ShadowDialog.getLatestDialog() instanceof DoubtDialog && ShadowDialog.getLatestDialog().isShowing());
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
-        assertEquals(View.GONE, activity.findViewById(R.id.ll_search_result).getVisibility());
+        TextView number = screen.findViewById(R.id.et_license_number);
+        number.setText("JY00000000000");
+        click(screen.findViewById(R.id.tv_search));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog doubt = ShadowDialog.getLatestDialog();
+        String content = ((TextView) doubt.findViewById(R.id.tv_content)).getText().toString();
+        assertTrue(content.startsWith("查询不到许可证号"));
+        click(doubt.findViewById(R.id.tv_ok));
 
-        search(activity, "JY13101000000002");
-        assertEquals("城东流动厨师服务队", ((TextView) activity.findViewById(R.id.tv_unit_name)).getText().toString());
-        assertEquals("城东街道", ((TextView) activity.findViewById(R.id.tv_street)).getText().toString());
-        click(activity.findViewById(R.id.tv_link));
+        number.setText("JY11307000004");
+        click(screen.findViewById(R.id.tv_search));
+        waitFor(() -> screen.findViewById(R.id.cv_search_result).getVisibility() == View.VISIBLE);
+        assertEquals("城东超市", ((TextView) screen.findViewById(R.id.tv_unit_name)).getText().toString());
+        assertEquals("城东街道", ((TextView) screen.findViewById(R.id.tv_street)).getText().toString());
+
+        click(screen.findViewById(R.id.tv_link));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_flow_chef));
-        waitFor(activity::isFinishing);
-        LinkSuccessActivity success = Robolectric.buildActivity(LinkSuccessActivity.class, started(activity)).setup().get();
-        ClientHolder.getClient().register(this);
-        click(success.tvLinkNavigator);
-        ClientHolder.getClient().unregister(this);
-        assertEquals(1, linked.size());
-        assertTrue(routeAsked("/main/MainActivity"));
+        Intent linked = startedActivity();
+        assertEquals(LinkSuccessActivity.class.getName(), linked.getComponent().getClassName());
 
-        IdentifyInfoActivity after = open();
-        assertEquals(View.VISIBLE, after.cvFlowChef.getVisibility());
-        assertEquals("张老师", after.tvChefMemberName.getText().toString());
-        assertEquals("厨师队", after.tvChefDepartment.getText().toString());
+        IdentifyInfoActivity after = openInfo();
+        waitFor(() -> after.cvEmployedPersonnel.getVisibility() == View.VISIBLE);
+        assertEquals("城东超市", after.tvEmployedUnitTypeId.getText().toString());
         assertEquals(View.GONE, after.cvCertification.getVisibility());
     }
 }

@@ -98,7 +98,7 @@ public class MyDataActivityTest extends WithBackend {
         click(sheet.findViewById(R.id.tv_pick_photo));
         assertEquals(Intent.ACTION_PICK, answer(activity, new Intent().setData(Uri.fromFile(photo("picked.jpg")))).intent.getAction());
         assertEquals(UCrop.REQUEST_CROP, answer(activity, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(photo("cropped.jpg")))).requestCode);
-        waitFor(() -> String.valueOf(PreferencesUtils.getString(activity, "USERIMG")).contains("/campus/files/29-"));
+        waitFor(() -> String.valueOf(PreferencesUtils.getString(activity, "USERIMG")).contains("/campus/upload/"));
         String avatar = PreferencesUtils.getString(activity, "USERIMG");
         assertEquals(avatar, server.table("accounts").get(0).getAsJsonObject().get("memberImageUrl").getAsString());
 

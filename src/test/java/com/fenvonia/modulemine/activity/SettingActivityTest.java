@@ -117,6 +117,8 @@ public class SettingActivityTest extends WithBackend {
         waitFor(() -> "账号已注销".equals(toast()));
         assertNull(PreferencesUtils.getString(context, "USERINFO"));
         assertTrue(loginStarted());
-        assertEquals(3, server.table("accounts").size());
+        for (com.google.gson.JsonElement account : server.table("accounts")) {
+            assertNotEquals("13900000009", account.getAsJsonObject().get("phone").getAsString());
+        }
     }
 }

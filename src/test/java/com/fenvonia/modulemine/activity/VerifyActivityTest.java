@@ -102,12 +102,12 @@ public class VerifyActivityTest extends WithBackend {
         JsonObject info = server.table("memberInfos").get(0).getAsJsonObject();
         assertEquals("1", info.get("status").getAsString());
         assertEquals("110101199003071233", info.get("idcardNumber").getAsString());
-        assertTrue(info.get("photoFront").getAsString().contains("/campus/files/33-"));
+        assertTrue(info.get("photoFront").getAsString().contains("/campus/upload/"));
         MessageBus.getInstance().register(this);
         click(done.tvSubmitVerifyNavigator);
         MessageBus.getInstance().unregister(this);
         assertEquals(1, submitted.size());
-        assertTrue(routeAsked("/main/MainActivity"));
+        assertEquals("com.fenvonia.modulemain.MainActivity", startedActivity().getComponent().getClassName());
         assertEquals("审核中", myData().tvVerifyStatus.getText().toString());
 
         // A rejected member sees the reason and starts again.

@@ -72,10 +72,9 @@ public class MineFragmentTest extends WithBackend {
         click(mine.rlSetting);
         assertEquals(SettingActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         click(mine.rlIdentify);
-        assertEquals("com.fenvonia.moduleidentify.activity.IdentifyInfoActivity",
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("com.fenvonia.moduleidentify.activity.IdentifyInfoActivity", startedActivity().getComponent().getClassName());
         click(mine.rlMessage);
-        assertTrue(routeAsked("/message/MessageActivity"));
+        assertEquals("com.fenvonia.modulemessage.activity.MessageActivity", startedActivity().getComponent().getClassName());
         click(mine.rlMyInvoice);
         assertTrue(routeAsked("/invoice/MyInvoiceActivity"));
         click(mine.rlAddress);

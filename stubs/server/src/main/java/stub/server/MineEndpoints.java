@@ -1,6 +1,7 @@
 // Stand-in backend endpoints of the mine module (ModuleApi): the member's profile, avatar and
 // real-name verification, unread counts, orders, courses, classes and learning statistics, and the
-// account's password, phone, logout and cancellation.
+// account's password, phone, logout and cancellation. listAdminId (MessageEndpoints) and
+// uploadFileLocal (HomeworkEndpoints) are shared with other modules.
 package stub.server;
 
 import com.google.gson.JsonArray;
@@ -15,7 +16,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.UUID;
 
 import static stub.server.StubServer.obj;
 import static stub.server.StubServer.result;
@@ -27,13 +27,6 @@ final class MineEndpoints {
 
     static void register(StubServer s) {
         s.endpoints.put("countNotice", s.loggedIn((p, a) -> countNotice(s, p, a)));
-        s.endpoints.put("listAdminId", (p, session, h) -> {
-            JsonArray ids = new JsonArray();
-            for (JsonObject admin : rows(s, "admins", "areaCode", p.get("areaCode"))) {
-                ids.add(str(admin, "adminId"));
-            }
-            return result("00", null, "idList", ids);
-        });
         s.endpoints.put("selectMemberInfo", s.loggedIn((p, a) -> {
             JsonObject info = info(s, a);
             return result("00", null, "memberInfo", obj("memberId", str(a, "memberId"), "memberImageId", str(a, "memberImageUrl"),
@@ -46,16 +39,6 @@ final class MineEndpoints {
             a.addProperty("memberImageUrl", p.getOrDefault("memberImageId", ""));
             return result("00", "头像修改成功");
         }));
-        s.endpoints.put("uploadFileLocal", (p, session, host) -> {
-            if (session.get("phone") == null) {
-                return result("91", "请重新登录");
-            } else if (p.get("upload.filename") == null) {
-                return result("05", "没有收到文件");
-            }
-            String name = p.getOrDefault("objectName", "0") + "-" + UUID.randomUUID() + "-" + p.get("upload.filename");
-            s.files.put(name, p.get("upload").getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
-            return result("00", null, "url", "http://" + host + "/campus/files/" + name);
-        });
         s.endpoints.put("updateMemberIdentity", s.loggedIn((p, a) -> updateMemberIdentity(s, p, a)));
         s.endpoints.put("listMyOrder", s.loggedIn((p, a) -> {
             List<JsonObject> orders = rows(s, "memberOrders", "memberId", str(a, "memberId"));

@@ -33,13 +33,14 @@ public class StubServer {
         {0, 15, 4, 15}, {0, 0, 4, 15}, {0, 13, 16, 4}};
 
     final Map<String, Endpoint> endpoints = new HashMap<>();
+    /** Uploaded files by name, served under /campus/upload/. */
+    final Map<String, byte[]> uploads = new HashMap<>();
     private final Map<String, Map<String, String>> sessions = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
-    /** Uploaded files by name, served under /campus/files/. */
-    final Map<String, byte[]> files = new HashMap<>();
-    private final Random random = new SecureRandom();
+    final Random random = new SecureRandom();
     private final JsonObject db = JsonParser.parseReader(new InputStreamReader(
             StubServer.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+    private final FoodEndpoints food = new FoodEndpoints(this);
     private HttpServer http;
     private volatile String lastCaptcha;
 
@@ -71,8 +72,14 @@ public class StubServer {
             a.addProperty("role", p.get("memberRoleType"));
             return result("00", "切换成功");
         }));
+        new HomeworkEndpoints(this);
+        MessageEndpoints.register(this, endpoints);
+        PayEndpoints.register(this, endpoints);
+        ChatEndpoints.register(this, endpoints);
+        PushEndpoints.register(this, endpoints);
+        food.register(endpoints);
         MineEndpoints.register(this);
-        IdentifyEndpoints.register(this);
+        IdentifyEndpoints.register(this, endpoints);
     }
 
     public static StubServer start(int port) {
@@ -112,9 +119,14 @@ public class StubServer {
                 send(ex, apk == null ? 404 : 200, "application/vnd.android.package-archive", apk);
                 return;
             }
-            if (path.startsWith("/campus/files/")) {
-                byte[] file = files.get(path.substring(14));
+            if (path.startsWith("/campus/report/")) {
+                byte[] file = food.reportFile(URLDecoder.decode(path.substring(15), "UTF-8"));
                 send(ex, file == null ? 404 : 200, "application/octet-stream", file);
+                return;
+            }
+            if (path.startsWith("/campus/upload/")) {
+                byte[] file = uploads.get(path.substring(15));
+                send(ex, file == null ? 404 : 200, "image/jpeg", file);
                 return;
             }
             Endpoint ep = path.startsWith("/campus/") && path.endsWith(".json")
@@ -155,36 +167,19 @@ public class StubServer {
     }
 
     /**
-     * Query parameters, then a JSON, form-urlencoded or multipart body, flattened to strings. A
-     * multipart file part comes as its bytes in ISO-8859-1 (one char a byte) with its file name
-     * under "<name>.filename".
+     * Query parameters, then a JSON, multipart or form-urlencoded body, flattened to strings. A
+     * multipart file part's bytes stand under its name as ISO-8859-1 text.
      */
     private static Map<String, String> params(HttpExchange ex) throws IOException {
         Map<String, String> p = new HashMap<>();
         parseForm(ex.getRequestURI().getRawQuery(), p);
-        Scanner in = new Scanner(ex.getRequestBody(), "ISO-8859-1").useDelimiter("\\A");
-        String raw = in.hasNext() ? in.next() : "";
-        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-        if (type.startsWith("multipart/form-data")) {
-            for (String part : raw.split("--" + type.substring(type.indexOf("boundary=") + 9))) {
-                int end = part.indexOf("\r\n\r\n");
-                String head = end < 0 ? "" : part.substring(0, end);
-                int nameAt = head.indexOf("name=\"");
-                if (nameAt >= 0) {
-                    String name = head.substring(nameAt + 6, head.indexOf('"', nameAt + 6));
-                    String value = part.substring(end + 4, part.length() - 2);
-                    int fileAt = head.indexOf("filename=\"");
-                    if (fileAt >= 0) {
-                        p.put(name + ".filename", head.substring(fileAt + 10, head.indexOf('"', fileAt + 10)));
-                    } else {
-                        value = new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
-                    }
-                    p.put(name, value);
-                }
-            }
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            parseMultipart(ex.getRequestBody(), type.substring(type.indexOf("boundary=") + 9), p);
             return p;
         }
-        String body = new String(raw.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8).trim();
+        Scanner in = new Scanner(ex.getRequestBody(), "UTF-8").useDelimiter("\\A");
+        String body = in.hasNext() ? in.next().trim() : "";
         if (body.startsWith("{")) {
             for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
                 p.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
@@ -193,6 +188,30 @@ public class StubServer {
             parseForm(body, p);
         }
         return p;
+    }
+
+    private static void parseMultipart(InputStream body, String boundary, Map<String, String> p) throws IOException {
+        String all = new String(readAll(body), StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + boundary)) {
+            int split = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (split < 0 || name < 0 || name > split) {
+                continue;
+            }
+            String key = part.substring(name + 6, part.indexOf('"', name + 6));
+            String value = part.substring(split + 4, part.length() - 2);
+            boolean file = part.substring(0, split).contains("filename=");
+            p.put(key, file ? value : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        byte[] chunk = new byte[8192];
+        for (int n; (n = in.read(chunk)) > 0; ) {
+            buf.write(chunk, 0, n);
+        }
+        return buf.toByteArray();
     }
 
     private static void parseForm(String s, Map<String, String> p) throws IOException {
