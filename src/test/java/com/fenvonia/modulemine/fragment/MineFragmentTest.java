@@ -1,7 +1,5 @@
 package com.fenvonia.modulemine.fragment;
 
-import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 
 import com.fenvonia.modulemine.Member;
@@ -20,7 +18,6 @@ import com.yh.librarycommon.client.ClientHolder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,14 +47,20 @@ public class MineFragmentTest extends WithBackend {
 
         assertEquals("张老师", mine.tvUserName.getText().toString());
         assertEquals("好好学习", mine.tvPersonalizedSignature.getText().toString());
-        // The one unread message is an announcement to the member's unit, which login keeps.
         assertEquals(View.VISIBLE, mine.tvMessage.getVisibility());
         assertTrue(badge.shown);
 
-        // Read elsewhere; the next tap on the mine tab counts again.
-        for (JsonElement m : server.table("memberMessages")) {
-            m.getAsJsonObject().addProperty("read", "1");
+        // Notices and system messages read elsewhere; each tap on the mine tab counts again. An
+        // announcement to the member's unit (kept from the login) stays unread.
+        for (String table : new String[]{"noticeMembers", "sysNoticeMembers"}) {
+            for (JsonElement m : server.table(table)) {
+                m.getAsJsonObject().addProperty("readStatus", "1");
+            }
         }
+        ClientHolder.getClient().post(new MineTabClickEvent());
+        settle();
+        assertEquals(View.VISIBLE, mine.tvMessage.getVisibility());
+        server.table("announcements").get(0).getAsJsonObject().getAsJsonArray("readBy").add("1001");
         ClientHolder.getClient().post(new MineTabClickEvent());
         waitFor(() -> mine.tvMessage.getVisibility() == View.GONE);
         assertTrue(!badge.shown);

@@ -127,20 +127,23 @@ final class MineEndpoints {
         });
     }
 
-    /** Unread messages of the member; an announcement counts when it is addressed to the office or unit asked about. */
+    /**
+     * The member's unread messages in the message module's tables: group notices, system messages
+     * and announcements to the office or unit asked about (chat messages carry no read state).
+     */
     private static JsonObject countNotice(StubServer s, Map<String, String> p, JsonObject a) {
-        int[] counts = new int[4];
-        List<String> types = java.util.Arrays.asList("notice", "dialog", "sysNotice", "announcement");
-        for (JsonObject m : rows(s, "memberMessages", "memberId", str(a, "memberId"))) {
-            boolean addressed = !str(m, "type").equals("announcement")
-                    || !str(m, "unitId").isEmpty() && str(m, "unitId").equals(p.get("unitId"))
-                    || !str(m, "adminId").isEmpty() && str(m, "adminId").equals(p.get("adminId"));
-            if (str(m, "read").equals("0") && addressed && types.contains(str(m, "type"))) {
-                counts[types.indexOf(str(m, "type"))]++;
-            }
+        JsonElement me = a.get("memberId");
+        int notices = rows(s, "noticeMembers", "memberId", str(a, "memberId")).stream().mapToInt(r -> "0".equals(str(r, "readStatus")) ? 1 : 0).sum();
+        int sysNotices = rows(s, "sysNoticeMembers", "memberId", str(a, "memberId")).stream().mapToInt(r -> "0".equals(str(r, "readStatus")) ? 1 : 0).sum();
+        int announcements = 0;
+        for (JsonElement e : s.table("announcements")) {
+            JsonObject n = e.getAsJsonObject();
+            boolean addressed = !p.getOrDefault("unitId", "").isEmpty() && str(n, "unitIdList").contains("," + p.get("unitId") + ",")
+                    || !p.getOrDefault("adminId", "").isEmpty() && str(n, "adminIdList").contains("," + p.get("adminId") + ",");
+            announcements += addressed && !n.getAsJsonArray("readBy").contains(me) ? 1 : 0;
         }
-        return result("00", null, "countNotice", String.valueOf(counts[0]), "countDialog", String.valueOf(counts[1]),
-                "countSysNotice", String.valueOf(counts[2]), "countAnnouncement", String.valueOf(counts[3]));
+        return result("00", null, "countNotice", String.valueOf(notices), "countDialog", "0",
+                "countSysNotice", String.valueOf(sysNotices), "countAnnouncement", String.valueOf(announcements));
     }
 
     private static JsonObject updateMemberInfo(StubServer s, Map<String, String> p, JsonObject a) {
