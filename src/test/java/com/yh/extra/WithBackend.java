@@ -3,7 +3,9 @@ package com.yh.extra;
 import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,9 +13,12 @@ import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yh.librarycommon.R;
+import com.yh.librarycommon.util.PreferencesUtils;
+import com.yh.modulelogin.activity.LoginActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -123,6 +128,32 @@ public abstract class WithBackend {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() && findText(dialog.getWindow().getDecorView(), text) != null
                 ? dialog : null;
+    }
+
+    /**
+     * Logs in on the login screen as the user would, and waits until the app has kept the account.
+     */
+    public static void logIn(String phone, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(com.yh.modulelogin.R.id.et_login_username)).setText(phone);
+        ((TextView) login.findViewById(com.yh.modulelogin.R.id.et_login_password)).setText(password);
+        click(login.findViewById(com.yh.modulelogin.R.id.tv_login));
+        // the login screen asks half a second after the tap
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        waitFor(() -> PreferencesUtils.getString(login, "USERINFO") != null);
+    }
+
+    /**
+     * A user's tap on the row at that position of a list whose rows are told apart by touch.
+     */
+    public static void tapRow(RecyclerView list, int position) {
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

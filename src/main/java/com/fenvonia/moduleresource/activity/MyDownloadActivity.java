@@ -10,8 +10,10 @@ import android.support.v7.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.fenvonia.moduleresource.R2;
-import com.fenvonia.moduleresource.ResourceIds;
+import com.fenvonia.moduleresource.R;
 import com.fenvonia.moduleresource.adapter.MyDownloadAdapter;
 import com.fenvonia.moduleresource.adapter.MyDownloadContentAdapter;
 import com.fenvonia.moduleresource.bean.MyDownloadTypeBean;
@@ -32,6 +34,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * Lists downloaded files under Constants.DOWNLOAD_PATH, grouped into five categories shown as
  * tabs, with the selected category's paths in a list below.
  */
+@Route(path = "/resource/MyDownloadActivity")
 public class MyDownloadActivity extends BaseActivity {
 
     @BindView(R2.id.tb_my_download)
@@ -63,11 +66,11 @@ public class MyDownloadActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.LayoutResources.activity_my_download);
+        setContentView(R.layout.activity_my_download);
         ButterKnife.bind(this);
         tbMyDownload.setTitle("我的下载");
         setSupportActionBar(tbMyDownload);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         typeAdapter = new MyDownloadAdapter(this);
         typeLayoutManager = new GridLayoutManager(this, 5);
@@ -84,18 +87,18 @@ public class MyDownloadActivity extends BaseActivity {
 
         // Tab order must match the indices used in the click handlers and showCategory: photo 0,
         // doc 1, video 2, audio 3, other 4.
-        typeList.add(new MyDownloadTypeBean(ResourceIds.TypeResources.photo, "图片", String.valueOf(photoPaths.size()),
+        typeList.add(new MyDownloadTypeBean(R.drawable.photo, "图片", String.valueOf(photoPaths.size()),
                 true));
-        typeList.add(new MyDownloadTypeBean(ResourceIds.TypeResources.doc, "文档", String.valueOf(docPaths.size()), false));
-        typeList.add(new MyDownloadTypeBean(ResourceIds.TypeResources.mp4, "视频", String.valueOf(videoPaths.size()), false));
-        typeList.add(new MyDownloadTypeBean(ResourceIds.TypeResources.mp3, "音频", String.valueOf(audioPaths.size()), false));
-        typeList.add(new MyDownloadTypeBean(ResourceIds.TypeResources.unknown, "其他", String.valueOf(otherPaths.size()),
+        typeList.add(new MyDownloadTypeBean(R.drawable.doc, "文档", String.valueOf(docPaths.size()), false));
+        typeList.add(new MyDownloadTypeBean(R.drawable.mp4, "视频", String.valueOf(videoPaths.size()), false));
+        typeList.add(new MyDownloadTypeBean(R.drawable.mp3, "音频", String.valueOf(audioPaths.size()), false));
+        typeList.add(new MyDownloadTypeBean(R.drawable.unknown, "其他", String.valueOf(otherPaths.size()),
                 false));
         typeAdapter.setData(typeList);
 
         contentAdapter.setData(photoPaths);
 
-        rvMyDownloadType.a(new RecyclerItemClickListener(rvMyDownloadType) {
+        rvMyDownloadType.addOnItemTouchListener(new RecyclerItemClickListener(rvMyDownloadType) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 if (vh instanceof MyDownloadAdapter.MyDownloadViewHolder) {
@@ -133,7 +136,7 @@ public class MyDownloadActivity extends BaseActivity {
             }
         });
 
-        rvMyDownloadContent.a(new RecyclerItemClickListener(rvMyDownloadContent) {
+        rvMyDownloadContent.addOnItemTouchListener(new RecyclerItemClickListener(rvMyDownloadContent) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 if (vh instanceof MyDownloadContentAdapter.MyDownloadContentViewHolder) {

@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleresource.ResourceIds;
+import com.fenvonia.moduleresource.R;
 
 /**
  * Copies the three views from the inflated layout into the activity's fields; a missing view or
@@ -19,9 +19,9 @@ public class MyDownloadActivity_ViewBinding implements Unbinder {
     public MyDownloadActivity_ViewBinding(MyDownloadActivity target, View source) {
         this.target = target;
 
-        target.tbMyDownload = Utils.findRequiredViewAsType(source, ResourceIds.IdResources.tb_my_download, "field 'tbMyDownload'", Toolbar.class);
-        target.rvMyDownloadType = Utils.findRequiredViewAsType(source, ResourceIds.IdResources.rv_my_download_type, "field 'rvMyDownloadType'", RecyclerView.class);
-        target.rvMyDownloadContent = Utils.findRequiredViewAsType(source, ResourceIds.IdResources.rv_my_download_content, "field 'rvMyDownloadContent'", RecyclerView.class);
+        target.tbMyDownload = Utils.findRequiredViewAsType(source, R.id.tb_my_download, "field 'tbMyDownload'", Toolbar.class);
+        target.rvMyDownloadType = Utils.findRequiredViewAsType(source, R.id.rv_my_download_type, "field 'rvMyDownloadType'", RecyclerView.class);
+        target.rvMyDownloadContent = Utils.findRequiredViewAsType(source, R.id.rv_my_download_content, "field 'rvMyDownloadContent'", RecyclerView.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.fenvonia.moduleresource.R2;
-import com.fenvonia.moduleresource.ResourceIds;
+import com.fenvonia.moduleresource.R;
 import com.yh.extra.activity.BaseActivity;
 
 /**
@@ -35,11 +35,11 @@ public class MyDownloadCategoryActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.LayoutResources.activity_my_download_category);
+        setContentView(R.layout.activity_my_download_category);
         ButterKnife.bind(this);
         tbMyDownloadCategory.setTitle("我的下载");
         setSupportActionBar(tbMyDownloadCategory);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     /**

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleresource.ResourceIds;
+import com.fenvonia.moduleresource.R;
 
 /**
  * Binds the toolbar and five rows, and wires each row's click to its handler method on the
@@ -20,11 +20,11 @@ public class MyDownloadCategoryActivity_ViewBinding implements Unbinder {
     public MyDownloadCategoryActivity_ViewBinding(MyDownloadCategoryActivity target, View source) {
         this.target = target;
 
-        target.tbMyDownloadCategory = Utils.findRequiredViewAsType(source, ResourceIds.IdResources.tb_my_download_category, "field 'tbMyDownloadCategory'", Toolbar.class);
+        target.tbMyDownloadCategory = Utils.findRequiredViewAsType(source, R.id.tb_my_download_category, "field 'tbMyDownloadCategory'", Toolbar.class);
         // Reused for each row so the found view can be both cast into the field and kept for
         // removing its listener in unbind.
         View view;
-        target.rlPhoto = Utils.castView(view = Utils.findRequiredView(source, ResourceIds.IdResources.rl_photo, "field 'rlPhoto' and method 'onRlPhotoClicked'"), ResourceIds.IdResources.rl_photo, "field 'rlPhoto'", RelativeLayout.class);
+        target.rlPhoto = Utils.castView(view = Utils.findRequiredView(source, R.id.rl_photo, "field 'rlPhoto' and method 'onRlPhotoClicked'"), R.id.rl_photo, "field 'rlPhoto'", RelativeLayout.class);
         photoView = view;
         // DebouncingOnClickListener lets only one click through until the next frame, so a double
         // tap starts the screen once.
@@ -34,7 +34,7 @@ public class MyDownloadCategoryActivity_ViewBinding implements Unbinder {
                 target.onRlPhotoClicked();
             }
         });
-        target.rlVideo = Utils.castView(view = Utils.findRequiredView(source, ResourceIds.IdResources.rl_video, "field 'rlVideo' and method 'onRlVideoClicked'"), ResourceIds.IdResources.rl_video, "field 'rlVideo'", RelativeLayout.class);
+        target.rlVideo = Utils.castView(view = Utils.findRequiredView(source, R.id.rl_video, "field 'rlVideo' and method 'onRlVideoClicked'"), R.id.rl_video, "field 'rlVideo'", RelativeLayout.class);
         videoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -42,7 +42,7 @@ public class MyDownloadCategoryActivity_ViewBinding implements Unbinder {
                 target.onRlVideoClicked();
             }
         });
-        target.rlAudio = Utils.castView(view = Utils.findRequiredView(source, ResourceIds.IdResources.rl_audio, "field 'rlAudio' and method 'onRlAudioClicked'"), ResourceIds.IdResources.rl_audio, "field 'rlAudio'", RelativeLayout.class);
+        target.rlAudio = Utils.castView(view = Utils.findRequiredView(source, R.id.rl_audio, "field 'rlAudio' and method 'onRlAudioClicked'"), R.id.rl_audio, "field 'rlAudio'", RelativeLayout.class);
         audioView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -50,7 +50,7 @@ public class MyDownloadCategoryActivity_ViewBinding implements Unbinder {
                 target.onRlAudioClicked();
             }
         });
-        target.rlFile = Utils.castView(view = Utils.findRequiredView(source, ResourceIds.IdResources.rl_file, "field 'rlFile' and method 'onRlFileClicked'"), ResourceIds.IdResources.rl_file, "field 'rlFile'", RelativeLayout.class);
+        target.rlFile = Utils.castView(view = Utils.findRequiredView(source, R.id.rl_file, "field 'rlFile' and method 'onRlFileClicked'"), R.id.rl_file, "field 'rlFile'", RelativeLayout.class);
         fileView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class MyDownloadCategoryActivity_ViewBinding implements Unbinder {
                 target.onRlFileClicked();
             }
         });
-        target.rlOther = Utils.castView(view = Utils.findRequiredView(source, ResourceIds.IdResources.rl_other, "field 'rlOther' and method 'onRlOtherClicked'"), ResourceIds.IdResources.rl_other, "field 'rlOther'", RelativeLayout.class);
+        target.rlOther = Utils.castView(view = Utils.findRequiredView(source, R.id.rl_other, "field 'rlOther' and method 'onRlOtherClicked'"), R.id.rl_other, "field 'rlOther'", RelativeLayout.class);
         otherView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.moduleresource.ResourceIds;
+import com.fenvonia.moduleresource.R;
 import com.fenvonia.moduleresource.adapter.MyDownloadContentAdapter;
 import com.fenvonia.moduleresource.dialog.MyDownloadPhotoViewDialog;
 import com.yh.extra.activity.BaseActivity;
@@ -31,11 +31,11 @@ import pub.devrel.easypermissions.EasyPermissions;
  */
 public class MyDownloadsActivity extends BaseActivity {
 
-    @BindView(ResourceIds.IdResources.tb_my_download)
+    @BindView(R.id.tb_my_download)
     Toolbar tbMyDownload;
-    @BindView(ResourceIds.IdResources.rv_my_download_content)
+    @BindView(R.id.rv_my_download_content)
     RecyclerView rvMyDownloadContent;
-    @BindView(ResourceIds.IdResources.ll_my_download_no_data)
+    @BindView(R.id.ll_my_download_no_data)
     LinearLayout llMyDownloadNoData;
 
     private MyDownloadContentAdapter adapter;
@@ -53,14 +53,14 @@ public class MyDownloadsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.LayoutResources.activity_my_downloads);
+        setContentView(R.layout.activity_my_downloads);
         ButterKnife.bind(this);
         tbMyDownload.setTitle("我的下载");
         setSupportActionBar(tbMyDownload);
         /**
          * 设置返回按钮
          */
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         /**
          * 获取下载资源类型
          */
@@ -165,7 +165,7 @@ public class MyDownloadsActivity extends BaseActivity {
                 break;
         }
 
-        rvMyDownloadContent.a(new OnRecyclerItemClickListener(rvMyDownloadContent) {
+        rvMyDownloadContent.addOnItemTouchListener(new OnRecyclerItemClickListener(rvMyDownloadContent) {
             @Override
             public void onItemLongClick(RecyclerView.ViewHolder vh) {
             }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleresource.ResourceIds;
+import com.fenvonia.moduleresource.R;
 
 public class MyDownloadsActivity_ViewBinding implements Unbinder {
     private MyDownloadsActivity target;
@@ -18,9 +18,9 @@ public class MyDownloadsActivity_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType fails when the view is missing or of another type, so the layout
         // must contain all three IDs.
-        target.tbMyDownload = Utils.findRequiredViewAsType(source, ResourceIds.IdResources.tb_my_download, "field 'tbMyDownload'", Toolbar.class);
-        target.rvMyDownloadContent = Utils.findRequiredViewAsType(source, ResourceIds.IdResources.rv_my_download_content, "field 'rvMyDownloadContent'", RecyclerView.class);
-        target.llMyDownloadNoData = Utils.findRequiredViewAsType(source, ResourceIds.IdResources.ll_my_download_no_data, "field 'llMyDownloadNoData'", LinearLayout.class);
+        target.tbMyDownload = Utils.findRequiredViewAsType(source, R.id.tb_my_download, "field 'tbMyDownload'", Toolbar.class);
+        target.rvMyDownloadContent = Utils.findRequiredViewAsType(source, R.id.rv_my_download_content, "field 'rvMyDownloadContent'", RecyclerView.class);
+        target.llMyDownloadNoData = Utils.findRequiredViewAsType(source, R.id.ll_my_download_no_data, "field 'llMyDownloadNoData'", LinearLayout.class);
     }
 
     @Override

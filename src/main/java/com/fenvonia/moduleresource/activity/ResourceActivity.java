@@ -11,47 +11,50 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.moduleresource.ResourceIds;
+import com.alibaba.android.arouter.facade.annotation.Route;
+
+import com.fenvonia.moduleresource.R;
 import com.fenvonia.moduleresource.fragment.ResourceFragment;
 import com.yh.extra.activity.BaseActivity;
 
 /**
  * 资源列表Activity
  */
+@Route(path = "/resource/ResourceActivity")
 public class ResourceActivity extends BaseActivity {
 
     /**
      * Toolbar used as the support action bar, which gives the back button and the options menu.
      */
-    @BindView(ResourceIds.IdResources.tb_resource)
+    @BindView(R.id.tb_resource)
     Toolbar tbResource;
-    @BindView(ResourceIds.IdResources.id_content)
+    @BindView(R.id.id_content)
     FrameLayout idContent;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.LayoutResources.activity_resource);
+        setContentView(R.layout.activity_resource);
         ButterKnife.bind(this);
         tbResource.setTitle("我的资源");
         setSupportActionBar(tbResource);
         /**
          * 设置返回按钮
          */
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The fragment is added on every onCreate, including recreation, and the transaction is
         // committed immediately after the replace.
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         ResourceFragment fragment = new ResourceFragment();
-        transaction.b(ResourceIds.IdResources.id_content, fragment);
-        transaction.c();
+        transaction.replace(R.id.id_content, fragment);
+        transaction.commit();
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(ResourceIds.MenuResources.menu_resource, menu);
+        getMenuInflater().inflate(R.menu.menu_resource, menu);
         return true;
     }
 
@@ -61,7 +64,7 @@ public class ResourceActivity extends BaseActivity {
 
         // Only the search item is handled here; every item, including the back button, still goes
         // to the superclass.
-        if (id == ResourceIds.IdResources.search_resource) {
+        if (id == R.id.search_resource) {
             startActivity(new Intent(ResourceActivity.this, SearchResourceActivity.class));
         }
 

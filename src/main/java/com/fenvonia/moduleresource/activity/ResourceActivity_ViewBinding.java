@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleresource.ResourceIds;
+import com.fenvonia.moduleresource.R;
 
 public class ResourceActivity_ViewBinding implements Unbinder {
     private ResourceActivity target;
@@ -15,8 +15,8 @@ public class ResourceActivity_ViewBinding implements Unbinder {
     public ResourceActivity_ViewBinding(ResourceActivity target, View source) {
         this.target = target;
 
-        target.tbResource = Utils.findRequiredViewAsType(source, ResourceIds.IdResources.tb_resource, "field 'tbResource'", Toolbar.class);
-        target.idContent = Utils.findRequiredViewAsType(source, ResourceIds.IdResources.id_content, "field 'idContent'", FrameLayout.class);
+        target.tbResource = Utils.findRequiredViewAsType(source, R.id.tb_resource, "field 'tbResource'", Toolbar.class);
+        target.idContent = Utils.findRequiredViewAsType(source, R.id.id_content, "field 'idContent'", FrameLayout.class);
     }
 
     @Override

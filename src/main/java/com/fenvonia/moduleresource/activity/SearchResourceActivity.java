@@ -1,7 +1,7 @@
 package com.fenvonia.moduleresource.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -23,8 +23,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.h;
-import com.fenvonia.moduleresource.ResourceIds;
+import com.squareup.otto.Subscribe;
+import com.fenvonia.moduleresource.R;
 import com.fenvonia.moduleresource.adapter.SearchResourceAdapter;
 import com.fenvonia.moduleresource.api.ResourceApi;
 import com.fenvonia.moduleresource.bean.ListResourceBean;
@@ -64,19 +64,19 @@ import okhttp3.Request;
  */
 public class SearchResourceActivity extends BaseActivity {
 
-    @BindView(ResourceIds.id.tb_search_resource)
+    @BindView(R.id.tb_search_resource)
     Toolbar tbSearchResource;
-    @BindView(ResourceIds.id.pb_search_resource)
+    @BindView(R.id.pb_search_resource)
     ProgressBar pbSearchResource;
-    @BindView(ResourceIds.id.et_search_resource)
+    @BindView(R.id.et_search_resource)
     EditText etSearchResource;
-    @BindView(ResourceIds.id.iv_search_resource_search)
+    @BindView(R.id.iv_search_resource_search)
     ImageView ivSearchResourceSearch;
-    @BindView(ResourceIds.id.tv_resource_search_go_back)
+    @BindView(R.id.tv_resource_search_go_back)
     TextView tvResourceSearchGoBack;
-    @BindView(ResourceIds.id.rv_search_resource)
+    @BindView(R.id.rv_search_resource)
     RecyclerView rvSearchResource;
-    @BindView(ResourceIds.id.ll_search_resource_no_data)
+    @BindView(R.id.ll_search_resource_no_data)
     LinearLayout llSearchResourceNoData;
     private SearchResourceAdapter adapter;
     private LinearLayoutManager layoutManager;
@@ -114,13 +114,13 @@ public class SearchResourceActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.layout.activity_search_resource);
+        setContentView(R.layout.activity_search_resource);
         ButterKnife.bind(this);
 
         tbSearchResource.setTitle("搜索资源");
         setSupportActionBar(tbSearchResource);
         // Shows the toolbar's up button.
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         resourceApi = HttpMethod.getInstance(LCApplication.getInstance()).create(ResourceApi.class);
 
@@ -132,9 +132,9 @@ public class SearchResourceActivity extends BaseActivity {
 
         etSearchResource.setOnEditorActionListener(editorActionListener);
 
-        // Registers this activity with the client so the @h methods below receive posted holders.
+        // Registers this activity with the client so the @Subscribe methods below receive posted holders.
         // It is unregistered in onDestroy.
-        ClientHolder.getClient().a(this);
+        ClientHolder.getClient().register(this);
     }
 
     /**
@@ -142,7 +142,7 @@ public class SearchResourceActivity extends BaseActivity {
      * reloads the parent folder, which is the second-to-last id, then pops the current one. The
      * call uses folderName, the name of the last folder opened, not the parent's name.
      */
-    @OnClick(ResourceIds.id.tv_resource_search_go_back)
+    @OnClick(R.id.tv_resource_search_go_back)
     public void tvResourceSearchGoBackOnclick() {
         // Only reachable while the back view is visible, which refreshOnFolderOnclick sets after
         // pushing an id, so the stack is expected to be non-empty here.
@@ -181,10 +181,10 @@ public class SearchResourceActivity extends BaseActivity {
      * list unchanged.
      */
     private void loadSearchResults(final SearchResourceEntity resourceEntity) {
-        i subscription = resourceApi.searchResource(resourceEntity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<SearchResourceBean>() {
+        Subscription subscription = resourceApi.searchResource(resourceEntity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SearchResourceBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -218,14 +218,14 @@ public class SearchResourceActivity extends BaseActivity {
 
         // Added to the base activity's composite so the request can be tied to the activity's
         // lifetime.
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
      * Opens a folder chosen in the results: pushes its id, shows the back view and lists its
      * contents.
      */
-    @h
+    @Subscribe
     public void refreshOnFolderOnclick(StringPairHolder pair) {
         tvResourceSearchGoBack.setVisibility(View.VISIBLE);
         folderId = pair.first;
@@ -239,7 +239,7 @@ public class SearchResourceActivity extends BaseActivity {
      * text after the last "/", e.g. ".../docs/a.pdf" gives "a.pdf". Only one download runs at a
      * time; the progress bar being visible is the busy flag.
      */
-    @h
+    @Subscribe
     public void downloadFiles(DownloadResourceWrapper wrapper) {
         final DownloadResourceEntity entity = wrapper.downloadEntity;
         final String resourceFileId = entity.getResourceFileId();
@@ -248,19 +248,19 @@ public class SearchResourceActivity extends BaseActivity {
                     execute(new FileCallBack(FileConfig.downloadDir, resourceFileId.substring(resourceFileId.lastIndexOf("/") + 1, resourceFileId.length())) {
                         @Override
                         public void onResponse(final File response, final int id) {
-                            // Refreshes the current view after a download. folderName is passed as
-                            // the search keyword here.
+                            // Refreshes the current view after a download: the keyword results,
+                            // or the open folder.
                             if (folderStack.isEmpty()) {
-                                loadSearchResults(buildSearchEntity(folderName, "0", ""));
+                                loadSearchResults(buildSearchEntity(keyword, "0", ""));
                             } else {
-                                loadSearchResults(buildSearchEntity(folderName, folderStack.get(folderStack.size() - 1), ""));
+                                loadSearchResults(buildSearchEntity("", folderStack.get(folderStack.size() - 1), folderName));
                             }
                             // Reports the download to the server. Only "91" is handled; errors are
                             // ignored.
-                            i subscription = resourceApi.downloadResource(entity)
-                                    .b(a.g.a_2.a())
-                                    .a(a.a.b.a_2.a())
-                                    .b(new h_2<ResultBean>() {
+                            Subscription subscription = resourceApi.downloadResource(entity)
+                                    .subscribeOn(rx.schedulers.Schedulers.io())
+                                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                    .subscribe(new Subscriber<ResultBean>() {
                                         @Override
                                         public void onCompleted() {
 
@@ -278,26 +278,26 @@ public class SearchResourceActivity extends BaseActivity {
                                             }
                                         }
                                     });
-                            compositeSubscription.a(subscription);
+                            compositeSubscription.add(subscription);
                             // Hidden before the dialog so a new download can start right away.
                             pbSearchResource.setVisibility(View.GONE);
-                            new com.afollestad.materialdialogs.a_2.a_3(SearchResourceActivity.this)
-                                    .a(ResourceIds.drawable.icon_single_selected)
-                                    .a(true)
-                                    .b("下载成功")
-                                    .a("是否立即打开？")
-                                    .b("确定", new DialogInterface.OnClickListener() {
+                            new com.afollestad.materialdialogs.AlertDialogWrapper.Builder(SearchResourceActivity.this)
+                                    .setIcon(R.drawable.icon_single_selected)
+                                    .setCancelable(true)
+                                    .setTitle("下载成功")
+                                    .setMessage("是否立即打开？")
+                                    .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             FileUtil.openFile(response.getAbsolutePath());
                                         }
                                     })
-                                    .a("取消", new DialogInterface.OnClickListener() {
+                                    .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             dialog.dismiss();
                                         }
-                                    }).b();
+                                    }).show();
 
                             ToastUtil.showShortToast("下载已完成");
                         }
@@ -320,7 +320,7 @@ public class SearchResourceActivity extends BaseActivity {
 
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            SnackBarUtil.show(pbSearchResource, "下载文件出错！", ResourceIds.color.colorError);
+                            SnackBarUtil.show(pbSearchResource, "下载文件出错！", R.color.colorError);
                             // Hiding the bar lets the user retry.
                             pbSearchResource.setVisibility(View.GONE);
                         }
@@ -335,13 +335,13 @@ public class SearchResourceActivity extends BaseActivity {
      * then starts one download per file. Errors, and result codes other than "00", are ignored
      * silently.
      */
-    @h
+    @Subscribe
     public void downloadDirectories(ListResourceHolder holder) {
         final ListResourceEntity resourceEntity = holder.resourceEntity;
-        i subscription = resourceApi.listResource(resourceEntity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ListResourceBean>() {
+        Subscription subscription = resourceApi.listResource(resourceEntity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListResourceBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -367,7 +367,7 @@ public class SearchResourceActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -410,7 +410,7 @@ public class SearchResourceActivity extends BaseActivity {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     pendingDownloads--;
-                    SnackBarUtil.show(pbSearchResource, "下载文件出错！", ResourceIds.color.colorWarning);
+                    SnackBarUtil.show(pbSearchResource, "下载文件出错！", R.color.colorWarning);
                 }
             });
         }
@@ -419,7 +419,7 @@ public class SearchResourceActivity extends BaseActivity {
     /**
      * Opens a file whose path is posted by the adapter.
      */
-    @h
+    @Subscribe
     public void openFile(TextHolder textHolder) {
         FileUtil.openFile(textHolder.value);
     }
@@ -427,7 +427,7 @@ public class SearchResourceActivity extends BaseActivity {
     /**
      * Search icon: same keyword search from the root as the keyboard action.
      */
-    @OnClick(ResourceIds.id.iv_search_resource_search)
+    @OnClick(R.id.iv_search_resource_search)
     public void onIvSearchResourceSearchClicked() {
         keyword = etSearchResource.getText().toString().trim();
         loadSearchResults(buildSearchEntity(keyword, "0", ""));
@@ -437,6 +437,6 @@ public class SearchResourceActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Pairs with the registration in onCreate, so no events reach a destroyed activity.
-        ClientHolder.getClient().b(this);
+        ClientHolder.getClient().unregister(this);
     }
 }

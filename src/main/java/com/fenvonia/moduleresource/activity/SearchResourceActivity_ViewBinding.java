@@ -10,9 +10,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
-import com.fenvonia.moduleresource.ResourceIds;
+import com.fenvonia.moduleresource.R;
 
 public class SearchResourceActivity_ViewBinding implements Unbinder {
   private SearchResourceActivity target;
@@ -25,33 +25,33 @@ public class SearchResourceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbSearchResource = b.a(source, ResourceIds.id.tb_search_resource, "field 'tbSearchResource'", Toolbar.class);
-    target.pbSearchResource = b.a(source, ResourceIds.id.pb_search_resource, "field 'pbSearchResource'", ProgressBar.class);
-    target.etSearchResource = b.a(source, ResourceIds.id.et_search_resource, "field 'etSearchResource'", EditText.class);
+    target.tbSearchResource = Utils.findRequiredViewAsType(source, R.id.tb_search_resource, "field 'tbSearchResource'", Toolbar.class);
+    target.pbSearchResource = Utils.findRequiredViewAsType(source, R.id.pb_search_resource, "field 'pbSearchResource'", ProgressBar.class);
+    target.etSearchResource = Utils.findRequiredViewAsType(source, R.id.et_search_resource, "field 'etSearchResource'", EditText.class);
     // The search icon is both a field and a click target, so the view is kept to detach its
     // listener later.
-    view = b.a(source, ResourceIds.id.iv_search_resource_search, "field 'ivSearchResourceSearch' and method 'onIvSearchResourceSearchClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_search_resource_search, "field 'ivSearchResourceSearch' and method 'onIvSearchResourceSearchClicked'");
     // Casts the found view to ImageView for the field.
-    target.ivSearchResourceSearch = b.b(view, ResourceIds.id.iv_search_resource_search, "field 'ivSearchResourceSearch'", ImageView.class);
+    target.ivSearchResourceSearch = Utils.castView(view, R.id.iv_search_resource_search, "field 'ivSearchResourceSearch'", ImageView.class);
     ivSearchResourceSearchView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onIvSearchResourceSearchClicked();
       }
     });
     // Same pattern for the go-back text view.
-    view = b.a(source, ResourceIds.id.tv_resource_search_go_back, "field 'tvResourceSearchGoBack' and method 'tvResourceSearchGoBackOnclick'");
-    target.tvResourceSearchGoBack = b.b(view, ResourceIds.id.tv_resource_search_go_back, "field 'tvResourceSearchGoBack'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_resource_search_go_back, "field 'tvResourceSearchGoBack' and method 'tvResourceSearchGoBackOnclick'");
+    target.tvResourceSearchGoBack = Utils.castView(view, R.id.tv_resource_search_go_back, "field 'tvResourceSearchGoBack'", TextView.class);
     tvResourceSearchGoBackView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.tvResourceSearchGoBackOnclick();
       }
     });
-    target.rvSearchResource = b.a(source, ResourceIds.id.rv_search_resource, "field 'rvSearchResource'", RecyclerView.class);
-    target.llSearchResourceNoData = b.a(source, ResourceIds.id.ll_search_resource_no_data, "field 'llSearchResourceNoData'", LinearLayout.class);
+    target.rvSearchResource = Utils.findRequiredViewAsType(source, R.id.rv_search_resource, "field 'rvSearchResource'", RecyclerView.class);
+    target.llSearchResourceNoData = Utils.findRequiredViewAsType(source, R.id.ll_search_resource_no_data, "field 'llSearchResourceNoData'", LinearLayout.class);
   }
 
   /**

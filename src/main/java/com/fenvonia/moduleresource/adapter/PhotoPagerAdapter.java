@@ -6,12 +6,12 @@ import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.fenvonia.moduleresource.ResourceIds;
+import com.fenvonia.moduleresource.R;
 
 import java.util.List;
 
 import uk.co.senab.photoview.PhotoView;
-import uk.co.senab.photoview.d;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
  * Each page is a view supplied by the caller; tapping a photo dismisses the dialog if one is set.
@@ -52,17 +52,16 @@ public class PhotoPagerAdapter extends PagerAdapter {
         // added again.
         container.addView(view);
         //为每个图片设置点击事件
-        PhotoView pv = view.findViewById(ResourceIds.IdResources.pv);
-        pv.setOnPhotoTapListener(new d.d_2() {
+        PhotoView pv = view.findViewById(R.id.pv);
+        pv.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
             @Override
-            public void a(View view, float x, float y) {
+            public void onPhotoTap(View view, float x, float y) {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
             }
 
-            @Override
-            public void a() {
+            public void onOutsidePhotoTap() {
 
             }
         });

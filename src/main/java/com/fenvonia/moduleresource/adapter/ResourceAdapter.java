@@ -74,7 +74,7 @@ public class ResourceAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
         // chosen by extension. With neither id, the recycled image is left unchanged.
         if (!TextUtils.isEmpty(bean.getResourceImgId()) && isImageFile(bean.getResourceImgId())) {
             RequestOptions options = new RequestOptions();
-            options.a(R.drawable.no_img).e();
+            options.placeholder(R.drawable.no_img).centerCrop();
             Glide.with(context).load(bean.getResourceImgId() + "?x-oss-process=image/resize,w_240").apply(options).into(viewHolder.ivResourceImg);
         } else if (!TextUtils.isEmpty(bean.getResourceFileId())) {
             viewHolder.ivResourceImg.setImageResource(getFileIconRes(bean.getResourceFileId()));

@@ -56,7 +56,7 @@ public class ResourceClassAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
         ClassBean.DataBean bean = (ClassBean.DataBean) data.get(position);
         viewHolder.tvClassName.setText(bean.getClassName());
         RequestOptions options = new RequestOptions();
-        options.a(R.drawable.no_img).e();
+        options.placeholder(R.drawable.no_img).centerCrop();
         // Requests a 480px-wide server-side resize; a null image id still produces a request URL,
         // which starts with "null".
         Glide.with(context).load(bean.getImageId() + "?x-oss-process=image/resize,w_480").apply(options).into(viewHolder.ivClassImg);

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
-import com.fenvonia.moduleresource.ResourceIds;
+import com.fenvonia.moduleresource.R;
 
 public class SearchResourceAdapter$ResourceViewHolder_ViewBinding implements Unbinder {
   private SearchResourceAdapter.ResourceViewHolder target;
@@ -20,12 +20,12 @@ public class SearchResourceAdapter$ResourceViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.ivResourceImg = b.a(source, ResourceIds.IdResources.iv_resource_img, "field 'ivResourceImg'", ImageView.class);
-    target.tvResourceFileName = b.a(source, ResourceIds.IdResources.tv_resource_file_name, "field 'tvResourceFileName'", TextView.class);
-    target.tvFileSize = b.a(source, ResourceIds.IdResources.tv_file_size, "field 'tvFileSize'", TextView.class);
-    target.tvPeopleName = b.a(source, ResourceIds.IdResources.tv_people_name, "field 'tvPeopleName'", TextView.class);
-    target.tvSendTime = b.a(source, ResourceIds.IdResources.tv_send_time, "field 'tvSendTime'", TextView.class);
-    target.tvResourceDownload = b.a(source, ResourceIds.IdResources.tv_resource_download, "field 'tvResourceDownload'", TextView.class);
+    target.ivResourceImg = Utils.findRequiredViewAsType(source, R.id.iv_resource_img, "field 'ivResourceImg'", ImageView.class);
+    target.tvResourceFileName = Utils.findRequiredViewAsType(source, R.id.tv_resource_file_name, "field 'tvResourceFileName'", TextView.class);
+    target.tvFileSize = Utils.findRequiredViewAsType(source, R.id.tv_file_size, "field 'tvFileSize'", TextView.class);
+    target.tvPeopleName = Utils.findRequiredViewAsType(source, R.id.tv_people_name, "field 'tvPeopleName'", TextView.class);
+    target.tvSendTime = Utils.findRequiredViewAsType(source, R.id.tv_send_time, "field 'tvSendTime'", TextView.class);
+    target.tvResourceDownload = Utils.findRequiredViewAsType(source, R.id.tv_resource_download, "field 'tvResourceDownload'", TextView.class);
   }
 
   /**

@@ -14,9 +14,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f.e;
-import com.fenvonia.moduleresource.ResourceIds;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.fenvonia.moduleresource.R;
 import com.fenvonia.moduleresource.bean.SearchResourceBean;
 import com.fenvonia.moduleresource.dialog.PhotoViewDialog;
 import com.fenvonia.moduleresource.entity.DownloadResourceEntity;
@@ -57,7 +57,7 @@ public class SearchResourceAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(ResourceIds.LayoutResources.item_resource, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_resource, parent, false);
         SearchResourceAdapter.ResourceViewHolder resourceViewHolder = new SearchResourceAdapter.ResourceViewHolder(itemView);
         return resourceViewHolder;
     }
@@ -78,11 +78,11 @@ public class SearchResourceAdapter<T> extends RecyclerView.Adapter {
         // Only image ids get a thumbnail; other files get an icon chosen by extension, and with
         // neither id the recycled view keeps its previous image.
         if (!TextUtils.isEmpty(bean.getResourceImgId()) && isImageFile(bean.getResourceImgId())) {
-            e options = new e();
-            options.a(ResourceIds.DrawableResources.no_img).e();
+            RequestOptions options = new RequestOptions();
+            options.placeholder(R.drawable.no_img).centerCrop();
             // The URL suffix asks the image server for a 240-pixel-wide resize; no_img is the
             // placeholder while loading.
-            c_2.b(context).a(bean.getResourceImgId() + "?x-oss-process=image/resize,w_240").a(options).a(viewHolder.ivResourceImg);
+            Glide.with(context).load(bean.getResourceImgId() + "?x-oss-process=image/resize,w_240").apply(options).into(viewHolder.ivResourceImg);
         } else if (!TextUtils.isEmpty(bean.getResourceFileId())) {
             viewHolder.ivResourceImg.setImageResource(getFileIconRes(bean.getResourceFileId()));
         }
@@ -119,7 +119,7 @@ public class SearchResourceAdapter<T> extends RecyclerView.Adapter {
         if ("1".equals(bean.getResType())) {
             viewHolder.tvFileSize.setVisibility(View.GONE);
             viewHolder.tvResourceDownload.setVisibility(View.VISIBLE);
-            viewHolder.ivResourceImg.setImageResource(ResourceIds.DrawableResources.icon_folder);
+            viewHolder.ivResourceImg.setImageResource(R.drawable.icon_folder);
         } else {
             viewHolder.tvFileSize.setVisibility(View.VISIBLE);
             viewHolder.tvResourceDownload.setVisibility(View.VISIBLE);
@@ -228,27 +228,27 @@ public class SearchResourceAdapter<T> extends RecyclerView.Adapter {
         String ext = path.substring(path.lastIndexOf(".") + 1).toLowerCase();
         if ("txt".equals(ext)) {
             // TXT
-            return ResourceIds.DrawableResources.txt;
+            return R.drawable.txt;
         } else if ("pdf".equals(ext)) {
             // PDF
-            return ResourceIds.DrawableResources.pdf;
+            return R.drawable.pdf;
         } else if ("ppt".equals(ext) || "pptx".equals(ext) || "pps".equals(ext) || "ppsx".equals(ext)) {
             // PPT
-            return ResourceIds.DrawableResources.ppt;
+            return R.drawable.ppt;
         } else if ("xls".equals(ext) || "xlsx".equals(ext)) {
             // EXCEL
-            return ResourceIds.DrawableResources.xls;
+            return R.drawable.xls;
         } else if ("doc".equals(ext) || "docx".equals(ext)) {
             // WORD
-            return ResourceIds.DrawableResources.doc;
+            return R.drawable.doc;
         } else if ("mp4".equals(ext) || "flv".equals(ext) || "mov".equals(ext) || "3gp".equals(ext) || "mkv".equals(ext)) {
             // VIDEO
-            return ResourceIds.DrawableResources.mp4;
+            return R.drawable.mp4;
         } else if ("mp3".equals(ext) || "aac".equals(ext) || "ogg".equals(ext) || "m4a".equals(ext)) {
             // AUDIO
-            return ResourceIds.DrawableResources.mp3;
+            return R.drawable.mp3;
         } else {
-            return ResourceIds.DrawableResources.unknown;
+            return R.drawable.unknown;
         }
     }
 
@@ -292,17 +292,17 @@ public class SearchResourceAdapter<T> extends RecyclerView.Adapter {
      */
     static class ResourceViewHolder extends RecyclerView.ViewHolder {
         private View itemView;
-        @BindView(ResourceIds.IdResources.iv_resource_img)
+        @BindView(R.id.iv_resource_img)
         ImageView ivResourceImg;
-        @BindView(ResourceIds.IdResources.tv_resource_file_name)
+        @BindView(R.id.tv_resource_file_name)
         TextView tvResourceFileName;
-        @BindView(ResourceIds.IdResources.tv_file_size)
+        @BindView(R.id.tv_file_size)
         TextView tvFileSize;
-        @BindView(ResourceIds.IdResources.tv_people_name)
+        @BindView(R.id.tv_people_name)
         TextView tvPeopleName;
-        @BindView(ResourceIds.IdResources.tv_send_time)
+        @BindView(R.id.tv_send_time)
         TextView tvSendTime;
-        @BindView(ResourceIds.IdResources.tv_resource_download)
+        @BindView(R.id.tv_resource_download)
         TextView tvResourceDownload;
 
         private boolean selected = false;

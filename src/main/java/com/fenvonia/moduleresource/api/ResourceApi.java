@@ -1,6 +1,6 @@
 package com.fenvonia.moduleresource.api;
 
-import a.b_2;
+import rx.Observable;
 
 import com.fenvonia.moduleresource.bean.ClassBean;
 import com.fenvonia.moduleresource.bean.ListResourceBean;
@@ -23,20 +23,20 @@ public interface ResourceApi {
      * 下载学习资源
      */
     @POST("downloadResource.json")
-    public b_2<ResultBean> downloadResource(@Body DownloadResourceEntity downloadResourceEntity);
+    public Observable<ResultBean> downloadResource(@Body DownloadResourceEntity downloadResourceEntity);
     /**
      * 搜索学习资源
      */
     @POST("searchResource.json")
-    public b_2<SearchResourceBean> searchResource(@Body SearchResourceEntity searchResourceEntity);
+    public Observable<SearchResourceBean> searchResource(@Body SearchResourceEntity searchResourceEntity);
     /**
      * 学习资源列表接口
      */
     @POST("listResource.json")
-    public b_2<ListResourceBean> listResource(@Body ListResourceEntity listResourceEntity);
+    public Observable<ListResourceBean> listResource(@Body ListResourceEntity listResourceEntity);
     /**
      * 查询班级信息
      */
     @POST("listClass.json")
-    public b_2<ClassBean> listClass(@Body ListClassEntity listClassEntity);
+    public Observable<ClassBean> listClass(@Body ListClassEntity listClassEntity);
 }

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.fenvonia.moduleresource.ResourceIds;
+import com.fenvonia.moduleresource.R;
 import com.fenvonia.moduleresource.adapter.PhotoPagerAdapter;
 import com.yh.extra.LCApplication;
 import com.yh.extra.util.SizeUtil;
@@ -33,18 +33,18 @@ public class MyDownloadPhotoViewDialog extends Dialog {
     private List<String> paths;
     private List<View> pageViews;
 
-    @BindView(ResourceIds.IdResources.vp_my_download_photo_view)
+    @BindView(R.id.vp_my_download_photo_view)
     ViewPager vpMyDownloadPhotoView;
 
     public MyDownloadPhotoViewDialog(Context context) {
-        super(context, ResourceIds.StyleResources.DialogStyle);
+        super(context, R.style.DialogStyle);
         this.context = context;
 
         initView();
     }
 
     private void initView() {
-        setContentView(ResourceIds.LayoutResources.dialog_my_download_photo_view);
+        setContentView(R.layout.dialog_my_download_photo_view);
 
         // Zero dp leaves the dialog as wide as the display.
         setDialogWidth(0);
@@ -72,8 +72,8 @@ public class MyDownloadPhotoViewDialog extends Dialog {
 
         pageViews = new ArrayList<>();
         for (int i = 0; i < paths.size(); i++) {
-            View view = LayoutInflater.from(context).inflate(ResourceIds.LayoutResources.item_photo_view, null, false);
-            PhotoView photoView = (PhotoView) view.findViewById(ResourceIds.IdResources.pv);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_photo_view, null, false);
+            PhotoView photoView = (PhotoView) view.findViewById(R.id.pv);
             // Paths are plain filesystem paths, so the file scheme is prefixed for Glide.
             Glide.with(LCApplication.getInstance()).load("file://" + paths.get(i)).into(photoView);
             pageViews.add(view);

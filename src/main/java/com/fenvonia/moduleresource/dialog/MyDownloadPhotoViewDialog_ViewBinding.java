@@ -6,7 +6,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleresource.ResourceIds;
+import com.fenvonia.moduleresource.R;
 
 /**
  * Binds the pager field from the dialog's content view and clears it again on unbind.
@@ -18,7 +18,7 @@ public class MyDownloadPhotoViewDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if the layout has no view with this id or it is not a ViewPager.
-        target.vpMyDownloadPhotoView = Utils.findRequiredViewAsType(source, ResourceIds.IdResources.vp_my_download_photo_view, "field 'vpMyDownloadPhotoView'", ViewPager.class);
+        target.vpMyDownloadPhotoView = Utils.findRequiredViewAsType(source, R.id.vp_my_download_photo_view, "field 'vpMyDownloadPhotoView'", ViewPager.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.fenvonia.moduleresource.ResourceIds;
+import com.fenvonia.moduleresource.R;
 import com.yh.extra.util.SizeUtil;
 
 import uk.co.senab.photoview.PhotoView;
@@ -27,17 +27,17 @@ public class PhotoViewDialog extends Dialog {
     private ImageView placeholder;
     private String url;
 
-    @BindView(ResourceIds.IdResources.pv)
+    @BindView(R.id.pv)
     PhotoView pv;
 
     public PhotoViewDialog(Context context) {
-        super(context, ResourceIds.StyleResources.DialogStyle);
+        super(context, R.style.DialogStyle);
 
         initView();
     }
 
     private void initView() {
-        setContentView(ResourceIds.LayoutResources.dialog_photo_view);
+        setContentView(R.layout.dialog_photo_view);
 
         // Zero dp keeps the dialog at full display width.
         setDialogWidth(0);
@@ -61,7 +61,7 @@ public class PhotoViewDialog extends Dialog {
         RequestOptions options = new RequestOptions();
         // Reuses the thumbnail's current drawable so the dialog does not show blank space while
         // loading.
-        options.a(placeholder.getDrawable());
+        options.placeholder(placeholder.getDrawable());
         Glide.with(getContext())
                 .load(url + "?x-oss-process=image/resize,w_2880")
                 .apply(options)
@@ -74,7 +74,6 @@ public class PhotoViewDialog extends Dialog {
                 dismiss();
             }
 
-            @Override
             public void onOutsidePhotoTap() {
 
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleresource.ResourceIds;
+import com.fenvonia.moduleresource.R;
 
 import uk.co.senab.photoview.PhotoView;
 
@@ -19,7 +19,7 @@ public class PhotoViewDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if the layout lacks this id or the view is not a PhotoView.
-        target.pv = Utils.findRequiredViewAsType(source, ResourceIds.IdResources.pv, "field 'pv'", PhotoView.class);
+        target.pv = Utils.findRequiredViewAsType(source, R.id.pv, "field 'pv'", PhotoView.class);
     }
 
     @Override

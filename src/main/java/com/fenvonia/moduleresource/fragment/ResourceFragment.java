@@ -1,6 +1,6 @@
 package com.fenvonia.moduleresource.fragment;
 
-import a.h_2;
+import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -26,8 +26,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.b.a.h;
-import com.fenvonia.moduleresource.ResourceIds;
+import com.squareup.otto.Subscribe;
+import com.fenvonia.moduleresource.R;
 import com.fenvonia.moduleresource.activity.SearchResourceActivity;
 import com.fenvonia.moduleresource.adapter.ResourceAdapter;
 import com.fenvonia.moduleresource.adapter.ResourceClassAdapter;
@@ -87,25 +87,25 @@ public class ResourceFragment extends Fragment {
 
     Unbinder unbinder;
 
-    @BindView(ResourceIds.IdResources.srl_fragment_resource)
+    @BindView(R.id.srl_fragment_resource)
     SwipeRefreshLayout srlFragmentResource;
-    @BindView(ResourceIds.IdResources.pb_fragment_resource)
+    @BindView(R.id.pb_fragment_resource)
     ProgressBar pbFragmentResource;
-    @BindView(ResourceIds.IdResources.ll_fragment_resource_no_data)
+    @BindView(R.id.ll_fragment_resource_no_data)
     LinearLayout llFragmentResourceNoData;
-    @BindView(ResourceIds.IdResources.rv_fragment_resource_class)
+    @BindView(R.id.rv_fragment_resource_class)
     RecyclerView rvFragmentResourceClass;
-    @BindView(ResourceIds.IdResources.rv_fragment_resource_resource)
+    @BindView(R.id.rv_fragment_resource_resource)
     RecyclerView rvFragmentResourceResource;
-    @BindView(ResourceIds.IdResources.tv_search)
+    @BindView(R.id.tv_search)
     TextView tvSearch;
-    @BindView(ResourceIds.IdResources.tv_fragment_go_back)
+    @BindView(R.id.tv_fragment_go_back)
     TextView tvFragmentGoBack;
 
     // UI #############################################################################################################
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(ResourceIds.LayoutResources.fragment_resource, container, false);
+        View view = inflater.inflate(R.layout.fragment_resource, container, false);
         unbinder = ButterKnife.bind(this, view);
 
         setupRecyclerViews();
@@ -115,7 +115,7 @@ public class ResourceFragment extends Fragment {
         // Reuses classes from an earlier view of this fragment instead of fetching them again;
         // only the first creation sets up the refresh styling.
         if (cachedClassBean == null) {
-            srlFragmentResource.setColorSchemeResources(ResourceIds.ColorIds.colorAccent);
+            srlFragmentResource.setColorSchemeResources(R.color.colorAccent);
             // Pulls the refresh spinner down 24 dp, converted to pixels for this screen density.
             srlFragmentResource.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
             loadClasses(buildClassQuery(), true);
@@ -139,7 +139,7 @@ public class ResourceFragment extends Fragment {
                 });
             }
         });
-        rvFragmentResourceClass.a(new RecyclerItemClickListener(rvFragmentResourceClass) {
+        rvFragmentResourceClass.addOnItemTouchListener(new RecyclerItemClickListener(rvFragmentResourceClass) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 if (vh instanceof ResourceClassAdapter.ResourceClassViewHolder) {
@@ -168,14 +168,14 @@ public class ResourceFragment extends Fragment {
     }
 
     private void setupRecyclerViews() {
-        classAdapter = new ResourceClassAdapter<>(k());
+        classAdapter = new ResourceClassAdapter<>(getActivity());
 
-        resourceAdapter = new ResourceAdapter<>(k());
+        resourceAdapter = new ResourceAdapter<>(getActivity());
 
-        classLayoutManager = new LinearLayoutManager(k());
-        classLayoutManager.b(LinearLayout.HORIZONTAL);
+        classLayoutManager = new LinearLayoutManager(getActivity());
+        classLayoutManager.setOrientation(LinearLayout.HORIZONTAL);
 
-        resourceLayoutManager = new LinearLayoutManager(k());
+        resourceLayoutManager = new LinearLayoutManager(getActivity());
 
         rvFragmentResourceClass.setAdapter(classAdapter);
         rvFragmentResourceResource.setAdapter(resourceAdapter);
@@ -199,9 +199,9 @@ public class ResourceFragment extends Fragment {
         loading = true;
         Subscription subscription = service
                 .listClass(entity)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .b(new h_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -230,7 +230,7 @@ public class ResourceFragment extends Fragment {
                         }
                     }
                 });
-        ((BaseActivity) k()).subscriptions.a(subscription);
+        ((BaseActivity) getActivity()).subscriptions.add(subscription);
     }
 
     /**
@@ -285,9 +285,9 @@ public class ResourceFragment extends Fragment {
     private void loadResources(SearchResourceEntity entity) {
         Subscription subscription = service
                 .searchResource(entity)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .b(new h_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -323,13 +323,13 @@ public class ResourceFragment extends Fragment {
                         }
                     }
                 });
-        ((BaseActivity) k()).subscriptions.a(subscription);
+        ((BaseActivity) getActivity()).subscriptions.add(subscription);
     }
 
     /**
      * Opening a folder pushes it, so the back button has a parent to return to.
      */
-    @h
+    @Subscribe
     public void refreshOnFolderOnclick(StringWrapper wrapper) {
         tvFragmentGoBack.setVisibility(View.VISIBLE);
         currentFolderId = wrapper.text;
@@ -337,7 +337,7 @@ public class ResourceFragment extends Fragment {
         loadResources(buildFolderQuery(classId, currentFolderId));
     }
 
-    @h
+    @Subscribe
     public void downloadFile(DownloadResourceHolder holder) {
         final DownloadResourceEntity entity = holder.downloadEntity;
         final String fileId = entity.getResourceFileId();
@@ -349,7 +349,7 @@ public class ResourceFragment extends Fragment {
                     .execute(new FileCallBack(Constants.DOWNLOAD_DIR, fileId.substring(fileId.lastIndexOf("/") + 1, fileId.length())) {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            SnackBarUtil.show(pbFragmentResource, "下载文件出错！", ResourceIds.ColorIds.colorError);
+                            SnackBarUtil.show(pbFragmentResource, "下载文件出错！", R.color.colorError);
                             pbFragmentResource.setVisibility(View.GONE);
                         }
 
@@ -367,8 +367,8 @@ public class ResourceFragment extends Fragment {
                         }
 
                         @Override
-                        public void onResponse(Object response, int id) {
-                            handleDownloadedFile((File) response, id);
+                        public void onResponse(File response, int id) {
+                            handleDownloadedFile(response, id);
                         }
 
                         public void handleDownloadedFile(final File response, int id) {
@@ -384,9 +384,9 @@ public class ResourceFragment extends Fragment {
                             // failures are dropped.
                             Subscription subscription = service
                                     .downloadResource(entity)
-                                    .b(Schedulers.a())
-                                    .a(AndroidSchedulers.mainThread())
-                                    .b(new h_2() {
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new Subscriber() {
                                         @Override
                                         public void onCompleted() {
 
@@ -408,28 +408,28 @@ public class ResourceFragment extends Fragment {
                                             }
                                         }
                                     });
-                            ((BaseActivity) k()).subscriptions.a(subscription);
+                            ((BaseActivity) getActivity()).subscriptions.add(subscription);
 
                             pbFragmentResource.setVisibility(View.GONE);
 
-                            new com.afollestad.materialdialogs.a_2.a_3(k())
-                                    .a(ResourceIds.DrawableResources.icon_single_selected)
-                                    .a(true)
-                                    .b("下载成功")
-                                    .a("是否立即打开？")
-                                    .b("确定", new DialogInterface.OnClickListener() {
+                            new com.afollestad.materialdialogs.AlertDialogWrapper.Builder(getActivity())
+                                    .setIcon(R.drawable.icon_single_selected)
+                                    .setCancelable(true)
+                                    .setTitle("下载成功")
+                                    .setMessage("是否立即打开？")
+                                    .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             FileUtil.openFile(response.getAbsolutePath());
                                         }
                                     })
-                                    .a("取消", new DialogInterface.OnClickListener() {
+                                    .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             dialog.dismiss();
                                         }
                                     })
-                                    .b();
+                                    .show();
                             ToastUtil.showShortToast("下载已完成");
                         }
 
@@ -442,15 +442,15 @@ public class ResourceFragment extends Fragment {
     /**
      * Lists a folder's files and downloads each one, counting them down as they end.
      */
-    @h
+    @Subscribe
     public void downloadDirectory(ListResourceWrapper wrapper) {
         ListResourceEntity entity = wrapper.resourceEntity;
 
         Subscription subscription = service
                 .listResource(entity)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .b(new h_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -482,7 +482,7 @@ public class ResourceFragment extends Fragment {
                         }
                     }
                 });
-        ((BaseActivity) k()).subscriptions.a(subscription);
+        ((BaseActivity) getActivity()).subscriptions.add(subscription);
     }
 
     private void downloadDirectoryFile(final String fileId) {
@@ -504,7 +504,7 @@ public class ResourceFragment extends Fragment {
                             // A failed file still counts down, yet no "all done" message is shown
                             // when it is the last.
                             pendingDownloadCount--;
-                            SnackBarUtil.show(pbFragmentResource, "下载文件出错！", ResourceIds.ColorIds.colorWarning);
+                            SnackBarUtil.show(pbFragmentResource, "下载文件出错！", R.color.colorWarning);
                         }
 
                         @Override
@@ -518,8 +518,8 @@ public class ResourceFragment extends Fragment {
                         }
 
                         @Override
-                        public void onResponse(Object response, int id) {
-                            handleDirectoryFile((File) response, id);
+                        public void onResponse(File response, int id) {
+                            handleDirectoryFile(response, id);
                         }
 
                         public void handleDirectoryFile(File response, int id) {
@@ -534,7 +534,7 @@ public class ResourceFragment extends Fragment {
         }
     }
 
-    @h
+    @Subscribe
     public void openFile(StringHolder holder) {
         String fileName = holder.text;
         // Builds the same local name the downloads use: the download directory plus the last URL
@@ -546,7 +546,7 @@ public class ResourceFragment extends Fragment {
     // Event ##########################################################################################################
     @OnClick
     public void tvTvSearchOnclick() {
-        startActivity(new Intent(k(), SearchResourceActivity.class));
+        startActivity(new Intent(getActivity(), SearchResourceActivity.class));
     }
 
     @OnClick
@@ -565,8 +565,8 @@ public class ResourceFragment extends Fragment {
 
     // Lifecycle ######################################################################################################
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Stops bus events before the views are unbound, so no handler touches a cleared view.
         ClientHolder.getClient().unregister(this);
         unbinder.unbind();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.fenvonia.moduleresource.ResourceIds.IdResources;
+import com.fenvonia.moduleresource.R;
 
 /**
  * Binds a ResourceFragment's views to its fields and wires two click handlers. One instance serves
@@ -31,35 +31,35 @@ public class ResourceFragment_ViewBinding implements Unbinder {
     View view;
     // The view is looked up once and then cast, because it backs both the tvSearch field and the
     // click handler.
-    view = butterknife.a.b.a(source, IdResources.tv_search, "field 'tvSearch' and method 'tvTvSearchOnclick'");
-    target.tvSearch = butterknife.a.b.b(view, IdResources.tv_search, "field 'tvSearch'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'tvTvSearchOnclick'");
+    target.tvSearch = butterknife.internal.Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     viewTvSearch = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.tvTvSearchOnclick();
       }
     });
-    target.rvFragmentResourceClass = butterknife.a.b.a(source, IdResources.rv_fragment_resource_class, "field 'rvFragmentResourceClass'", RecyclerView.class);
-    target.pbFragmentResource = butterknife.a.b.a(source, IdResources.pb_fragment_resource, "field 'pbFragmentResource'", ProgressBar.class);
+    target.rvFragmentResourceClass = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_fragment_resource_class, "field 'rvFragmentResourceClass'", RecyclerView.class);
+    target.pbFragmentResource = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pb_fragment_resource, "field 'pbFragmentResource'", ProgressBar.class);
     // Same pattern as tv_search: one lookup serves both the tvFragmentGoBack field and its click
     // handler.
-    view = butterknife.a.b.a(source, IdResources.tv_fragment_go_back, "field 'tvFragmentGoBack' and method 'tvFragmentGoBackOnclick'");
-    target.tvFragmentGoBack = butterknife.a.b.b(view, IdResources.tv_fragment_go_back, "field 'tvFragmentGoBack'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_fragment_go_back, "field 'tvFragmentGoBack' and method 'tvFragmentGoBackOnclick'");
+    target.tvFragmentGoBack = butterknife.internal.Utils.castView(view, R.id.tv_fragment_go_back, "field 'tvFragmentGoBack'", TextView.class);
     viewTvFragmentGoBack = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.tvFragmentGoBackOnclick();
       }
     });
-    target.rvFragmentResourceResource = butterknife.a.b.a(source, IdResources.rv_fragment_resource_resource, "field 'rvFragmentResourceResource'", RecyclerView.class);
-    target.llFragmentResourceNoData = butterknife.a.b.a(source, IdResources.ll_fragment_resource_no_data, "field 'llFragmentResourceNoData'", LinearLayout.class);
-    target.srlFragmentResource = butterknife.a.b.a(source, IdResources.srl_fragment_resource, "field 'srlFragmentResource'", SwipeRefreshLayout.class);
+    target.rvFragmentResourceResource = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_fragment_resource_resource, "field 'rvFragmentResourceResource'", RecyclerView.class);
+    target.llFragmentResourceNoData = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_fragment_resource_no_data, "field 'llFragmentResourceNoData'", LinearLayout.class);
+    target.srlFragmentResource = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.srl_fragment_resource, "field 'srlFragmentResource'", SwipeRefreshLayout.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     // Clearing target first makes a second unbind throw IllegalStateException instead of clearing
     // the fields twice.
     ResourceFragment target = this.target;

@@ -2,8 +2,8 @@ package com.fenvonia.moduleresource.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.g;
-import android.support.v4.app.r;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,41 +15,43 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.fenvonia.moduleresource.ResourceIds.IdResources;
-import com.fenvonia.moduleresource.ResourceIds.LayoutResources;
+import com.alibaba.android.arouter.facade.annotation.Route;
+
+import com.fenvonia.moduleresource.R;
 import com.fenvonia.moduleresource.activity.MyDownloadCategoryActivity;
 
 /**
  * 资源  Fragment
  */
 
-public class ResourceWrapFragment extends g {
+@Route(path = "/resource/ResourceWrapFragment")
+public class ResourceWrapFragment extends Fragment {
 
 
-    @BindView(IdResources.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     Unbinder unbinder;
-    @BindView(IdResources.id_resource_content)
+    @BindView(R.id.id_resource_content)
     FrameLayout idResourceContent;
-    @BindView(IdResources.tv_my_download)
+    @BindView(R.id.tv_my_download)
     TextView tvMyDownload;
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Passing false leaves adding the returned view to the container to the fragment
         // framework.
-        View view = inflater.inflate(LayoutResources.fragment_resource_at_main, container, false);
+        View view = inflater.inflate(R.layout.fragment_resource_at_main, container, false);
         // Binding must happen before initView, which writes to tvTitle.
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initView();
         //添加主页
-        r fragmentManager = k().getSupportFragmentManager().a();
+        FragmentTransaction fragmentManager = getActivity().getSupportFragmentManager().beginTransaction();
         // A new ResourceFragment is put into the content frame every time this view is created,
         // replacing whatever the frame held.
         ResourceFragment resourceFragment = new ResourceFragment();
-        fragmentManager.b(IdResources.id_resource_content, resourceFragment);
-        fragmentManager.c();
+        fragmentManager.replace(R.id.id_resource_content, resourceFragment);
+        fragmentManager.commit();
 
         return view;
     }
@@ -58,16 +60,16 @@ public class ResourceWrapFragment extends g {
         tvTitle.setText("资源");
     }
 
-    @OnClick(IdResources.tv_my_download)
+    @OnClick(R.id.tv_my_download)
     public void onTvMyDownloadClicked() {
         //跳转我的下载页面
-        a(new Intent(k(), MyDownloadCategoryActivity.class));
+        startActivity(new Intent(getActivity(), MyDownloadCategoryActivity.class));
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the bound views. The binding throws if it has already been cleared.
-        unbinder.a();
+        unbinder.unbind();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.fenvonia.moduleresource.ResourceIds.IdResources;
+import com.fenvonia.moduleresource.R;
 
 /**
  * Binds ResourceWrapFragment's title, content frame and download entry, and routes download clicks
@@ -21,21 +21,21 @@ public class ResourceWrapFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = butterknife.a.b.a(source, IdResources.tv_title, "field 'tvTitle'", TextView.class);
-    target.idResourceContent = butterknife.a.b.a(source, IdResources.id_resource_content, "field 'idResourceContent'", FrameLayout.class);
-    view = butterknife.a.b.a(source, IdResources.tv_my_download, "field 'tvMyDownload' and method 'onTvMyDownloadClicked'");
-    target.tvMyDownload = butterknife.a.b.b(view, IdResources.tv_my_download, "field 'tvMyDownload'", TextView.class);
+    target.tvTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.idResourceContent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.id_resource_content, "field 'idResourceContent'", FrameLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_my_download, "field 'tvMyDownload' and method 'onTvMyDownloadClicked'");
+    target.tvMyDownload = butterknife.internal.Utils.castView(view, R.id.tv_my_download, "field 'tvMyDownload'", TextView.class);
     viewTvMyDownload = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onTvMyDownloadClicked();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     // Nulling target first makes a repeated unbind throw instead of silently running again.
     ResourceWrapFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -6,6 +6,8 @@ import android.view.MenuItem;
 
 import com.yh.extra.AppExitManager;
 
+import pub.devrel.easypermissions.EasyPermissions;
+
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -32,6 +34,16 @@ public class BaseActivity extends AppCompatActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Hands permission answers to EasyPermissions, which runs the screen's @AfterPermissionGranted
+     * methods.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

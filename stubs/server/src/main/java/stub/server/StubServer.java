@@ -38,6 +38,7 @@ public class StubServer {
     private final Random random = new SecureRandom();
     private final JsonObject db = JsonParser.parseReader(new InputStreamReader(
             StubServer.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+    private final ResourceEndpoints resources = new ResourceEndpoints(this, endpoints);
     private HttpServer http;
     private volatile String lastCaptcha;
 
@@ -106,6 +107,11 @@ public class StubServer {
             if (path.startsWith("/campus/download/") && path.endsWith(".apk")) {
                 byte[] apk = apk(path.substring(17, path.length() - 4));
                 send(ex, apk == null ? 404 : 200, "application/vnd.android.package-archive", apk);
+                return;
+            }
+            if (path.startsWith(ResourceEndpoints.FILES)) {
+                byte[] file = resources.file(path);
+                send(ex, file == null ? 404 : 200, "application/octet-stream", file);
                 return;
             }
             Endpoint ep = path.startsWith("/campus/") && path.endsWith(".json")
@@ -238,7 +244,7 @@ public class StubServer {
     }
 
     /** An endpoint that needs the account logged in on the session; "91" otherwise. */
-    private Endpoint loggedIn(BiFunction<Map<String, String>, JsonObject, JsonObject> inner) {
+    Endpoint loggedIn(BiFunction<Map<String, String>, JsonObject, JsonObject> inner) {
         return (p, s, h) -> {
             JsonObject a = row("accounts", "phone", s.get("phone"));
             return a == null ? result("91", "请重新登录") : inner.apply(p, a);
@@ -259,7 +265,7 @@ public class StubServer {
     }
 
     /** The first row of the table whose column equals the value, or null. */
-    private JsonObject row(String table, String column, String value) {
+    JsonObject row(String table, String column, String value) {
         for (JsonElement e : table(table)) {
             if (value != null && str(e.getAsJsonObject(), column).equals(value)) {
                 return e.getAsJsonObject();
@@ -279,14 +285,14 @@ public class StubServer {
     }
 
     /** A reply with resultCd, resultMsg (if not null) and further key/value pairs. */
-    private static JsonObject result(String cd, String msg, Object... extra) {
+    static JsonObject result(String cd, String msg, Object... extra) {
         JsonObject r = obj("resultCd", cd, "resultMsg", msg);
         obj(extra).entrySet().forEach(e -> r.add(e.getKey(), e.getValue()));
         return r;
     }
 
     /** A JSON object from key/value pairs (strings or JSON elements); null values are left out. */
-    private static JsonObject obj(Object... kv) {
+    static JsonObject obj(Object... kv) {
         JsonObject o = new JsonObject();
         for (int i = 0; i < kv.length; i += 2) {
             if (kv[i + 1] != null) {
@@ -296,7 +302,7 @@ public class StubServer {
         return o;
     }
 
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
