@@ -213,6 +213,8 @@ public class MyDownloadsActivity extends BaseActivity {
             });
             thread.start();
             thread.join();
+            // After a grant the lists the adapter holds have filled: show them.
+            adapter.notifyDataSetChanged();
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

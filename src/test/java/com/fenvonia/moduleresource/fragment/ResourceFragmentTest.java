@@ -66,7 +66,7 @@ public class ResourceFragmentTest extends WithBackend {
      * The host gives each test new external storage, while the app's download folder was fixed when
      * its classes loaded: keep the storage where the folder is, as on a device, and empty it.
      */
-    static void keepStorage() {
+    public static void keepStorage() {
         ShadowEnvironment.setExternalStorageDirectory(new File(Constants.APP_DIR).getParentFile().toPath());
         File[] files = new File(Constants.DOWNLOAD_DIR).listFiles();
         for (File f : files == null ? new File[0] : files) {
@@ -79,7 +79,7 @@ public class ResourceFragmentTest extends WithBackend {
     }
 
     /** The file and folder names the list shows, top down. */
-    static List<String> names(RecyclerView list) {
+    public static List<String> names(RecyclerView list) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             names.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_resource_file_name)).getText().toString());
@@ -88,7 +88,7 @@ public class ResourceFragmentTest extends WithBackend {
     }
 
     /** The row of the list that shows that name. */
-    static View row(RecyclerView list, String name) {
+    public static View row(RecyclerView list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (findText(list.getChildAt(i), name) != null) {
                 return list.getChildAt(i);
@@ -97,7 +97,7 @@ public class ResourceFragmentTest extends WithBackend {
         throw new AssertionError("no row " + name);
     }
 
-    static String label(View row) {
+    public static String label(View row) {
         return ((TextView) row.findViewById(R.id.tv_resource_download)).getText().toString();
     }
 
