@@ -65,6 +65,7 @@ public class ResourceActivityTest extends WithBackend {
     public void showsTheCountsOfTheCategoriesAndTheChosenCategorysFiles() throws IOException {
         shadowOf(LCApplication.getInstance()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         keepStorage();
+        new File(Constants.DOWNLOAD_DIR).mkdirs();
         for (String name : new String[]{"a.png", "b.gif", "c.docx"}) {
             Files.write(new File(Constants.DOWNLOAD_DIR + name).toPath(), name.getBytes());
         }

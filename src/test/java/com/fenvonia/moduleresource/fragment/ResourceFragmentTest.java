@@ -68,10 +68,15 @@ public class ResourceFragmentTest extends WithBackend {
      */
     public static void keepStorage() {
         ShadowEnvironment.setExternalStorageDirectory(new File(Constants.APP_DIR).getParentFile().toPath());
-        File[] files = new File(Constants.DOWNLOAD_DIR).listFiles();
+        delete(new File(Constants.DOWNLOAD_DIR));
+    }
+
+    private static void delete(File file) {
+        File[] files = file.listFiles();
         for (File f : files == null ? new File[0] : files) {
-            f.delete();
+            delete(f);
         }
+        file.delete();
     }
 
     private List<String> names() {
