@@ -36,15 +36,15 @@ public class FillInvoiceActivity extends BaseActivity {
 
         tbFillInvoice.setTitle("\u9009\u62e9\u53d1\u7968\u91d1\u989d");
         setSupportActionBar(tbFillInvoice);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         fragmentManager = getSupportFragmentManager();
         // The selection fragment is added on every onCreate, including when the activity is
         // recreated.
         SelectInvoiceFragment selectInvoiceFragment = new SelectInvoiceFragment();
-        FragmentTransaction ft = fragmentManager.a();
-        ft.a(R.id.rl_fragment_container, selectInvoiceFragment, "selectInvoiceFragment");
-        ft.c();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.add(R.id.rl_fragment_container, selectInvoiceFragment, "selectInvoiceFragment");
+        ft.commit();
     }
 
     /**
@@ -60,18 +60,18 @@ public class FillInvoiceActivity extends BaseActivity {
                 "fillInvoiceFragment");
         if (fillInvoiceFragment == null) {
             fillInvoiceFragment = new FillInvoiceFragment();
-            FragmentTransaction ft = fragmentManager.a();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
             ft.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
-            ft.a(R.id.rl_fragment_container, fillInvoiceFragment, "fillInvoiceFragment")
-                    .b(selectInvoiceFragment)
-                    .c();
+            ft.add(R.id.rl_fragment_container, fillInvoiceFragment, "fillInvoiceFragment")
+                    .hide(selectInvoiceFragment)
+                    .commit();
             tbFillInvoice.setTitle("\u5f00\u7968\u4fe1\u606f");
         } else {
-            FragmentTransaction ft = fragmentManager.a();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
             ft.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
-            ft.c(fillInvoiceFragment)
-                    .b(selectInvoiceFragment)
-                    .c();
+            ft.show(fillInvoiceFragment)
+                    .hide(selectInvoiceFragment)
+                    .commit();
             tbFillInvoice.setTitle("\u5f00\u7968\u4fe1\u606f");
         }
 
@@ -85,11 +85,11 @@ public class FillInvoiceActivity extends BaseActivity {
                 "fillInvoiceFragment");
         // Back returns to the selection step only when a fill fragment exists and its r() check
         // passes. Otherwise the activity handles back normally and closes.
-        if (fillInvoiceFragment != null && fillInvoiceFragment.r()) {
-            FragmentTransaction ft = fragmentManager.a();
+        if (fillInvoiceFragment != null && fillInvoiceFragment.isVisible()) {
+            FragmentTransaction ft = fragmentManager.beginTransaction();
             // These slide animations are the reverse of the ones in showFillInvoice.
             ft.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
-            ft.a(fillInvoiceFragment).c(selectInvoiceFragment).c();
+            ft.remove(fillInvoiceFragment).show(selectInvoiceFragment).commit();
             tbFillInvoice.setTitle("\u9009\u62e9\u53d1\u7968\u91d1\u989d");
         } else {
             super.onBackPressed();

@@ -19,8 +19,8 @@ public class FillInvoiceActivity_ViewBinding implements Unbinder {
   public FillInvoiceActivity_ViewBinding(FillInvoiceActivity target, View source) {
     this.target = target;
 
-    target.tbFillInvoice = Utils.a(source, R.id.tb_fill_invoice, "field 'tbFillInvoice'", Toolbar.class);
-    target.rlFragmentContainer = Utils.a(source, R.id.rl_fragment_container, "field 'rlFragmentContainer'", RelativeLayout.class);
+    target.tbFillInvoice = Utils.findRequiredViewAsType(source, R.id.tb_fill_invoice, "field 'tbFillInvoice'", Toolbar.class);
+    target.rlFragmentContainer = Utils.findRequiredViewAsType(source, R.id.rl_fragment_container, "field 'rlFragmentContainer'", RelativeLayout.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.fenvonia.moduleinvoice.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,7 +16,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.h;
+import com.alibaba.android.arouter.facade.annotation.Route;
+
+import com.squareup.otto.Subscribe;
 import com.fenvonia.moduleinvoice.R;
 import com.fenvonia.moduleinvoice.adapter.InvoiceHeadAdapter;
 import com.fenvonia.moduleinvoice.api.InvoiceApi;
@@ -35,6 +37,7 @@ import com.yh.librarycommon.client.ClientHolder;
  * 发票抬头管理页面
  */
 
+@Route(path = "/invoice/InvoiceHeadActivity")
 public class InvoiceHeadActivity extends BaseActivity {
 
     @BindView(R.id.tb_invoice_head)
@@ -64,7 +67,7 @@ public class InvoiceHeadActivity extends BaseActivity {
 
         tbInvoiceHead.setTitle("\u53d1\u7968\u62ac\u5934\u7ba1\u7406");
         setSupportActionBar(tbInvoiceHead);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         invoiceService = HttpMethod.getInstance(LCApplication.getInstance()).create(InvoiceApi.class);
         adapter = new InvoiceHeadAdapter(this);
@@ -75,7 +78,7 @@ public class InvoiceHeadActivity extends BaseActivity {
 
         loadInvoiceHeads();
 
-        rvInvoiceHead.a(new RecyclerItemTouchListener(rvInvoiceHead) {
+        rvInvoiceHead.addOnItemTouchListener(new RecyclerItemTouchListener(rvInvoiceHead) {
             @Override
             public void onItemLongClick(RecyclerView.ViewHolder vh) {
 
@@ -90,7 +93,7 @@ public class InvoiceHeadActivity extends BaseActivity {
                         InvoiceHeadAdapter.InvoiceHeadViewHolder invoiceHeadViewHolder =
                                 (InvoiceHeadAdapter.InvoiceHeadViewHolder) vh;
                         ClientHolder.getClient()
-                                .c(new InvoiceHeadEvent(invoiceHeadViewHolder.title,
+                                .post(new InvoiceHeadEvent(invoiceHeadViewHolder.title,
                                         invoiceHeadViewHolder.taxpayerId));
                         finish();
                     }
@@ -100,7 +103,7 @@ public class InvoiceHeadActivity extends BaseActivity {
 
         // This registration must be matched by the one in onDestroy. Otherwise the activity keeps
         // receiving MarkerEvent after it is destroyed.
-        ClientHolder.getClient().a(this);
+        ClientHolder.getClient().register(this);
     }
 
     @OnClick(R.id.tv_add_invoice_head)
@@ -112,10 +115,10 @@ public class InvoiceHeadActivity extends BaseActivity {
     }
 
     private void loadInvoiceHeads() {
-        i subscription = invoiceService.listInvoiceInfo(new Object())
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ListInvoiceInfoBean>() {
+        Subscription subscription = invoiceService.listInvoiceInfo(new Object())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListInvoiceInfoBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -134,7 +137,7 @@ public class InvoiceHeadActivity extends BaseActivity {
 
         // Adding the subscription to compositeSubscription ties the request to the subscriptions
         // held by BaseActivity.
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void handleInvoiceHeads(ListInvoiceInfoBean bean) {
@@ -168,7 +171,7 @@ public class InvoiceHeadActivity extends BaseActivity {
     /**
      * Reloads the list every time a MarkerEvent arrives.
      */
-    @h
+    @Subscribe
     public void updateInvoiceHead(MarkerEvent event) {
         loadInvoiceHeads();
     }
@@ -176,6 +179,6 @@ public class InvoiceHeadActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ClientHolder.getClient().b(this);
+        ClientHolder.getClient().unregister(this);
     }
 }

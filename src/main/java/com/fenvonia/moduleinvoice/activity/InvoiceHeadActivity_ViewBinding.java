@@ -27,10 +27,10 @@ public class InvoiceHeadActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbInvoiceHead = Utils.a(source, R.id.tb_invoice_head, "field 'tbInvoiceHead'", Toolbar.class);
+    target.tbInvoiceHead = Utils.findRequiredViewAsType(source, R.id.tb_invoice_head, "field 'tbInvoiceHead'", Toolbar.class);
     // The add view is looked up once and used for both the field and the click listener.
-    view = Utils.a(source, R.id.tv_add_invoice_head, "field 'tvAddInvoiceHead' and method 'onAddInvoiceHeadClicked'");
-    target.tvAddInvoiceHead = Utils.b(view, R.id.tv_add_invoice_head, "field 'tvAddInvoiceHead'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add_invoice_head, "field 'tvAddInvoiceHead' and method 'onAddInvoiceHeadClicked'");
+    target.tvAddInvoiceHead = Utils.castView(view, R.id.tv_add_invoice_head, "field 'tvAddInvoiceHead'", TextView.class);
     addInvoiceHeadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,7 +38,7 @@ public class InvoiceHeadActivity_ViewBinding implements Unbinder {
         target.onAddInvoiceHeadClicked();
       }
     });
-    target.rvInvoiceHead = Utils.a(source, R.id.rv_invoice_head, "field 'rvInvoiceHead'", RecyclerView.class);
+    target.rvInvoiceHead = Utils.findRequiredViewAsType(source, R.id.rv_invoice_head, "field 'rvInvoiceHead'", RecyclerView.class);
   }
 
   @Override

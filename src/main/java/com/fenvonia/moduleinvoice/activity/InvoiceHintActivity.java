@@ -26,6 +26,6 @@ public class InvoiceHintActivity extends BaseActivity {
 
         tbInvoiceHint.setTitle("\u5f00\u7968\u63d0\u793a");
         setSupportActionBar(tbInvoiceHint);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 }

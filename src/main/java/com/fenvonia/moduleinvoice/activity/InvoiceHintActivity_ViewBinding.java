@@ -17,7 +17,7 @@ public class InvoiceHintActivity_ViewBinding implements Unbinder {
   public InvoiceHintActivity_ViewBinding(InvoiceHintActivity target, View source) {
     this.target = target;
 
-    target.tbInvoiceHint = Utils.a(source, R.id.tb_invoice_hint, "field 'tbInvoiceHint'", Toolbar.class);
+    target.tbInvoiceHint = Utils.findRequiredViewAsType(source, R.id.tb_invoice_hint, "field 'tbInvoiceHint'", Toolbar.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.fenvonia.moduleinvoice.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -69,7 +69,7 @@ public class InvoiceInfoActivity extends BaseActivity {
 
         tbInvoiceInfo.setTitle("\u53d1\u7968\u660e\u7ec6");
         setSupportActionBar(tbInvoiceInfo);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         invoiceService = HttpMethod.getInstance(LCApplication.getInstance()).create(InvoiceApi.class);
         // If the extra is missing, null is passed to the request.
@@ -83,10 +83,10 @@ public class InvoiceInfoActivity extends BaseActivity {
     }
 
     private void loadInvoiceInfo(String invoiceId) {
-        i subscription = invoiceService.getInvoiceRecordById(invoiceId)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<GetInvoiceRecordByIdBean>() {
+        Subscription subscription = invoiceService.getInvoiceRecordById(invoiceId)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GetInvoiceRecordByIdBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -103,7 +103,7 @@ public class InvoiceInfoActivity extends BaseActivity {
                     }
                 });
 
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void handleInvoiceRecord(GetInvoiceRecordByIdBean bean) {

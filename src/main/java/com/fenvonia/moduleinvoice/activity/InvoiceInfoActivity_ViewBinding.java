@@ -20,18 +20,18 @@ public class InvoiceInfoActivity_ViewBinding implements Unbinder {
   public InvoiceInfoActivity_ViewBinding(InvoiceInfoActivity target, View source) {
     this.target = target;
 
-    target.tbInvoiceInfo = Utils.a(source, R.id.tb_invoice_info, "field 'tbInvoiceInfo'", Toolbar.class);
-    target.tvStatus = Utils.a(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-    target.tvCreateTime = Utils.a(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
-    target.tvName = Utils.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvPhone = Utils.a(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.tvTitle = Utils.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvTaxpayerId = Utils.a(source, R.id.tv_taxpayer_id, "field 'tvTaxpayerId'", TextView.class);
-    target.tvPrice = Utils.a(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvShippingType = Utils.a(source, R.id.tv_shipping_type, "field 'tvShippingType'", TextView.class);
-    target.rvLinkedOrderList = Utils.a(source, R.id.rv_linked_order_list, "field 'rvLinkedOrderList'", RecyclerView.class);
-    target.tvAddress = Utils.a(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-    target.tvStatusContent = Utils.a(source, R.id.tv_status_content, "field 'tvStatusContent'", TextView.class);
+    target.tbInvoiceInfo = Utils.findRequiredViewAsType(source, R.id.tb_invoice_info, "field 'tbInvoiceInfo'", Toolbar.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTaxpayerId = Utils.findRequiredViewAsType(source, R.id.tv_taxpayer_id, "field 'tvTaxpayerId'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvShippingType = Utils.findRequiredViewAsType(source, R.id.tv_shipping_type, "field 'tvShippingType'", TextView.class);
+    target.rvLinkedOrderList = Utils.findRequiredViewAsType(source, R.id.rv_linked_order_list, "field 'rvLinkedOrderList'", RecyclerView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvStatusContent = Utils.findRequiredViewAsType(source, R.id.tv_status_content, "field 'tvStatusContent'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.fenvonia.moduleinvoice.activity;
 
-import a.h_2;
+import rx.Subscriber;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,6 +15,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import com.fenvonia.moduleinvoice.R;
 import com.fenvonia.moduleinvoice.adapter.InvoiceRecordAdapter;
@@ -41,6 +43,7 @@ import rx.schedulers.Schedulers;
  * Shows the user's invoiceable amount and invoice history, and reloads the list whenever an
  * invoice application finishes or a refresh event arrives.
  */
+@Route(path = "/invoice/MyInvoiceActivity")
 public class MyInvoiceActivity extends BaseActivity {
 
     @BindView(R.id.tb_my_invoice)
@@ -72,7 +75,7 @@ public class MyInvoiceActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbMyInvoice.setTitle("我的发票");
         setSupportActionBar(tbMyInvoice);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         apiService = HttpMethod.getInstance(LCApplication.getInstance()).create(InvoiceApi.class);
 
@@ -87,7 +90,7 @@ public class MyInvoiceActivity extends BaseActivity {
         // cannot be tapped until then.
         loadRecords(buildRecordEntity());
         //ReCycleView的点击事件
-        rvInvoiceRecord.a(new RecyclerItemClickListener(rvInvoiceRecord) {
+        rvInvoiceRecord.addOnItemTouchListener(new RecyclerItemClickListener(rvInvoiceRecord) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 // Only invoice-record rows carry an id, so any other holder type is ignored
@@ -132,9 +135,9 @@ public class MyInvoiceActivity extends BaseActivity {
         // The request runs on a background scheduler and the result is delivered on the main
         // thread, so the view updates in handleResult are allowed.
         Subscription subscription = apiService.listInvoiceRecord(entity)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .b(new h_2<ListInvoiceRecordBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListInvoiceRecordBean>() {
                     @Override
                     public void onCompleted() {
 

@@ -27,13 +27,13 @@ public class MyInvoiceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbMyInvoice = Utils.a(source, R.id.tb_my_invoice, "field 'tbMyInvoice'", Toolbar.class);
-    target.tvTitle = Utils.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvInvoiceValue = Utils.a(source, R.id.tv_invoice_value, "field 'tvInvoiceValue'", TextView.class);
-    view = Utils.a(source, R.id.iv_invoice_question, "field 'ivInvoiceQuestion' and method 'onIvInvoiceQuestionClicked'");
+    target.tbMyInvoice = Utils.findRequiredViewAsType(source, R.id.tb_my_invoice, "field 'tbMyInvoice'", Toolbar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvInvoiceValue = Utils.findRequiredViewAsType(source, R.id.tv_invoice_value, "field 'tvInvoiceValue'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_invoice_question, "field 'ivInvoiceQuestion' and method 'onIvInvoiceQuestionClicked'");
     // The question icon is looked up once and then cast, because the same view serves as both a
     // bound field and a click source.
-    target.ivInvoiceQuestion = Utils.b(view, R.id.iv_invoice_question, "field 'ivInvoiceQuestion'", ImageView.class);
+    target.ivInvoiceQuestion = Utils.castView(view, R.id.iv_invoice_question, "field 'ivInvoiceQuestion'", ImageView.class);
     viewInvoiceQuestion = view;
     // The debouncing listener ignores a rapid repeat tap, so one tap cannot open the page twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,8 +42,8 @@ public class MyInvoiceActivity_ViewBinding implements Unbinder {
         target.onIvInvoiceQuestionClicked();
       }
     });
-    view = Utils.a(source, R.id.tv_require_invoice, "field 'tvRequireInvoice' and method 'onTvRequireInvoiceClicked'");
-    target.tvRequireInvoice = Utils.b(view, R.id.tv_require_invoice, "field 'tvRequireInvoice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_require_invoice, "field 'tvRequireInvoice' and method 'onTvRequireInvoiceClicked'");
+    target.tvRequireInvoice = Utils.castView(view, R.id.tv_require_invoice, "field 'tvRequireInvoice'", TextView.class);
     viewRequireInvoice = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,8 +51,8 @@ public class MyInvoiceActivity_ViewBinding implements Unbinder {
         target.onTvRequireInvoiceClicked();
       }
     });
-    target.tvInvoiceTitle = Utils.a(source, R.id.tv_invoice_title, "field 'tvInvoiceTitle'", TextView.class);
-    target.rvInvoiceRecord = Utils.a(source, R.id.rv_invoice_record, "field 'rvInvoiceRecord'", RecyclerView.class);
+    target.tvInvoiceTitle = Utils.findRequiredViewAsType(source, R.id.tv_invoice_title, "field 'tvInvoiceTitle'", TextView.class);
+    target.rvInvoiceRecord = Utils.findRequiredViewAsType(source, R.id.rv_invoice_record, "field 'rvInvoiceRecord'", RecyclerView.class);
   }
 
   @Override

@@ -20,14 +20,14 @@ public class DeliveryAddressAdapter$DeliveryAddressViewHolder_ViewBinding implem
       View source) {
     this.target = target;
 
-    target.tvName = Utils.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvPhone = Utils.a(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.tvAddress = Utils.a(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-    target.tvSelectedIcon = Utils.a(source, R.id.tv_selected_icon, "field 'tvSelectedIcon'", TextView.class);
-    target.tvSelected = Utils.a(source, R.id.tv_selected, "field 'tvSelected'", TextView.class);
-    target.llSelected = Utils.a(source, R.id.ll_selected, "field 'llSelected'", LinearLayout.class);
-    target.tvUpdate = Utils.a(source, R.id.tv_update, "field 'tvUpdate'", TextView.class);
-    target.tvDelete = Utils.a(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvSelectedIcon = Utils.findRequiredViewAsType(source, R.id.tv_selected_icon, "field 'tvSelectedIcon'", TextView.class);
+    target.tvSelected = Utils.findRequiredViewAsType(source, R.id.tv_selected, "field 'tvSelected'", TextView.class);
+    target.llSelected = Utils.findRequiredViewAsType(source, R.id.ll_selected, "field 'llSelected'", LinearLayout.class);
+    target.tvUpdate = Utils.findRequiredViewAsType(source, R.id.tv_update, "field 'tvUpdate'", TextView.class);
+    target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
   }
 
   @Override

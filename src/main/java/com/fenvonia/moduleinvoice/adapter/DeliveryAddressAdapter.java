@@ -1,6 +1,6 @@
 package com.fenvonia.moduleinvoice.adapter;
 
-import a.h_2;
+import rx.Subscriber;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -102,8 +102,8 @@ public class DeliveryAddressAdapter<T> extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 new AlertDialogWrapper.Builder(context)
-                        .a("确定删除?")
-                        .b("确定", new DialogInterface.OnClickListener() {
+                        .setMessage("确定删除?")
+                        .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 // The dialog closes before the request, so a failure shows only as
@@ -111,9 +111,9 @@ public class DeliveryAddressAdapter<T> extends RecyclerView.Adapter {
                                 dialog.dismiss();
                                 InvoiceApi apiService = HttpMethod.getInstance(context).create(InvoiceApi.class);
                                 Subscription subscription = apiService.deleteReceiving(item.getId())
-                                        .b(Schedulers.a())
-                                        .a(AndroidSchedulers.a())
-                                        .b(new h_2() {
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(new Subscriber() {
                                             @Override
                                             public void onCompleted() {
 
@@ -141,13 +141,13 @@ public class DeliveryAddressAdapter<T> extends RecyclerView.Adapter {
                                 ((BaseActivity) context).compositeSubscription.add(subscription);
                             }
                         })
-                        .a("取消", new DialogInterface.OnClickListener() {
+                        .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
                             }
                         })
-                        .b();//对话框
+                        .show();//对话框
             }
         });
 
@@ -159,9 +159,9 @@ public class DeliveryAddressAdapter<T> extends RecyclerView.Adapter {
                 if ("0".equals(item.getSelected())) {
                     InvoiceApi apiService = HttpMethod.getInstance(context).create(InvoiceApi.class);
                     Subscription subscription = apiService.selectReceiving(item.getId())
-                            .b(Schedulers.a())
-                            .a(AndroidSchedulers.a())
-                            .b(new h_2() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Subscriber() {
                                 @Override
                                 public void onCompleted() {
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleinvoice.InvoiceIds;
+import com.fenvonia.moduleinvoice.R;
 
 /**
  * Binds the head row's views to the holder fields. Each lookup throws if the layout lacks the view
@@ -20,13 +20,13 @@ public class InvoiceHeadAdapter$InvoiceHeadViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.tvTitle = Utils.findRequiredViewAsType(source, InvoiceIds.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvTaxpayerId = Utils.findRequiredViewAsType(source, InvoiceIds.id.tv_taxpayer_id, "field 'tvTaxpayerId'", TextView.class);
-    target.tvSelectedIcon = Utils.findRequiredViewAsType(source, InvoiceIds.id.tv_selected_icon, "field 'tvSelectedIcon'", TextView.class);
-    target.tvSelected = Utils.findRequiredViewAsType(source, InvoiceIds.id.tv_selected, "field 'tvSelected'", TextView.class);
-    target.llSelected = Utils.findRequiredViewAsType(source, InvoiceIds.id.ll_selected, "field 'llSelected'", LinearLayout.class);
-    target.tvUpdate = Utils.findRequiredViewAsType(source, InvoiceIds.id.tv_update, "field 'tvUpdate'", TextView.class);
-    target.tvDelete = Utils.findRequiredViewAsType(source, InvoiceIds.id.tv_delete, "field 'tvDelete'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTaxpayerId = Utils.findRequiredViewAsType(source, R.id.tv_taxpayer_id, "field 'tvTaxpayerId'", TextView.class);
+    target.tvSelectedIcon = Utils.findRequiredViewAsType(source, R.id.tv_selected_icon, "field 'tvSelectedIcon'", TextView.class);
+    target.tvSelected = Utils.findRequiredViewAsType(source, R.id.tv_selected, "field 'tvSelected'", TextView.class);
+    target.llSelected = Utils.findRequiredViewAsType(source, R.id.ll_selected, "field 'llSelected'", LinearLayout.class);
+    target.tvUpdate = Utils.findRequiredViewAsType(source, R.id.tv_update, "field 'tvUpdate'", TextView.class);
+    target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.fenvonia.moduleinvoice.adapter;
 
-import a.h_2;
+import rx.Subscriber;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.moduleinvoice.InvoiceIds;
+import com.fenvonia.moduleinvoice.R;
 import com.fenvonia.moduleinvoice.activity.AddInvoiceHeadActivity;
 import com.fenvonia.moduleinvoice.api.InvoiceApi;
 import com.fenvonia.moduleinvoice.bean.ListInvoiceInfoBean;
@@ -58,7 +58,7 @@ public class InvoiceHeadAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(InvoiceIds.layout.item_invoice_head, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_invoice_head, parent, false);
         return new InvoiceHeadViewHolder(view);
     }
 
@@ -99,9 +99,9 @@ public class InvoiceHeadAdapter<T> extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 // Deletion runs only after the user confirms in the dialog. Cancel just closes it.
-                new com.afollestad.materialdialogs.a_2.a_3(context)
-                        .a("确定删除?")
-                        .b("确定", new DialogInterface.OnClickListener() {
+                new com.afollestad.materialdialogs.AlertDialogWrapper.Builder(context)
+                        .setMessage("确定删除?")
+                        .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
@@ -110,9 +110,9 @@ public class InvoiceHeadAdapter<T> extends RecyclerView.Adapter {
                                 // the right thread.
                                 Subscription subscription = HttpMethod.getInstance(context).create(InvoiceApi.class)
                                         .deleteInvoiceInfo(bean.getId())
-                                        .b(Schedulers.a())
-                                        .a(AndroidSchedulers.mainThread())
-                                        .b(new h_2<ResultBean>() {
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(new Subscriber<ResultBean>() {
                                             @Override
                                             public void onCompleted() {
 
@@ -140,16 +140,16 @@ public class InvoiceHeadAdapter<T> extends RecyclerView.Adapter {
                                                 }
                                             }
                                         });
-                                ((BaseActivity) context).compositeSubscription.a(subscription);
+                                ((BaseActivity) context).compositeSubscription.add(subscription);
                             }
                         })
-                        .a("取消", new DialogInterface.OnClickListener() {
+                        .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
                             }
                         })
-                        .b();
+                        .show();
             }
         });
         invoiceHeadViewHolder.llSelected.setOnClickListener(new View.OnClickListener() {
@@ -159,9 +159,9 @@ public class InvoiceHeadAdapter<T> extends RecyclerView.Adapter {
                 if ("0".equals(bean.getSelected())) {
                     Subscription subscription = HttpMethod.getInstance(context).create(InvoiceApi.class)
                             .setDefaultInvoiceInfo(bean.getId())
-                            .b(Schedulers.a())
-                            .a(AndroidSchedulers.mainThread())
-                            .b(new h_2<ResultBean>() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Subscriber<ResultBean>() {
                                 @Override
                                 public void onCompleted() {
 
@@ -188,7 +188,7 @@ public class InvoiceHeadAdapter<T> extends RecyclerView.Adapter {
                                     }
                                 }
                             });
-                    ((BaseActivity) context).compositeSubscription.a(subscription);
+                    ((BaseActivity) context).compositeSubscription.add(subscription);
                 }
             }
         });
@@ -201,19 +201,19 @@ public class InvoiceHeadAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class InvoiceHeadViewHolder extends RecyclerView.ViewHolder {
-        @BindView(InvoiceIds.id.tv_title)
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView(InvoiceIds.id.tv_taxpayer_id)
+        @BindView(R.id.tv_taxpayer_id)
         TextView tvTaxpayerId;
-        @BindView(InvoiceIds.id.tv_selected_icon)
+        @BindView(R.id.tv_selected_icon)
         TextView tvSelectedIcon;
-        @BindView(InvoiceIds.id.tv_selected)
+        @BindView(R.id.tv_selected)
         TextView tvSelected;
-        @BindView(InvoiceIds.id.ll_selected)
+        @BindView(R.id.ll_selected)
         LinearLayout llSelected;
-        @BindView(InvoiceIds.id.tv_update)
+        @BindView(R.id.tv_update)
         TextView tvUpdate;
-        @BindView(InvoiceIds.id.tv_delete)
+        @BindView(R.id.tv_delete)
         TextView tvDelete;
         /**
          * These are set on every bind and are not bound to any view.

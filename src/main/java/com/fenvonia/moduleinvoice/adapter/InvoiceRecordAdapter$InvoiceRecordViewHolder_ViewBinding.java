@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleinvoice.InvoiceIds;
+import com.fenvonia.moduleinvoice.R;
 
 /**
  * Binds the record row's four text views. A missing view or the wrong type throws when the holder
@@ -19,10 +19,10 @@ public class InvoiceRecordAdapter$InvoiceRecordViewHolder_ViewBinding implements
       View source) {
     this.target = target;
 
-    target.tvTitle = Utils.findRequiredViewAsType(source, InvoiceIds.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, InvoiceIds.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvCreateTime = Utils.findRequiredViewAsType(source, InvoiceIds.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
-    target.tvStatus = Utils.findRequiredViewAsType(source, InvoiceIds.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
   }
 
   @Override

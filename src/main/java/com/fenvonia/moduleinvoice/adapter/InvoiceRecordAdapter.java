@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.moduleinvoice.InvoiceIds;
+import com.fenvonia.moduleinvoice.R;
 import com.fenvonia.moduleinvoice.bean.ListInvoiceRecordBean;
 import com.yh.librarycommon.util.TimeUtil;
 
@@ -35,7 +35,7 @@ public class InvoiceRecordAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(InvoiceIds.layout.item_invoice, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_invoice, parent, false);
         return new InvoiceRecordViewHolder(view);
     }
 
@@ -53,10 +53,10 @@ public class InvoiceRecordAdapter<T> extends RecyclerView.Adapter {
         // other status leaves the text and color from the row's last item.
         if ("0".equals(bean.getStatus())) {
             invoiceRecordViewHolder.tvStatus.setText("处理中");
-            invoiceRecordViewHolder.tvStatus.setTextColor(ContextCompat.getColor(context, InvoiceIds.color.colorOrange));
+            invoiceRecordViewHolder.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.colorOrange));
         } else if ("1".equals(bean.getStatus())) {
             invoiceRecordViewHolder.tvStatus.setText("已处理");
-            invoiceRecordViewHolder.tvStatus.setTextColor(context.getResources().getColor(InvoiceIds.color.colorAccent));
+            invoiceRecordViewHolder.tvStatus.setTextColor(context.getResources().getColor(R.color.colorAccent));
         }
         // Kept so code outside the adapter can read the record id from a row.
         invoiceRecordViewHolder.id = bean.getId();
@@ -68,13 +68,13 @@ public class InvoiceRecordAdapter<T> extends RecyclerView.Adapter {
     }
 
     public class InvoiceRecordViewHolder extends RecyclerView.ViewHolder {
-        @BindView(InvoiceIds.id.tv_title)
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView(InvoiceIds.id.tv_price)
+        @BindView(R.id.tv_price)
         TextView tvPrice;
-        @BindView(InvoiceIds.id.tv_create_time)
+        @BindView(R.id.tv_create_time)
         TextView tvCreateTime;
-        @BindView(InvoiceIds.id.tv_status)
+        @BindView(R.id.tv_status)
         TextView tvStatus;
         public String id;
 

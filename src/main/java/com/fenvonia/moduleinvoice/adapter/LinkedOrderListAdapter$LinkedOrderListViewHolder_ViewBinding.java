@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleinvoice.InvoiceIds;
+import com.fenvonia.moduleinvoice.R;
 
 /**
  * Binds the linked-order row's views. Each lookup is required and throws if the view is missing.
@@ -18,10 +18,10 @@ public class LinkedOrderListAdapter$LinkedOrderListViewHolder_ViewBinding implem
       LinkedOrderListAdapter.LinkedOrderListViewHolder target, View source) {
     this.target = target;
 
-    target.tvOrderId = Utils.findRequiredViewAsType(source, InvoiceIds.id.tv_order_id, "field 'tvOrderId'", TextView.class);
-    target.tvOrderName = Utils.findRequiredViewAsType(source, InvoiceIds.id.tv_order_name, "field 'tvOrderName'", TextView.class);
-    target.tvPayTime = Utils.findRequiredViewAsType(source, InvoiceIds.id.tv_pay_time, "field 'tvPayTime'", TextView.class);
-    target.tvOrderPrice = Utils.findRequiredViewAsType(source, InvoiceIds.id.tv_order_price, "field 'tvOrderPrice'", TextView.class);
+    target.tvOrderId = Utils.findRequiredViewAsType(source, R.id.tv_order_id, "field 'tvOrderId'", TextView.class);
+    target.tvOrderName = Utils.findRequiredViewAsType(source, R.id.tv_order_name, "field 'tvOrderName'", TextView.class);
+    target.tvPayTime = Utils.findRequiredViewAsType(source, R.id.tv_pay_time, "field 'tvPayTime'", TextView.class);
+    target.tvOrderPrice = Utils.findRequiredViewAsType(source, R.id.tv_order_price, "field 'tvOrderPrice'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.moduleinvoice.InvoiceIds;
+import com.fenvonia.moduleinvoice.R;
 import com.fenvonia.moduleinvoice.bean.GetInvoiceRecordByIdBean;
 import com.yh.librarycommon.util.TimeUtil;
 
@@ -36,7 +36,7 @@ public class LinkedOrderListAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(InvoiceIds.layout.item_order_linked, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_order_linked, parent, false);
         return new LinkedOrderListViewHolder(view);
     }
 
@@ -68,13 +68,13 @@ public class LinkedOrderListAdapter<T> extends RecyclerView.Adapter {
             ButterKnife.bind(this, itemView);
         }
 
-        @BindView(InvoiceIds.id.tv_order_id)
+        @BindView(R.id.tv_order_id)
         TextView tvOrderId;
-        @BindView(InvoiceIds.id.tv_order_name)
+        @BindView(R.id.tv_order_name)
         TextView tvOrderName;
-        @BindView(InvoiceIds.id.tv_pay_time)
+        @BindView(R.id.tv_pay_time)
         TextView tvPayTime;
-        @BindView(InvoiceIds.id.tv_order_price)
+        @BindView(R.id.tv_order_price)
         TextView tvOrderPrice;
     }
 }

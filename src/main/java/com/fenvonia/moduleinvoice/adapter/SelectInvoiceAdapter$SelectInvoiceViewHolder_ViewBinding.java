@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleinvoice.InvoiceIds;
+import com.fenvonia.moduleinvoice.R;
 
 /**
  * Binds the order-select row's views. A missing view or the wrong type throws when the holder is
@@ -20,11 +20,11 @@ public class SelectInvoiceAdapter$SelectInvoiceViewHolder_ViewBinding implements
       SelectInvoiceAdapter.SelectInvoiceViewHolder target, View source) {
     this.target = target;
 
-    target.llItemOrderSelectByInvoice = Utils.findRequiredViewAsType(source, InvoiceIds.id.ll_item_order_select_by_invoice, "field 'llItemOrderSelectByInvoice'", LinearLayout.class);
-    target.tvSelected = Utils.findRequiredViewAsType(source, InvoiceIds.id.tv_selected, "field 'tvSelected'", TextView.class);
-    target.tvOrderName = Utils.findRequiredViewAsType(source, InvoiceIds.id.tv_order_name, "field 'tvOrderName'", TextView.class);
-    target.tvPayTime = Utils.findRequiredViewAsType(source, InvoiceIds.id.tv_pay_time, "field 'tvPayTime'", TextView.class);
-    target.tvOrderPrice = Utils.findRequiredViewAsType(source, InvoiceIds.id.tv_order_price, "field 'tvOrderPrice'", TextView.class);
+    target.llItemOrderSelectByInvoice = Utils.findRequiredViewAsType(source, R.id.ll_item_order_select_by_invoice, "field 'llItemOrderSelectByInvoice'", LinearLayout.class);
+    target.tvSelected = Utils.findRequiredViewAsType(source, R.id.tv_selected, "field 'tvSelected'", TextView.class);
+    target.tvOrderName = Utils.findRequiredViewAsType(source, R.id.tv_order_name, "field 'tvOrderName'", TextView.class);
+    target.tvPayTime = Utils.findRequiredViewAsType(source, R.id.tv_pay_time, "field 'tvPayTime'", TextView.class);
+    target.tvOrderPrice = Utils.findRequiredViewAsType(source, R.id.tv_order_price, "field 'tvOrderPrice'", TextView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.moduleinvoice.InvoiceIds;
+import com.fenvonia.moduleinvoice.R;
 import com.fenvonia.moduleinvoice.bean.ListInvoiceOrderBean;
 import com.fenvonia.moduleinvoice.event.SelectChangeEvent;
 import com.yh.librarycommon.client.ClientHolder;
@@ -45,7 +45,7 @@ public class SelectInvoiceAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(InvoiceIds.layout.item_order_select_by_invoice, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_order_select_by_invoice, parent, false);
         return new SelectInvoiceViewHolder(view);
     }
 
@@ -124,15 +124,15 @@ public class SelectInvoiceAdapter<T> extends RecyclerView.Adapter {
             ButterKnife.bind(this, itemView);
         }
 
-        @BindView(InvoiceIds.id.ll_item_order_select_by_invoice)
+        @BindView(R.id.ll_item_order_select_by_invoice)
         LinearLayout llItemOrderSelectByInvoice;
-        @BindView(InvoiceIds.id.tv_selected)
+        @BindView(R.id.tv_selected)
         TextView tvSelected;
-        @BindView(InvoiceIds.id.tv_order_name)
+        @BindView(R.id.tv_order_name)
         TextView tvOrderName;
-        @BindView(InvoiceIds.id.tv_pay_time)
+        @BindView(R.id.tv_pay_time)
         TextView tvPayTime;
-        @BindView(InvoiceIds.id.tv_order_price)
+        @BindView(R.id.tv_order_price)
         TextView tvOrderPrice;
 
         public boolean selected;

@@ -1,11 +1,11 @@
 package com.fenvonia.moduleinvoice.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.h;
+import com.squareup.otto.Subscribe;
 import com.fenvonia.moduleinvoice.R;
 import com.fenvonia.moduleinvoice.activity.DeliveryAddressActivity;
 import com.fenvonia.moduleinvoice.activity.InvoiceHeadActivity;
@@ -39,7 +39,7 @@ import com.yh.librarycommon.client.ClientHolder;
 
 import java.util.List;
 
-public class FillInvoiceFragment extends g {
+public class FillInvoiceFragment extends Fragment {
     @BindView(R.id.tv_individual)
     TextView tvIndividual;
     @BindView(R.id.tv_org)
@@ -78,13 +78,13 @@ public class FillInvoiceFragment extends g {
     private boolean isIndividual;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_fill_invoice, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         invoiceApi = HttpMethod.getInstance(LCApplication.getInstance()).create(InvoiceApi.class);
         // Reads the selection from the list fragment registered under this tag, so that fragment
         // must already be in the manager or this throws a NullPointerException.
-        SelectInvoiceFragment selectInvoiceFragment = (SelectInvoiceFragment) k().getSupportFragmentManager().a("selectInvoiceFragment");
+        SelectInvoiceFragment selectInvoiceFragment = (SelectInvoiceFragment) getActivity().getSupportFragmentManager().findFragmentByTag("selectInvoiceFragment");
         totalPrice = selectInvoiceFragment.getSelectedPrice();
         orderIds = selectInvoiceFragment.getSelectedOrderIds();
         tvInvoicePrice.setText(totalPrice + "元");
@@ -96,7 +96,7 @@ public class FillInvoiceFragment extends g {
         llTaxpayerId.setVisibility(View.GONE);
         loadSelectedInvoiceInfo();
         // Registers for bus events; the matching unregister is in e().
-        ClientHolder.getClient().a(this);
+        ClientHolder.getClient().register(this);
         return view;
     }
 
@@ -106,10 +106,10 @@ public class FillInvoiceFragment extends g {
     private void loadSelectedInvoiceInfo() {
         // Runs on the scheduler given to b() and delivers on the one given to a(); the
         // subscription is added to the activity's set.
-        i subscription = invoiceApi.getSelectedInvoiceInfo(new Object())
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<GetSelectedInvoiceInfoBean>() {
+        Subscription subscription = invoiceApi.getSelectedInvoiceInfo(new Object())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GetSelectedInvoiceInfoBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -125,7 +125,7 @@ public class FillInvoiceFragment extends g {
                         handleSelectedInvoiceInfo(o);
                     }
                 });
-        ((BaseActivity)k()).subscriptions.a(subscription);
+        ((BaseActivity)getActivity()).subscriptions.add(subscription);
     }
 
     private void handleSelectedInvoiceInfo(GetSelectedInvoiceInfoBean bean) {
@@ -165,9 +165,9 @@ public class FillInvoiceFragment extends g {
     }
 
     @Override
-    public void e() {
-        super.e();
-        ClientHolder.getClient().b(this);
+    public void onDestroyView() {
+        super.onDestroyView();
+        ClientHolder.getClient().unregister(this);
     }
 
     @OnClick(R.id.ll_individual)
@@ -195,16 +195,16 @@ public class FillInvoiceFragment extends g {
 
     @OnClick(R.id.tv_select_invoice_head)
     public void onTvSelectInvoiceHeadClicked() {
-        Intent intent = new Intent(k(), InvoiceHeadActivity.class);
+        Intent intent = new Intent(getActivity(), InvoiceHeadActivity.class);
         intent.putExtra("from", "fillInvoiceFragment");
-        k().startActivity(intent);
+        getActivity().startActivity(intent);
     }
 
     /**
      * Called on the event bus when a title is chosen on InvoiceHeadActivity; a chosen title always
      * sets the organisation type.
      */
-    @h
+    @Subscribe
     public void selectInvoiceHead(InvoiceHeadEvent event) {
         isIndividual = false;
         tvIndividual.setSelected(false);
@@ -216,12 +216,12 @@ public class FillInvoiceFragment extends g {
 
     @OnClick(R.id.tv_select_address)
     public void onTvSelectAddressClicked() {
-        Intent intent = new Intent(k(), DeliveryAddressActivity.class);
+        Intent intent = new Intent(getActivity(), DeliveryAddressActivity.class);
         intent.putExtra("from", "fillInvoiceFragment");
-        k().startActivity(intent);
+        getActivity().startActivity(intent);
     }
 
-    @h
+    @Subscribe
     public void selectDeliveryAddress(DeliveryAddressEvent event) {
         etName.setText(event.name);
         etPhone.setText(event.phone);
@@ -295,10 +295,10 @@ public class FillInvoiceFragment extends g {
      * 开具发票
      */
     private void submitInvoice(AddInvoiceRecordEntity entity) {
-        i subscription = invoiceApi.addInvoiceRecord(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ResultBean>() {
+        Subscription subscription = invoiceApi.addInvoiceRecord(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -314,23 +314,23 @@ public class FillInvoiceFragment extends g {
                         handleSubmitResult(o);
                     }
                 });
-        ((BaseActivity)k()).subscriptions.a(subscription);
+        ((BaseActivity)getActivity()).subscriptions.add(subscription);
     }
 
     private void handleSubmitResult(ResultBean bean) {
         if ("00".equals(bean.getResultCd())) {
             ToastUtil.showShortToast("提交成功");
             // Result code 1 tells the calling activity the invoice was submitted.
-            k().setResult(1);
-            k().finish();
+            getActivity().setResult(1);
+            getActivity().finish();
         } else if ("91".equals(bean.getResultCd())) {
             ReLoginUtil.reLogin();
         } else {
             // On any other failure the list is asked to reload, since the selected orders may have
             // changed, and the user goes back to it.
             ToastUtil.showShortToast(bean.getResultMsg());
-            ClientHolder.getClient().c(new RefreshInvoiceEvent());
-            k().onBackPressed();
+            ClientHolder.getClient().post(new RefreshInvoiceEvent());
+            getActivity().onBackPressed();
         }
     }
 }

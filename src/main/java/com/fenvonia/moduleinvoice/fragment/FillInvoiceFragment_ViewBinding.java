@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenvonia.moduleinvoice.R;
 
@@ -26,64 +26,64 @@ public class FillInvoiceFragment_ViewBinding implements Unbinder {
   public FillInvoiceFragment_ViewBinding(final FillInvoiceFragment target, View source) {
     this.target = target;
 
-    target.tvIndividual = b.a(source, R.id.tv_individual, "field 'tvIndividual'", TextView.class);
-    target.tvOrg = b.a(source, R.id.tv_org, "field 'tvOrg'", TextView.class);
+    target.tvIndividual = Utils.findRequiredViewAsType(source, R.id.tv_individual, "field 'tvIndividual'", TextView.class);
+    target.tvOrg = Utils.findRequiredViewAsType(source, R.id.tv_org, "field 'tvOrg'", TextView.class);
     View view;
     // Both a field and a click handler use this view, so it is kept here to remove the listener on
     // unbind.
-    view = b.a(source, R.id.tv_select_invoice_head, "field 'tvSelectInvoiceHead' and method 'onTvSelectInvoiceHeadClicked'");
-    target.tvSelectInvoiceHead = b.b(view, R.id.tv_select_invoice_head, "field 'tvSelectInvoiceHead'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_select_invoice_head, "field 'tvSelectInvoiceHead' and method 'onTvSelectInvoiceHeadClicked'");
+    target.tvSelectInvoiceHead = Utils.castView(view, R.id.tv_select_invoice_head, "field 'tvSelectInvoiceHead'", TextView.class);
     invoiceHeadView = view;
-    view.setOnClickListener(new a_2() {
-      public void a(View p0) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View p0) {
         target.onTvSelectInvoiceHeadClicked();
       }
     });
-    target.etInvoiceHead = b.a(source, R.id.et_invoice_head, "field 'etInvoiceHead'", EditText.class);
-    target.llInvoiceHead = b.a(source, R.id.ll_invoice_head, "field 'llInvoiceHead'", LinearLayout.class);
-    target.etTaxpayerId = b.a(source, R.id.et_taxpayer_id, "field 'etTaxpayerId'", EditText.class);
-    target.llTaxpayerId = b.a(source, R.id.ll_taxpayer_id, "field 'llTaxpayerId'", LinearLayout.class);
-    target.tvPrice = b.a(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    view = b.a(source, R.id.tv_select_address, "field 'tvSelectAddress' and method 'onTvSelectAddressClicked'");
-    target.tvSelectAddress = b.b(view, R.id.tv_select_address, "field 'tvSelectAddress'", TextView.class);
+    target.etInvoiceHead = Utils.findRequiredViewAsType(source, R.id.et_invoice_head, "field 'etInvoiceHead'", EditText.class);
+    target.llInvoiceHead = Utils.findRequiredViewAsType(source, R.id.ll_invoice_head, "field 'llInvoiceHead'", LinearLayout.class);
+    target.etTaxpayerId = Utils.findRequiredViewAsType(source, R.id.et_taxpayer_id, "field 'etTaxpayerId'", EditText.class);
+    target.llTaxpayerId = Utils.findRequiredViewAsType(source, R.id.ll_taxpayer_id, "field 'llTaxpayerId'", LinearLayout.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_select_address, "field 'tvSelectAddress' and method 'onTvSelectAddressClicked'");
+    target.tvSelectAddress = Utils.castView(view, R.id.tv_select_address, "field 'tvSelectAddress'", TextView.class);
     addressView = view;
-    view.setOnClickListener(new a_2() {
-      public void a(View p0) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View p0) {
         target.onTvSelectAddressClicked();
       }
     });
-    target.etName = b.a(source, R.id.et_name, "field 'etName'", EditText.class);
-    target.etPhone = b.a(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.etAddress = b.a(source, R.id.et_address, "field 'etAddress'", EditText.class);
-    target.tvInvoicePrice = b.a(source, R.id.tv_invoice_price, "field 'tvInvoicePrice'", TextView.class);
-    view = b.a(source, R.id.tv_next, "field 'tvNext' and method 'onTvNextClicked'");
-    target.tvNext = b.b(view, R.id.tv_next, "field 'tvNext'", TextView.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etAddress = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'etAddress'", EditText.class);
+    target.tvInvoicePrice = Utils.findRequiredViewAsType(source, R.id.tv_invoice_price, "field 'tvInvoicePrice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'onTvNextClicked'");
+    target.tvNext = Utils.castView(view, R.id.tv_next, "field 'tvNext'", TextView.class);
     nextView = view;
-    view.setOnClickListener(new a_2() {
-      public void a(View p0) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View p0) {
         target.onTvNextClicked();
       }
     });
-    view = b.a(source, R.id.ll_individual, "field 'llIndividual' and method 'onLlIndividualClicked'");
-    target.llIndividual = b.b(view, R.id.ll_individual, "field 'llIndividual'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_individual, "field 'llIndividual' and method 'onLlIndividualClicked'");
+    target.llIndividual = Utils.castView(view, R.id.ll_individual, "field 'llIndividual'", LinearLayout.class);
     individualView = view;
-    view.setOnClickListener(new a_2() {
-      public void a(View p0) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View p0) {
         target.onLlIndividualClicked();
       }
     });
-    view = b.a(source, R.id.ll_org, "field 'llOrg' and method 'onLlOrgClicked'");
-    target.llOrg = b.b(view, R.id.ll_org, "field 'llOrg'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_org, "field 'llOrg' and method 'onLlOrgClicked'");
+    target.llOrg = Utils.castView(view, R.id.ll_org, "field 'llOrg'", LinearLayout.class);
     orgView = view;
-    view.setOnClickListener(new a_2() {
-      public void a(View p0) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View p0) {
         target.onLlOrgClicked();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     FillInvoiceFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -1,10 +1,10 @@
 package com.fenvonia.moduleinvoice.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.os.Bundle;
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.h;
+import com.squareup.otto.Subscribe;
 import com.fenvonia.moduleinvoice.R;
 import com.fenvonia.moduleinvoice.activity.FillInvoiceActivity;
 import com.fenvonia.moduleinvoice.adapter.SelectInvoiceAdapter;
@@ -37,7 +37,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SelectInvoiceFragment extends g {
+public class SelectInvoiceFragment extends Fragment {
     @BindView(R.id.rv_select_invoice)
     RecyclerView rvSelectInvoice;
     @BindView(R.id.tv_select_all)
@@ -58,18 +58,18 @@ public class SelectInvoiceFragment extends g {
     private List<String> selectedOrderIds = new ArrayList<>();
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_select_invoice, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         invoiceApi = HttpMethod.getInstance(LCApplication.getInstance()).create(InvoiceApi.class);
-        adapter = new SelectInvoiceAdapter(k());
-        layoutManager = new LinearLayoutManager(k());
+        adapter = new SelectInvoiceAdapter(getActivity());
+        layoutManager = new LinearLayoutManager(getActivity());
         rvSelectInvoice.setAdapter(adapter);
         rvSelectInvoice.setLayoutManager(layoutManager);
         // Starts at zero until the user selects orders.
         tvInvoicePrice.setText("0.00元");
         loadOrders(createQueryEntity());
-        ClientHolder.getClient().a(this);
+        ClientHolder.getClient().register(this);
         return view;
     }
 
@@ -83,10 +83,10 @@ public class SelectInvoiceFragment extends g {
      * 加载用户未开票的订单
      */
     private void loadOrders(ListInvoiceOrderEntity entity) {
-        i subscription = invoiceApi.listInvoiceOrder(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ListInvoiceOrderBean>() {
+        Subscription subscription = invoiceApi.listInvoiceOrder(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListInvoiceOrderBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -102,7 +102,7 @@ public class SelectInvoiceFragment extends g {
                         handleOrderList(o);
                     }
                 });
-        ((BaseActivity)k()).subscriptions.a(subscription);
+        ((BaseActivity)getActivity()).subscriptions.add(subscription);
     }
 
     private void handleOrderList(ListInvoiceOrderBean bean) {
@@ -124,14 +124,14 @@ public class SelectInvoiceFragment extends g {
         } else if (BigDecimal.valueOf(100000).compareTo(new BigDecimal(selectedPrice)) == -1) {
             ToastUtil.showShortToast("暂不提供10万元以上发票");
         } else {
-            ((FillInvoiceActivity) k()).showFillInvoice();
+            ((FillInvoiceActivity) getActivity()).showFillInvoice();
         }
     }
 
     @Override
-    public void e() {
-        super.e();
-        ClientHolder.getClient().b(this);
+    public void onDestroyView() {
+        super.onDestroyView();
+        ClientHolder.getClient().unregister(this);
     }
 
     @OnClick(R.id.tv_select_all)
@@ -163,7 +163,7 @@ public class SelectInvoiceFragment extends g {
         adapter.setSelectedFlags(flags);
     }
 
-    @h
+    @Subscribe
     public void changeSelect(SelectChangeEvent event) {
         selectedOrderIds.clear();
         if (event.selectAll) {
@@ -194,7 +194,7 @@ public class SelectInvoiceFragment extends g {
     /**
      * 收到刷新事件后重新加载订单列表
      */
-    @h
+    @Subscribe
     public void refreshData(RefreshInvoiceEvent event) {
         // Resets the selection before reloading so stale ids are not carried into the new list.
         selectedPrice = "0";

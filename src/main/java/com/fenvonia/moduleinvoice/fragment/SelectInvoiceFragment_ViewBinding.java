@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleinvoice.InvoiceIds;
+import com.fenvonia.moduleinvoice.R;
 
 /**
  * Binds the fragment's views by id and wires the two click handlers; unbind reverses every step
@@ -25,10 +25,10 @@ public class SelectInvoiceFragment_ViewBinding implements Unbinder {
 
         // Required lookups throw when the id is missing from the layout, so a layout change fails
         // here instead of later with a null field.
-        target.rvSelectInvoice = Utils.findRequiredViewAsType(source, InvoiceIds.id.rv_select_invoice, "field 'rvSelectInvoice'", RecyclerView.class);
-        target.tvInvoicePrice = Utils.findRequiredViewAsType(source, InvoiceIds.id.tv_invoice_price, "field 'tvInvoicePrice'", TextView.class);
-        View view = Utils.findRequiredView(source, InvoiceIds.id.tv_next, "field 'tvNext' and method 'onTvNextClicked'");
-        target.tvNext = Utils.castView(view, InvoiceIds.id.tv_next, "field 'tvNext'", TextView.class);
+        target.rvSelectInvoice = Utils.findRequiredViewAsType(source, R.id.rv_select_invoice, "field 'rvSelectInvoice'", RecyclerView.class);
+        target.tvInvoicePrice = Utils.findRequiredViewAsType(source, R.id.tv_invoice_price, "field 'tvInvoicePrice'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'onTvNextClicked'");
+        target.tvNext = Utils.castView(view, R.id.tv_next, "field 'tvNext'", TextView.class);
         // The clicked view is kept separately from the fragment field so unbind can detach its
         // listener even after the fragment field is cleared.
         tvNextView = view;
@@ -40,8 +40,8 @@ public class SelectInvoiceFragment_ViewBinding implements Unbinder {
                 target.onTvNextClicked();
             }
         });
-        view = Utils.findRequiredView(source, InvoiceIds.id.tv_select_all, "field 'tvSelectAll' and method 'onTvSelectAllClicked'");
-        target.tvSelectAll = Utils.castView(view, InvoiceIds.id.tv_select_all, "field 'tvSelectAll'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_select_all, "field 'tvSelectAll' and method 'onTvSelectAllClicked'");
+        target.tvSelectAll = Utils.castView(view, R.id.tv_select_all, "field 'tvSelectAll'", TextView.class);
         tvSelectAllView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

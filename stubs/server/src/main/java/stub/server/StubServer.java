@@ -39,6 +39,7 @@ public class StubServer {
     private final JsonObject db = JsonParser.parseReader(new InputStreamReader(
             StubServer.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
     private final ResourceEndpoints resources = new ResourceEndpoints(this, endpoints);
+    private final InvoiceEndpoints invoices = new InvoiceEndpoints(this, endpoints);
     private HttpServer http;
     private volatile String lastCaptcha;
 
