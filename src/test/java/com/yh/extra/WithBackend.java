@@ -1,6 +1,7 @@
 package com.yh.extra;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -12,18 +13,22 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.yh.extra.http.HttpMethod;
+import com.yh.modulelogin.api.LoginApi;
 import com.yh.librarycommon.R;
-import com.yh.librarycommon.util.PreferencesUtils;
-import com.yh.modulelogin.activity.LoginActivity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -50,9 +55,32 @@ public abstract class WithBackend {
         server.stop();
     }
 
+    /**
+     * ARouter initialises once per process and keeps the application of the first test, which
+     * the host replaces for each test: it is pointed at this test's application.
+     */
+    @Before
+    public void pointRouterAtThisApp() throws ReflectiveOperationException {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
     public static StubServer start() {
         ARouter.openLog();
         return StubServer.start(Integer.parseInt(System.getProperty("stub.port", "18080")));
+    }
+
+    /**
+     * Logs the app's client in to the stand-in as this account, as the login screen does: later
+     * requests carry that session.
+     */
+    public static void logIn(String phone, String password) {
+        Base64.Encoder b64 = Base64.getEncoder();
+        HttpMethod.getInstance(LCApplication.getContext()).create(LoginApi.class)
+                .loginForMobileApp(b64.encodeToString(phone.getBytes(StandardCharsets.UTF_8)),
+                        b64.encodeToString(password.getBytes(StandardCharsets.UTF_8)), "27")
+                .toBlocking().first();
     }
 
     public static void waitFor(Callable<Boolean> condition) {
@@ -131,16 +159,19 @@ public abstract class WithBackend {
     }
 
     /**
-     * Logs in on the login screen as the user would, and waits until the app has kept the account.
+     * The next activity the app starts by name (ARouter starts them from its own thread), waiting
+     * for it; requests without a target, such as permission requests, are passed over.
      */
-    public static void logIn(String phone, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(com.yh.modulelogin.R.id.et_login_username)).setText(phone);
-        ((TextView) login.findViewById(com.yh.modulelogin.R.id.et_login_password)).setText(password);
-        click(login.findViewById(com.yh.modulelogin.R.id.tv_login));
-        // the login screen asks half a second after the tap
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        waitFor(() -> PreferencesUtils.getString(login, "USERINFO") != null);
+    public static Intent startedActivity() {
+        Intent[] started = new Intent[1];
+        waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                started[0] = next;
+            }
+            return started[0] != null;
+        });
+        return started[0];
     }
 
     /**

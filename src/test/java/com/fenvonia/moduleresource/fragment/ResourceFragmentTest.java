@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -28,10 +29,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -63,11 +66,20 @@ public class ResourceFragmentTest extends WithBackend {
     }
 
     /**
-     * The host gives each test new external storage, while the app's download folder was fixed when
-     * its classes loaded: keep the storage where the folder is, as on a device, and empty it.
+     * The host gives each test new external storage, while the app's download folder and the file
+     * provider's folders were fixed when first used, maybe in other tests: keep the storage where
+     * the download folder is, as on a device, let the provider read its folders from there again,
+     * and empty the download folder.
      */
     public static void keepStorage() {
         ShadowEnvironment.setExternalStorageDirectory(new File(Constants.APP_DIR).getParentFile().toPath());
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         delete(new File(Constants.DOWNLOAD_DIR));
     }
 
