@@ -42,6 +42,7 @@ public class StubServer {
             StubServer.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
     private final ResourceEndpoints resources = new ResourceEndpoints(this, endpoints);
     private final InvoiceEndpoints invoices = new InvoiceEndpoints(this, endpoints);
+    private final FoodEndpoints food = new FoodEndpoints(this);
     private HttpServer http;
     private volatile String lastCaptcha;
 
@@ -78,6 +79,8 @@ public class StubServer {
         PayEndpoints.register(this, endpoints);
         ChatEndpoints.register(this, endpoints);
         PushEndpoints.register(this, endpoints);
+        food.register(endpoints);
+        IdentifyEndpoints.register(this, endpoints);
     }
 
     public static StubServer start(int port) {
@@ -119,6 +122,11 @@ public class StubServer {
             }
             if (path.startsWith(ResourceEndpoints.FILES)) {
                 byte[] file = resources.file(path);
+                send(ex, file == null ? 404 : 200, "application/octet-stream", file);
+                return;
+            }
+            if (path.startsWith("/campus/report/")) {
+                byte[] file = food.reportFile(URLDecoder.decode(path.substring(15), "UTF-8"));
                 send(ex, file == null ? 404 : 200, "application/octet-stream", file);
                 return;
             }
