@@ -37,8 +37,8 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Hands permission answers to EasyPermissions, which runs the screen's @AfterPermissionGranted
-     * methods.
+     * Hands every screen's permission answers to EasyPermissions, once, which runs the screen's
+     * permission callbacks and @AfterPermissionGranted methods.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
