@@ -386,11 +386,9 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // The result must be forwarded to EasyPermissions. Without this step the
-        // @AfterPermissionGranted re-entry and the granted/denied callbacks never run.
+        // BaseActivity forwards the result to EasyPermissions, which runs the
+        // @AfterPermissionGranted re-entry and the granted/denied callbacks.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        //请求权限回传结果
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

@@ -277,11 +277,9 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
     {
+        // BaseActivity forwards the result to EasyPermissions, which calls the PermissionCallbacks
+        // and the @AfterPermissionGranted(100) handlers, so a granted request reopens the sheet.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Forwarding the result is what lets EasyPermissions call the PermissionCallbacks and the
-        // @AfterPermissionGranted(100) handlers. Without it, a granted request would not reopen
-        // the choice sheet.
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

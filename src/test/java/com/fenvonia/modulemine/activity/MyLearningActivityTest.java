@@ -61,8 +61,9 @@ public class MyLearningActivityTest extends WithBackend {
         click(activity.tvClassCourse);
         RecyclerView classes = activity.findViewById(R.id.rv_my_class);
         RecyclerView unfinished = activity.findViewById(R.id.rv_unfinished_course);
-        waitFor(() -> classes.getChildCount() == 2 && unfinished.getChildCount() == 1);
-        assertEquals("一年级一班,二年级一班", rows(classes, R.id.tv_class_name));
+        waitFor(() -> classes.getChildCount() == 2 && unfinished.getChildCount() == 1
+                && text(activity.flCourse, R.id.tv_class_hour).length() > 0);
+        assertEquals("三年级一班,三年级二班", rows(classes, R.id.tv_class_name));
         assertEquals("已完成课时：1个", text(activity.flCourse, R.id.tv_class_hour));
         assertEquals("有效学习时长：1小时30分钟", text(activity.flCourse, R.id.tv_class_duration));
         assertEquals("平均正确率：90%", text(activity.flCourse, R.id.tv_class_accuracy));
@@ -74,8 +75,8 @@ public class MyLearningActivityTest extends WithBackend {
         assertTrue(routeAsked("/course/TeachFileActivity"));
 
         Member.tapRow(classes, 1);
-        waitFor(() -> "已完成课时：0个".equals(text(activity.flCourse, R.id.tv_class_hour)));
-        assertEquals("课程:从业人员培训", text(unfinished.getChildAt(0), R.id.tv_teaching_gather_name));
+        waitFor(() -> "已完成课时：0个".equals(text(activity.flCourse, R.id.tv_class_hour))
+                && "课程:从业人员培训".equals(text(unfinished.getChildAt(0), R.id.tv_teaching_gather_name)));
         assertEquals("未完成课时：1个", text(activity.flCourse, R.id.tv_unfinished_course_number));
     }
 }

@@ -79,10 +79,10 @@ public class MineFragmentTest extends WithBackend {
         click(mine.rlMessage);
         assertEquals("com.fenvonia.modulemessage.activity.MessageActivity", startedActivity().getComponent().getClassName());
         click(mine.rlMyInvoice);
-        assertTrue(routeAsked("/invoice/MyInvoiceActivity"));
+        assertEquals("com.fenvonia.moduleinvoice.activity.MyInvoiceActivity", startedActivity().getComponent().getClassName());
         click(mine.rlAddress);
-        assertTrue(routeAsked("/invoice/DeliveryAddressActivity"));
+        assertEquals("com.fenvonia.moduleinvoice.activity.DeliveryAddressActivity", startedActivity().getComponent().getClassName());
         click(mine.rlInvoiceInfo);
-        assertTrue(routeAsked("/invoice/InvoiceHeadActivity"));
+        assertEquals("com.fenvonia.moduleinvoice.activity.InvoiceHeadActivity", startedActivity().getComponent().getClassName());
     }
 }

@@ -1,13 +1,12 @@
 // Stand-in backend endpoints of the mine module (ModuleApi): the member's profile, avatar and
 // real-name verification, unread counts, orders, courses, classes and learning statistics, and the
-// account's password, phone, logout and cancellation. listAdminId (MessageEndpoints) and
-// uploadFileLocal (HomeworkEndpoints) are shared with other modules.
+// account's password, phone, logout and cancellation. listAdminId (MessageEndpoints),
+// uploadFileLocal (HomeworkEndpoints) and listClass (ResourceEndpoints) are shared with other modules.
 package stub.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -56,15 +55,6 @@ final class MineEndpoints {
             session.remove("phone");
             return result("00", "已退出登录");
         });
-        s.endpoints.put("listClass", s.loggedIn((p, a) -> {
-            JsonArray data = new JsonArray();
-            for (JsonObject c : classesOf(s, a)) {
-                if (str(c, "className").contains(p.getOrDefault("searchText", ""))) {
-                    data.add(obj("classId", str(c, "classId"), "className", str(c, "className"), "imageId", str(c, "imageId")));
-                }
-            }
-            return result("00", null, "countClass", String.valueOf(data.size()), "data", data);
-        }));
         s.endpoints.put("statsMemberTeachingByClassId", s.loggedIn((p, a) -> stats(s, a, p.get("classId"), p.get("statsYear"))));
         s.endpoints.put("statsMemberPlatformTeaching", s.loggedIn((p, a) -> stats(s, a, "", p.get("statsYear"))));
         s.endpoints.put("listUnfinishedGatherAndTeachingRefByClassId", s.loggedIn((p, a) -> unfinished(s, p, a)));
@@ -252,16 +242,6 @@ final class MineEndpoints {
         for (JsonObject course : rows(s, "platformCourses", "type", type)) {
             if (ids.contains(str(course, "teachingGatherId"))) {
                 list.add(course);
-            }
-        }
-        return list;
-    }
-
-    private static List<JsonObject> classesOf(StubServer s, JsonObject a) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : s.table("memberClasses")) {
-            if (e.getAsJsonObject().getAsJsonArray("memberIds").contains(new JsonPrimitive(str(a, "memberId")))) {
-                list.add(e.getAsJsonObject());
             }
         }
         return list;

@@ -40,6 +40,8 @@ public class StubServer {
     final Random random = new SecureRandom();
     private final JsonObject db = JsonParser.parseReader(new InputStreamReader(
             StubServer.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+    private final ResourceEndpoints resources = new ResourceEndpoints(this, endpoints);
+    private final InvoiceEndpoints invoices = new InvoiceEndpoints(this, endpoints);
     private final FoodEndpoints food = new FoodEndpoints(this);
     private HttpServer http;
     private volatile String lastCaptcha;
@@ -117,6 +119,11 @@ public class StubServer {
             if (path.startsWith("/campus/download/") && path.endsWith(".apk")) {
                 byte[] apk = apk(path.substring(17, path.length() - 4));
                 send(ex, apk == null ? 404 : 200, "application/vnd.android.package-archive", apk);
+                return;
+            }
+            if (path.startsWith(ResourceEndpoints.FILES)) {
+                byte[] file = resources.file(path);
+                send(ex, file == null ? 404 : 200, "application/octet-stream", file);
                 return;
             }
             if (path.startsWith("/campus/report/")) {
