@@ -1,7 +1,9 @@
 package com.fenvonia.moduleclass.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,7 +21,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.alibaba.android.arouter.e.a_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvonia.moduleclass.R;
 import com.fenvonia.moduleclass.R2;
 import com.fenvonia.moduleclass.api.ClassApi;
@@ -33,10 +36,10 @@ import com.fenvonia.moduleclass.entity.ApplyJoinClassEntity;
 import com.fenvonia.moduleclass.entity.AuthorityFormEntity;
 import com.fenvonia.moduleclass.entity.QuitclassEntity;
 import com.fenvonia.moduleclass.entity.SelectClassDetailEntity;
-import com.fenvonia.moduleclass.event.JoinClassEvent;
+import com.fenvonia.moduleclass.holder.ClassRefreshEvent;
 import com.yh.extra.LCApplication;
 import com.yh.extra.activity.BaseActivity;
-import com.yh.extra.event.QuitClassEvent;
+import com.yh.extra.event.RefreshClassEvent;
 import com.yh.extra.http.HttpMethod;
 import com.yh.extra.util.ReLoginUtil;
 import com.yh.extra.util.SnackBarUtil;
@@ -52,6 +55,7 @@ import java.util.Calendar;
  * on the class's isOpen value. The join, pay, renew and quit actions all reuse the fields filled
  * in when the detail loads.
  */
+@Route(path = "/class/ClassDetailActivity")
 public class ClassDetailActivity extends BaseActivity {
 
     @BindView(R2.id.tb_class_detail)
@@ -131,7 +135,7 @@ public class ClassDetailActivity extends BaseActivity {
         tbClassDetail.setTitle("班级详情");
         setSupportActionBar(tbClassDetail);
         // Turns on the toolbar's up button.
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The API has to be created before loadClassDetail runs, because that call uses it
         // straight away.
@@ -146,10 +150,10 @@ public class ClassDetailActivity extends BaseActivity {
         selectClassDetailEntity.setClassId(classId);
         // Group type "0" is sent on every detail request from this screen.
         selectClassDetailEntity.setGroupType("0");
-        i subscribe = classApi.selectClassDetail(selectClassDetailEntity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscribe = classApi.selectClassDetail(selectClassDetailEntity)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleDetail((SelectClassDetailBean) o);
@@ -215,7 +219,7 @@ public class ClassDetailActivity extends BaseActivity {
                                         int day = instance.get(Calendar.DAY_OF_MONTH);
                                         tvPayTimeLimit.setText("时间期限：" + year + "-" + month + "-" + day + "至" + (year + 1) + "-" + month + "-" + day);
                                     }
-                                } else if ("class".equals(from)) {
+                                } else {
                                     // For a paid class with no privilege record, only the renew
                                     // panel is shown. getProduct() is read here without a null
                                     // check.
@@ -254,7 +258,7 @@ public class ClassDetailActivity extends BaseActivity {
                 });
         // The subscription is added to the base class's container so it can be handled along with
         // the screen's other calls.
-        subscriptions.a(subscribe);
+        subscriptions.add(subscribe);
     }
 
     @OnClick(R2.id.tv_join)
@@ -272,10 +276,10 @@ public class ClassDetailActivity extends BaseActivity {
     }
 
     private void applyJoin(ApplyJoinClassEntity entity) {
-        i subscribe = classApi.applyJoinClass(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscribe = classApi.applyJoinClass(entity)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleApply((ApplyJoinClassBean) o);
@@ -294,14 +298,15 @@ public class ClassDetailActivity extends BaseActivity {
 
                     public void handleApply(ApplyJoinClassBean bean) {
                         if ("00".equals(bean.getResultCd())) {
-                            // An open class ("1") is joined at once, so the screen closes and
-                            // JoinClassEvent is posted. Any other value means an application is
+                            // An open class ("1") is joined at once, so the screen closes and the
+                            // class list and the search list are told to reload. Any other value means an application is
                             // pending, and the button is disabled so it can't be sent twice.
                             if ("1".equals(bean.getIsOpen())) {
                                 ToastUtil.showShortToast("成功加入该班级。");
                                 finish();
                                 ClientHolder.getClient()
-                                        .post(new JoinClassEvent());
+                                        .post(new RefreshClassEvent());
+                                ClientHolder.getClient().post(new ClassRefreshEvent());
                             } else {
                                 tvJoin.setText("已提交申请");
                                 tvJoin.setTextColor(getResources().getColor(R.color.color8A8A8A));
@@ -326,68 +331,68 @@ public class ClassDetailActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscribe);
+        subscriptions.add(subscribe);
     }
 
     @OnClick(R2.id.tv_pay_add)
     public void onTvPayAddClicked() {
         // All three pay buttons send the same extras to the order screen, so a change to one
         // should be made to all three.
-        a_2.a().a("/pay/OrderDetailsActivity")
-                .a("type", "class")
-                .a("productId", productId)
-                .a("className", className)
-                .a("schoolName", schoolName)
-                .a("classCode", classCode)
-                .a("premiumTime", premiumTime)
-                .j();
+        ARouter.getInstance().build("/pay/OrderDetailsActivity")
+                .withString("type", "class")
+                .withString("productId", productId)
+                .withString("className", className)
+                .withString("schoolName", schoolName)
+                .withString("classCode", classCode)
+                .withString("premiumTime", premiumTime)
+                .navigation();
     }
 
     @OnClick(R2.id.tv_join_or_renewals)
     public void onTvJoinOrRenewalsClicked() {
-        a_2.a().a("/pay/OrderDetailsActivity")
-                .a("type", "class")
-                .a("productId", productId)
-                .a("className", className)
-                .a("schoolName", schoolName)
-                .a("classCode", classCode)
-                .a("premiumTime", premiumTime)
-                .j();
+        ARouter.getInstance().build("/pay/OrderDetailsActivity")
+                .withString("type", "class")
+                .withString("productId", productId)
+                .withString("className", className)
+                .withString("schoolName", schoolName)
+                .withString("classCode", classCode)
+                .withString("premiumTime", premiumTime)
+                .navigation();
     }
 
     @OnClick(R2.id.tv_expire_renewals)
     public void onTvExpireRenewalsClicked() {
-        a_2.a().a("/pay/OrderDetailsActivity")
-                .a("type", "class")
-                .a("productId", productId)
-                .a("className", className)
-                .a("schoolName", schoolName)
-                .a("classCode", classCode)
-                .a("premiumTime", premiumTime)
-                .j();
+        ARouter.getInstance().build("/pay/OrderDetailsActivity")
+                .withString("type", "class")
+                .withString("productId", productId)
+                .withString("className", className)
+                .withString("schoolName", schoolName)
+                .withString("classCode", classCode)
+                .withString("premiumTime", premiumTime)
+                .navigation();
     }
 
     @OnClick(R2.id.ll_curriculum)
     public void onLlCurriculumClicked() {
-        a_2.a().a("/course/CourseInClassActivity")
-                .a("classId", classId)
-                .j();
+        ARouter.getInstance().build("/course/CourseInClassActivity")
+                .withString("classId", classId)
+                .navigation();
     }
 
     @OnClick(R2.id.ll_assessment)
     public void onLlAssessmentClicked() {
-        a_2.a().a("/homework/HomeworkInClassActivity")
-                .a("classId", classId)
-                .j();
+        ARouter.getInstance().build("/homework/HomeworkInClassActivity")
+                .withString("classId", classId)
+                .navigation();
     }
 
     @OnClick(R2.id.ll_notice)
     public void onLlNoticeClicked() {
         // The class id is passed as both classId and groupId.
-        a_2.a().a("/message/NoticeActivity")
-                .a("classId", classId)
-                .a("groupId", classId)
-                .j();
+        ARouter.getInstance().build("/message/NoticeActivity")
+                .withString("classId", classId)
+                .withString("groupId", classId)
+                .navigation();
     }
 
     @OnClick(R2.id.ll_personnel)
@@ -423,10 +428,10 @@ public class ClassDetailActivity extends BaseActivity {
         entity.setClassId(classId);
         // Type "0" is sent with the quit-authority check.
         entity.setType("0");
-        i subscribe = classApi.selectAuthority(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscribe = classApi.selectAuthority(entity)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleAuthority((SelectAuthorityEntity) o);
@@ -463,16 +468,16 @@ public class ClassDetailActivity extends BaseActivity {
                     }
                 });
         // The subscription joins the same container as the screen's other calls.
-        subscriptions.a(subscribe);
+        subscriptions.add(subscribe);
     }
 
     private void quitClass() {
         QuitclassEntity entity = new QuitclassEntity();
         entity.setClassId(classId);
-        i subscribe = classApi.quitClass(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscribe = classApi.quitClass(entity)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleQuit((QuitclassBean) o);
@@ -491,14 +496,14 @@ public class ClassDetailActivity extends BaseActivity {
                     public void handleQuit(QuitclassBean bean) {
                         if (("00").equals(bean.getResultCd())) {
                             // For a class with isOpen "0", quitting needs approval, so the screen
-                            // stays open. Otherwise the member has left, QuitClassEvent is posted
-                            // and the screen closes.
+                            // stays open. Otherwise the member has left, the class list is told to
+                            // reload and the screen closes.
                             if ("0".equals(bean.getIsOpen())) {
                                 ToastUtil.showShortToast("已提交申请，请等待审批");
                             } else {
                                 ToastUtil.showShortToast("已退出班级");
                                 ClientHolder.getClient()
-                                        .post(new QuitClassEvent());
+                                        .post(new RefreshClassEvent());
                                 finish();
                             }
                         } else if ("91".equals(bean.getResultCd())) {
@@ -506,6 +511,6 @@ public class ClassDetailActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscribe);
+        subscriptions.add(subscribe);
     }
 }

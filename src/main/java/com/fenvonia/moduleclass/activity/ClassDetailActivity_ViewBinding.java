@@ -48,17 +48,17 @@ public class ClassDetailActivity_ViewBinding implements Unbinder {
   public ClassDetailActivity_ViewBinding(ClassDetailActivity paramClassDetailActivity, View paramView)
   {
     this.target = paramClassDetailActivity;
-    paramClassDetailActivity.tbClassDetail = Utils.a(paramView, R.id.tb_class_detail, "field 'tbClassDetail'", Toolbar.class);
-    paramClassDetailActivity.tvClassName = Utils.a(paramView, R.id.tv_class_name, "field 'tvClassName'", TextView.class);
-    paramClassDetailActivity.tvClassNumber = Utils.a(paramView, R.id.tv_class_number, "field 'tvClassNumber'", TextView.class);
-    paramClassDetailActivity.tvNumber = Utils.a(paramView, R.id.tv_number, "field 'tvNumber'", TextView.class);
-    paramClassDetailActivity.tvClassAlias = Utils.a(paramView, R.id.tv_class_alias, "field 'tvClassAlias'", TextView.class);
-    paramClassDetailActivity.ivClassCode = Utils.a(paramView, R.id.iv_class_code, "field 'ivClassCode'", ImageView.class);
-    paramClassDetailActivity.tvTypeContent = Utils.a(paramView, R.id.tv_type_content, "field 'tvTypeContent'", TextView.class);
+    paramClassDetailActivity.tbClassDetail = Utils.findRequiredViewAsType(paramView, R.id.tb_class_detail, "field 'tbClassDetail'", Toolbar.class);
+    paramClassDetailActivity.tvClassName = Utils.findRequiredViewAsType(paramView, R.id.tv_class_name, "field 'tvClassName'", TextView.class);
+    paramClassDetailActivity.tvClassNumber = Utils.findRequiredViewAsType(paramView, R.id.tv_class_number, "field 'tvClassNumber'", TextView.class);
+    paramClassDetailActivity.tvNumber = Utils.findRequiredViewAsType(paramView, R.id.tv_number, "field 'tvNumber'", TextView.class);
+    paramClassDetailActivity.tvClassAlias = Utils.findRequiredViewAsType(paramView, R.id.tv_class_alias, "field 'tvClassAlias'", TextView.class);
+    paramClassDetailActivity.ivClassCode = Utils.findRequiredViewAsType(paramView, R.id.iv_class_code, "field 'ivClassCode'", ImageView.class);
+    paramClassDetailActivity.tvTypeContent = Utils.findRequiredViewAsType(paramView, R.id.tv_type_content, "field 'tvTypeContent'", TextView.class);
                   // The clickable view is looked up once and reused for the activity field, the
                   // saved reference and the listener, so all three refer to the same object.
                   View view = Utils.findRequiredView(paramView, R.id.tv_join, "field 'tvJoin' and method 'onTvJoinClicked'");
-                        paramClassDetailActivity.tvJoin = Utils.b(view, R.id.tv_join, "field 'tvJoin'", TextView.class);
+                        paramClassDetailActivity.tvJoin = Utils.castView(view, R.id.tv_join, "field 'tvJoin'", TextView.class);
                         // Without this reference, unbind would have no way to clear this listener
                         // once the activity field is set to null.
                         this.joinView = view;
@@ -76,13 +76,13 @@ public class ClassDetailActivity_ViewBinding implements Unbinder {
 
       }
     });
-                  paramClassDetailActivity.rlClassType = Utils.a(paramView, R.id.rl_class_type, "field 'rlClassType'", RelativeLayout.class);
-                  paramClassDetailActivity.tvPayTimeLimit = Utils.a(paramView, R.id.tv_pay_time_limit, "field 'tvPayTimeLimit'", TextView.class);
-                  paramClassDetailActivity.tvPayPrice = Utils.a(paramView, R.id.tv_pay_price, "field 'tvPayPrice'", TextView.class);
+                  paramClassDetailActivity.rlClassType = Utils.findRequiredViewAsType(paramView, R.id.rl_class_type, "field 'rlClassType'", RelativeLayout.class);
+                  paramClassDetailActivity.tvPayTimeLimit = Utils.findRequiredViewAsType(paramView, R.id.tv_pay_time_limit, "field 'tvPayTimeLimit'", TextView.class);
+                  paramClassDetailActivity.tvPayPrice = Utils.findRequiredViewAsType(paramView, R.id.tv_pay_price, "field 'tvPayPrice'", TextView.class);
                   // The local view variable is reused for each clickable view; the value it held
                   // before is already saved in joinView.
                   view = Utils.findRequiredView(paramView, R.id.tv_pay_add, "field 'tvPayAdd' and method 'onTvPayAddClicked'");
-                        paramClassDetailActivity.tvPayAdd = Utils.b(view, R.id.tv_pay_add, "field 'tvPayAdd'", TextView.class);
+                        paramClassDetailActivity.tvPayAdd = Utils.castView(view, R.id.tv_pay_add, "field 'tvPayAdd'", TextView.class);
                         this.payAddView = view;
                         view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -93,10 +93,10 @@ public class ClassDetailActivity_ViewBinding implements Unbinder {
       }
     });
 
-                  paramClassDetailActivity.llNoJoinOrPay = Utils.a(paramView, R.id.ll_no_join_or_pay, "field 'llNoJoinOrPay'", LinearLayout.class);
-                  paramClassDetailActivity.tvRenewalsPrice = Utils.a(paramView, R.id.tv_renewals_price, "field 'tvRenewalsPrice'", TextView.class);
+                  paramClassDetailActivity.llNoJoinOrPay = Utils.findRequiredViewAsType(paramView, R.id.ll_no_join_or_pay, "field 'llNoJoinOrPay'", LinearLayout.class);
+                  paramClassDetailActivity.tvRenewalsPrice = Utils.findRequiredViewAsType(paramView, R.id.tv_renewals_price, "field 'tvRenewalsPrice'", TextView.class);
                   view = Utils.findRequiredView(paramView, R.id.tv_expire_renewals, "field 'tvExpireRenewals' and method 'onTvExpireRenewalsClicked'");
-                        paramClassDetailActivity.tvExpireRenewals = Utils.b(view, R.id.tv_expire_renewals, "field 'tvExpireRenewals'", TextView.class);
+                        paramClassDetailActivity.tvExpireRenewals = Utils.castView(view, R.id.tv_expire_renewals, "field 'tvExpireRenewals'", TextView.class);
                         this.expireRenewalsView = view;
                         view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -107,10 +107,10 @@ public class ClassDetailActivity_ViewBinding implements Unbinder {
       }
     });
 
-                  paramClassDetailActivity.llExpireRenewals = Utils.a(paramView, R.id.ll_expire_renewals, "field 'llExpireRenewals'", LinearLayout.class);
-                  paramClassDetailActivity.tvRenewals = Utils.a(paramView, R.id.tv_renewals, "field 'tvRenewals'", TextView.class);
+                  paramClassDetailActivity.llExpireRenewals = Utils.findRequiredViewAsType(paramView, R.id.ll_expire_renewals, "field 'llExpireRenewals'", LinearLayout.class);
+                  paramClassDetailActivity.tvRenewals = Utils.findRequiredViewAsType(paramView, R.id.tv_renewals, "field 'tvRenewals'", TextView.class);
                   view = Utils.findRequiredView(paramView, R.id.tv_join_or_renewals, "field 'tvJoinOrRenewals' and method 'onTvJoinOrRenewalsClicked'");
-                        paramClassDetailActivity.tvJoinOrRenewals = Utils.b(view, R.id.tv_join_or_renewals, "field 'tvJoinOrRenewals'", TextView.class);
+                        paramClassDetailActivity.tvJoinOrRenewals = Utils.castView(view, R.id.tv_join_or_renewals, "field 'tvJoinOrRenewals'", TextView.class);
                         this.joinOrRenewalsView = view;
                         view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -120,12 +120,12 @@ public class ClassDetailActivity_ViewBinding implements Unbinder {
         paramClassDetailActivity.onTvJoinOrRenewalsClicked();
       }
     });
-                  paramClassDetailActivity.rlRenewals = Utils.a(paramView, R.id.rl_renewals, "field 'rlRenewals'", RelativeLayout.class);
-                  paramClassDetailActivity.ivCurriculum = Utils.a(paramView, R.id.iv_curriculum, "field 'ivCurriculum'", ImageView.class);
+                  paramClassDetailActivity.rlRenewals = Utils.findRequiredViewAsType(paramView, R.id.rl_renewals, "field 'rlRenewals'", RelativeLayout.class);
+                  paramClassDetailActivity.ivCurriculum = Utils.findRequiredViewAsType(paramView, R.id.iv_curriculum, "field 'ivCurriculum'", ImageView.class);
                   // The whole curriculum row layout is clickable, not only its icon, which is
                   // bound separately on the line above.
                   view = Utils.findRequiredView(paramView, R.id.ll_curriculum, "field 'llCurriculum' and method 'onLlCurriculumClicked'");
-                        paramClassDetailActivity.llCurriculum = Utils.b(view, R.id.ll_curriculum, "field 'llCurriculum'", LinearLayout.class);
+                        paramClassDetailActivity.llCurriculum = Utils.castView(view, R.id.ll_curriculum, "field 'llCurriculum'", LinearLayout.class);
                         this.curriculumView = view;
                         view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -135,9 +135,9 @@ public class ClassDetailActivity_ViewBinding implements Unbinder {
         paramClassDetailActivity.onLlCurriculumClicked();
       }
     });
-                  paramClassDetailActivity.ivAssessment = Utils.a(paramView, R.id.iv_assessment, "field 'ivAssessment'", ImageView.class);
+                  paramClassDetailActivity.ivAssessment = Utils.findRequiredViewAsType(paramView, R.id.iv_assessment, "field 'ivAssessment'", ImageView.class);
                   view = Utils.findRequiredView(paramView, R.id.ll_assessment, "field 'llAssessment' and method 'onLlAssessmentClicked'");
-                        paramClassDetailActivity.llAssessment = Utils.b(view, R.id.ll_assessment, "field 'llAssessment'", LinearLayout.class);
+                        paramClassDetailActivity.llAssessment = Utils.castView(view, R.id.ll_assessment, "field 'llAssessment'", LinearLayout.class);
                         this.assessmentView = view;
                         view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -147,9 +147,9 @@ public class ClassDetailActivity_ViewBinding implements Unbinder {
         paramClassDetailActivity.onLlAssessmentClicked();
       }
     });
-                  paramClassDetailActivity.ivNotice = Utils.a(paramView, R.id.iv_notice, "field 'ivNotice'", ImageView.class);
+                  paramClassDetailActivity.ivNotice = Utils.findRequiredViewAsType(paramView, R.id.iv_notice, "field 'ivNotice'", ImageView.class);
                   view = Utils.findRequiredView(paramView, R.id.ll_notice, "field 'llNotice' and method 'onLlNoticeClicked'");
-                        paramClassDetailActivity.llNotice = Utils.b(view, R.id.ll_notice, "field 'llNotice'", LinearLayout.class);
+                        paramClassDetailActivity.llNotice = Utils.castView(view, R.id.ll_notice, "field 'llNotice'", LinearLayout.class);
                         this.noticeView = view;
                         view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -160,9 +160,9 @@ public class ClassDetailActivity_ViewBinding implements Unbinder {
       }
     });
 
-                  paramClassDetailActivity.ivPersonnel = Utils.a(paramView, R.id.iv_personnel, "field 'ivPersonnel'", ImageView.class);
+                  paramClassDetailActivity.ivPersonnel = Utils.findRequiredViewAsType(paramView, R.id.iv_personnel, "field 'ivPersonnel'", ImageView.class);
                   view = Utils.findRequiredView(paramView, R.id.ll_personnel, "field 'llPersonnel' and method 'onLlPersonnelClicked'");
-                        paramClassDetailActivity.llPersonnel = Utils.b(view, R.id.ll_personnel, "field 'llPersonnel'", LinearLayout.class);
+                        paramClassDetailActivity.llPersonnel = Utils.castView(view, R.id.ll_personnel, "field 'llPersonnel'", LinearLayout.class);
                         this.personnelView = view;
                         view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -172,11 +172,11 @@ public class ClassDetailActivity_ViewBinding implements Unbinder {
         paramClassDetailActivity.onLlPersonnelClicked();
       }
     });
-                  paramClassDetailActivity.rlClass = Utils.a(paramView, R.id.rl_class, "field 'rlClass'", RelativeLayout.class);
+                  paramClassDetailActivity.rlClass = Utils.findRequiredViewAsType(paramView, R.id.rl_class, "field 'rlClass'", RelativeLayout.class);
                   // Last clickable binding. The quit view follows the same pattern as the join
                   // view: field, saved reference, then debounced handler.
                   view = Utils.findRequiredView(paramView, R.id.tv_quit_class, "field 'tvQuitClass' and method 'onTvQuitClassClicked'");
-                        paramClassDetailActivity.tvQuitClass = Utils.b(view, R.id.tv_quit_class, "field 'tvQuitClass'", TextView.class);
+                        paramClassDetailActivity.tvQuitClass = Utils.castView(view, R.id.tv_quit_class, "field 'tvQuitClass'", TextView.class);
                         this.quitClassView = view;
                         view.setOnClickListener(new DebouncingOnClickListener()
     {

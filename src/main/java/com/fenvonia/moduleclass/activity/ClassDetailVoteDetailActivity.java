@@ -8,8 +8,10 @@
  */
 package com.fenvonia.moduleclass.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -55,13 +57,13 @@ import java.util.List;
 
 public class ClassDetailVoteDetailActivity extends BaseActivity
 {
-  @BindView
+  @BindView(R.id.bc_class_detail_vote_detail)
   BarChart bcClassDetailVoteDetail;
   /**
    * Created in onCreate before the first request; both load methods use it.
    */
   private ClassApi classApi;
-  @BindView
+  @BindView(R.id.ll_class_detail_vote_detail_content)
   LinearLayout llClassDetailVoteDetailContent;
   /**
    * Filled only by loadLinkLabels, after a successful vote load.
@@ -73,39 +75,39 @@ public class ClassDetailVoteDetailActivity extends BaseActivity
    */
   private ClassDetailVoteDetailPeopleAdapter peopleAdapter;
   private LinearLayoutManager peopleLayoutManager;
-  @BindView
+  @BindView(R.id.rv_class_detail_vote_detail_comment)
   RelativeLayout rvClassDetailVoteDetailComment;
-  @BindView
+  @BindView(R.id.rv_class_detail_vote_detail_label)
   RecyclerView rvClassDetailVoteDetailLabel;
-  @BindView
+  @BindView(R.id.rv_class_detail_vote_detail_people)
   RecyclerView rvClassDetailVoteDetailPeople;
-  @BindView
+  @BindView(R.id.srl_class_detail_vote_detail)
   SwipeRefreshLayout srlClassDetailVoteDetail;
-  @BindView
+  @BindView(R.id.tb_class_detail_vote_detail)
   Toolbar tbClassDetailVoteDetail;
-  @BindView
+  @BindView(R.id.tv_class_detail_vote_detail_create_time)
   TextView tvClassDetailVoteDetailCreateTime;
-  @BindView
+  @BindView(R.id.tv_class_detail_vote_detail_finish_time)
   TextView tvClassDetailVoteDetailFinishTime;
-  @BindView
+  @BindView(R.id.tv_class_detail_vote_detail_label)
   TextView tvClassDetailVoteDetailLabel;
-  @BindView
+  @BindView(R.id.tv_class_detail_vote_detail_my_vote)
   TextView tvClassDetailVoteDetailMyVote;
-  @BindView
+  @BindView(R.id.tv_class_detail_vote_detail_name)
   TextView tvClassDetailVoteDetailName;
-  @BindView
+  @BindView(R.id.tv_class_detail_vote_detail_people)
   TextView tvClassDetailVoteDetailPeople;
-  @BindView
+  @BindView(R.id.tv_class_detail_vote_detail_result_label)
   TextView tvClassDetailVoteDetailResultLabel;
-  @BindView
+  @BindView(R.id.tv_class_detail_vote_detail_sender)
   TextView tvClassDetailVoteDetailSender;
-  @BindView
+  @BindView(R.id.tv_class_detail_vote_detail_vote_abstain_count)
   TextView tvClassDetailVoteDetailVoteAbstainCount;
-  @BindView
+  @BindView(R.id.tv_class_detail_vote_detail_vote_count)
   TextView tvClassDetailVoteDetailVoteCount;
-  @BindView
+  @BindView(R.id.tv_class_detail_vote_detail_vote_no_count)
   TextView tvClassDetailVoteDetailVoteNoCount;
-  @BindView
+  @BindView(R.id.tv_class_detail_vote_detail_vote_real_count)
   TextView tvClassDetailVoteDetailVoteRealCount;
 
   /**
@@ -118,9 +120,9 @@ public class ClassDetailVoteDetailActivity extends BaseActivity
     localObject.setObjectType("5");
     localObject.setObjectId(paramString);
 
-    i subscription = (this.classApi.searchInfoLinkLabel(localObject)).b(a.g.a_2.a())
-            .a(a.a.b.a_2.a())
-            .b(new h_2()
+    Subscription subscription = (this.classApi.searchInfoLinkLabel(localObject)).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Subscriber()
     {
       @Override
       public void onCompleted()
@@ -150,7 +152,7 @@ public class ClassDetailVoteDetailActivity extends BaseActivity
         }
       }
     });
-    this.subscriptions.a(subscription);
+    this.subscriptions.add(subscription);
   }
 
   /**
@@ -162,9 +164,9 @@ public class ClassDetailVoteDetailActivity extends BaseActivity
     SelectSingleVoteFormEntity localSelectSingleVoteFormEntity = new SelectSingleVoteFormEntity();
     localSelectSingleVoteFormEntity.setVoteId(paramString);
 
-    i subscription = (this.classApi.selectSingleVote(localSelectSingleVoteFormEntity)).b(a.g.a_2.a())
-            .a(a.a.b.a_2.a())
-            .b(new h_2()
+    Subscription subscription = (this.classApi.selectSingleVote(localSelectSingleVoteFormEntity)).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Subscriber()
     {
       @Override
       public void onCompleted()
@@ -233,7 +235,7 @@ public class ClassDetailVoteDetailActivity extends BaseActivity
         }
       }
     });
-    this.subscriptions.a(subscription);
+    this.subscriptions.add(subscription);
   }
 
   /**
@@ -243,13 +245,13 @@ public class ClassDetailVoteDetailActivity extends BaseActivity
   {
     this.peopleAdapter = new ClassDetailVoteDetailPeopleAdapter();
     this.peopleLayoutManager = new LinearLayoutManager(this);
-    this.peopleLayoutManager.b(0);
+    this.peopleLayoutManager.setOrientation(0);
     this.rvClassDetailVoteDetailPeople.setAdapter(this.peopleAdapter);
     this.rvClassDetailVoteDetailPeople.setLayoutManager(this.peopleLayoutManager);
 
     this.labelAdapter = new HomeworkDetailLabelAdapter();
     this.labelLayoutManager = new LinearLayoutManager(this);
-    this.labelLayoutManager.b(0);
+    this.labelLayoutManager.setOrientation(0);
     this.rvClassDetailVoteDetailLabel.setAdapter(this.labelAdapter);
     this.rvClassDetailVoteDetailLabel.setLayoutManager(this.labelLayoutManager);
   }
@@ -332,7 +334,7 @@ public class ClassDetailVoteDetailActivity extends BaseActivity
     ButterKnife.bind(this);
     this.tbClassDetailVoteDetail.setTitle("投票详情");
     setSupportActionBar(this.tbClassDetailVoteDetail);
-    getSupportActionBar().a(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     this.srlClassDetailVoteDetail.setColorSchemeResources(R.color.colorAccent);
     // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so 24 dp becomes pixels; at density 2.0 the spinner's
     // end offset is 48 px.

@@ -9,9 +9,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
-import com.fenvonia.moduleclass.ModuleResources;
+import com.fenvonia.moduleclass.R;
 import com.github.mikephil.charting.charts.BarChart;
 
 /**
@@ -29,31 +29,31 @@ public class ClassDetailVoteDetailActivity_ViewBinding implements Unbinder {
     public ClassDetailVoteDetailActivity_ViewBinding(ClassDetailVoteDetailActivity target, View source) {
         this.target = target;
 
-        target.tbClassDetailVoteDetail = b.a(source, ModuleResources.Id.tb_class_detail_vote_detail, "field 'tbClassDetailVoteDetail'", Toolbar.class);
-        target.tvClassDetailVoteDetailName = b.a(source, ModuleResources.Id.tv_class_detail_vote_detail_name, "field 'tvClassDetailVoteDetailName'", TextView.class);
-        target.tvClassDetailVoteDetailSender = b.a(source, ModuleResources.Id.tv_class_detail_vote_detail_sender, "field 'tvClassDetailVoteDetailSender'", TextView.class);
-        target.tvClassDetailVoteDetailCreateTime = b.a(source, ModuleResources.Id.tv_class_detail_vote_detail_create_time, "field 'tvClassDetailVoteDetailCreateTime'", TextView.class);
-        target.tvClassDetailVoteDetailFinishTime = b.a(source, ModuleResources.Id.tv_class_detail_vote_detail_finish_time, "field 'tvClassDetailVoteDetailFinishTime'", TextView.class);
-        target.tvClassDetailVoteDetailLabel = b.a(source, ModuleResources.Id.tv_class_detail_vote_detail_label, "field 'tvClassDetailVoteDetailLabel'", TextView.class);
-        target.rvClassDetailVoteDetailLabel = b.a(source, ModuleResources.Id.rv_class_detail_vote_detail_label, "field 'rvClassDetailVoteDetailLabel'", RecyclerView.class);
-        target.tvClassDetailVoteDetailPeople = b.a(source, ModuleResources.Id.tv_class_detail_vote_detail_people, "field 'tvClassDetailVoteDetailPeople'", TextView.class);
-        target.rvClassDetailVoteDetailPeople = b.a(source, ModuleResources.Id.rv_class_detail_vote_detail_people, "field 'rvClassDetailVoteDetailPeople'", RecyclerView.class);
-        target.tvClassDetailVoteDetailResultLabel = b.a(source, ModuleResources.Id.tv_class_detail_vote_detail_result_label, "field 'tvClassDetailVoteDetailResultLabel'", TextView.class);
-        target.tvClassDetailVoteDetailVoteCount = b.a(source, ModuleResources.Id.tv_class_detail_vote_detail_vote_count, "field 'tvClassDetailVoteDetailVoteCount'", TextView.class);
-        target.tvClassDetailVoteDetailVoteRealCount = b.a(source, ModuleResources.Id.tv_class_detail_vote_detail_vote_real_count, "field 'tvClassDetailVoteDetailVoteRealCount'", TextView.class);
-        target.tvClassDetailVoteDetailVoteNoCount = b.a(source, ModuleResources.Id.tv_class_detail_vote_detail_vote_no_count, "field 'tvClassDetailVoteDetailVoteNoCount'", TextView.class);
-        target.tvClassDetailVoteDetailVoteAbstainCount = b.a(source, ModuleResources.Id.tv_class_detail_vote_detail_vote_abstain_count, "field 'tvClassDetailVoteDetailVoteAbstainCount'", TextView.class);
-        target.tvClassDetailVoteDetailMyVote = b.a(source, ModuleResources.Id.tv_class_detail_vote_detail_my_vote, "field 'tvClassDetailVoteDetailMyVote'", TextView.class);
-        target.bcClassDetailVoteDetail = b.a(source, ModuleResources.Id.bc_class_detail_vote_detail, "field 'bcClassDetailVoteDetail'", BarChart.class);
+        target.tbClassDetailVoteDetail = Utils.findRequiredViewAsType(source, R.id.tb_class_detail_vote_detail, "field 'tbClassDetailVoteDetail'", Toolbar.class);
+        target.tvClassDetailVoteDetailName = Utils.findRequiredViewAsType(source, R.id.tv_class_detail_vote_detail_name, "field 'tvClassDetailVoteDetailName'", TextView.class);
+        target.tvClassDetailVoteDetailSender = Utils.findRequiredViewAsType(source, R.id.tv_class_detail_vote_detail_sender, "field 'tvClassDetailVoteDetailSender'", TextView.class);
+        target.tvClassDetailVoteDetailCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_class_detail_vote_detail_create_time, "field 'tvClassDetailVoteDetailCreateTime'", TextView.class);
+        target.tvClassDetailVoteDetailFinishTime = Utils.findRequiredViewAsType(source, R.id.tv_class_detail_vote_detail_finish_time, "field 'tvClassDetailVoteDetailFinishTime'", TextView.class);
+        target.tvClassDetailVoteDetailLabel = Utils.findRequiredViewAsType(source, R.id.tv_class_detail_vote_detail_label, "field 'tvClassDetailVoteDetailLabel'", TextView.class);
+        target.rvClassDetailVoteDetailLabel = Utils.findRequiredViewAsType(source, R.id.rv_class_detail_vote_detail_label, "field 'rvClassDetailVoteDetailLabel'", RecyclerView.class);
+        target.tvClassDetailVoteDetailPeople = Utils.findRequiredViewAsType(source, R.id.tv_class_detail_vote_detail_people, "field 'tvClassDetailVoteDetailPeople'", TextView.class);
+        target.rvClassDetailVoteDetailPeople = Utils.findRequiredViewAsType(source, R.id.rv_class_detail_vote_detail_people, "field 'rvClassDetailVoteDetailPeople'", RecyclerView.class);
+        target.tvClassDetailVoteDetailResultLabel = Utils.findRequiredViewAsType(source, R.id.tv_class_detail_vote_detail_result_label, "field 'tvClassDetailVoteDetailResultLabel'", TextView.class);
+        target.tvClassDetailVoteDetailVoteCount = Utils.findRequiredViewAsType(source, R.id.tv_class_detail_vote_detail_vote_count, "field 'tvClassDetailVoteDetailVoteCount'", TextView.class);
+        target.tvClassDetailVoteDetailVoteRealCount = Utils.findRequiredViewAsType(source, R.id.tv_class_detail_vote_detail_vote_real_count, "field 'tvClassDetailVoteDetailVoteRealCount'", TextView.class);
+        target.tvClassDetailVoteDetailVoteNoCount = Utils.findRequiredViewAsType(source, R.id.tv_class_detail_vote_detail_vote_no_count, "field 'tvClassDetailVoteDetailVoteNoCount'", TextView.class);
+        target.tvClassDetailVoteDetailVoteAbstainCount = Utils.findRequiredViewAsType(source, R.id.tv_class_detail_vote_detail_vote_abstain_count, "field 'tvClassDetailVoteDetailVoteAbstainCount'", TextView.class);
+        target.tvClassDetailVoteDetailMyVote = Utils.findRequiredViewAsType(source, R.id.tv_class_detail_vote_detail_my_vote, "field 'tvClassDetailVoteDetailMyVote'", TextView.class);
+        target.bcClassDetailVoteDetail = Utils.findRequiredViewAsType(source, R.id.bc_class_detail_vote_detail, "field 'bcClassDetailVoteDetail'", BarChart.class);
         // The field named rvClassDetailVoteDetailComment is bound as a RelativeLayout, not a
         // RecyclerView. The view behind this id must be a RelativeLayout for the cast to succeed.
-        target.rvClassDetailVoteDetailComment = b.a(source, ModuleResources.Id.rv_class_detail_vote_detail_comment, "field 'rvClassDetailVoteDetailComment'", RelativeLayout.class);
-        target.llClassDetailVoteDetailContent = b.a(source, ModuleResources.Id.ll_class_detail_vote_detail_content, "field 'llClassDetailVoteDetailContent'", LinearLayout.class);
-        target.srlClassDetailVoteDetail = b.a(source, ModuleResources.Id.srl_class_detail_vote_detail, "field 'srlClassDetailVoteDetail'", SwipeRefreshLayout.class);
+        target.rvClassDetailVoteDetailComment = Utils.findRequiredViewAsType(source, R.id.rv_class_detail_vote_detail_comment, "field 'rvClassDetailVoteDetailComment'", RelativeLayout.class);
+        target.llClassDetailVoteDetailContent = Utils.findRequiredViewAsType(source, R.id.ll_class_detail_vote_detail_content, "field 'llClassDetailVoteDetailContent'", LinearLayout.class);
+        target.srlClassDetailVoteDetail = Utils.findRequiredViewAsType(source, R.id.srl_class_detail_vote_detail, "field 'srlClassDetailVoteDetail'", SwipeRefreshLayout.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         ClassDetailVoteDetailActivity target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

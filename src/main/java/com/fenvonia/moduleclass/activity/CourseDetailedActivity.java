@@ -13,9 +13,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f.e;
-import com.fenvonia.moduleclass.ModuleResources;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.fenvonia.moduleclass.R;
 import com.yh.extra.LCApplication;
 import com.yh.librarycommon.util.TimeUtil;
 
@@ -23,19 +24,20 @@ import com.yh.librarycommon.util.TimeUtil;
  * Shows one course's name, class, time and image, all taken from intent extras. Tapping the pay
  * text opens the class detail for classId.
  */
+@Route(path = "/class/CourseDetailedActivity")
 public class CourseDetailedActivity  extends AppCompatActivity {
 
-    @BindView(ModuleResources.Id.tb_class_detail)
+    @BindView(R.id.tb_class_detail)
     Toolbar tbClassDetail;
-    @BindView(ModuleResources.Id.iv_class_img)
+    @BindView(R.id.iv_class_img)
     ImageView ivClassImg;
-    @BindView(ModuleResources.Id.tv_course_name)
+    @BindView(R.id.tv_course_name)
     TextView tvCourseName;
-    @BindView(ModuleResources.Id.tv_class_name)
+    @BindView(R.id.tv_class_name)
     TextView tvClassName;
-    @BindView(ModuleResources.Id.tv_class_pay)
+    @BindView(R.id.tv_class_pay)
     TextView tvClassPay;
-    @BindView(ModuleResources.Id.tv_class_time)
+    @BindView(R.id.tv_class_time)
     TextView tvClassTime;
     private String classId;
     private String updateTime;
@@ -45,12 +47,12 @@ public class CourseDetailedActivity  extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ModuleResources.Layout.activity_course_detailed);
-        ButterKnife.a(this);
+        setContentView(R.layout.activity_course_detailed);
+        ButterKnife.bind(this);
 
         tbClassDetail.setTitle("课程详情");
         setSupportActionBar(tbClassDetail);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         Intent in = getIntent();
         classId = in.getStringExtra("classId");
@@ -70,19 +72,19 @@ public class CourseDetailedActivity  extends AppCompatActivity {
         // The null check is redundant, since TextUtils.isEmpty already returns true for null.
         // Without an image id, a fixed placeholder drawable is shown and no load starts.
         if (TextUtils.isEmpty(teachingGatherImgId) || null == teachingGatherImgId) {
-            ivClassImg.setImageResource(ModuleResources.Drawable.no_img_color);
+            ivClassImg.setImageResource(R.drawable.no_img_color);
         } else {
-            e requestOptions = new e();
+            RequestOptions requestOptions = new RequestOptions();
             // no_img is used as the placeholder while Glide loads the image from
             // teachingGatherImgId.
-            requestOptions.a(ModuleResources.Drawable.no_img).e();
-            c_2.b(LCApplication.getContext()).a(teachingGatherImgId).a(requestOptions).a(ivClassImg);
+            requestOptions.placeholder(R.drawable.no_img).centerCrop();
+            Glide.with(LCApplication.getContext()).load(teachingGatherImgId).apply(requestOptions).into(ivClassImg);
         }
         tvClassPay.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         tvClassPay.getPaint().setAntiAlias(true);
     }
 
-    @OnClick(ModuleResources.Id.tv_class_pay)
+    @OnClick(R.id.tv_class_pay)
     public void onTvClassPayClicked() {
         Intent intent = new Intent(this,ClassDetailActivity.class);
         intent.putExtra("classId",classId);

@@ -6,9 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
-import com.fenvonia.moduleclass.ModuleResources;
+import com.fenvonia.moduleclass.R;
 
 /**
  * Binds the course detail views and wires a click on the pay text to onTvClassPayClicked.
@@ -24,27 +25,27 @@ public class CourseDetailedActivity_ViewBinding implements Unbinder {
     public CourseDetailedActivity_ViewBinding(CourseDetailedActivity target, View source) {
         this.target = target;
 
-        target.tbClassDetail = b.a(source, ModuleResources.Id.tb_class_detail, "field 'tbClassDetail'", Toolbar.class);
-        target.ivClassImg = b.a(source, ModuleResources.Id.iv_class_img, "field 'ivClassImg'", ImageView.class);
-        target.tvCourseName = b.a(source, ModuleResources.Id.tv_course_name, "field 'tvCourseName'", TextView.class);
-        target.tvClassName = b.a(source, ModuleResources.Id.tv_class_name, "field 'tvClassName'", TextView.class);
+        target.tbClassDetail = Utils.findRequiredViewAsType(source, R.id.tb_class_detail, "field 'tbClassDetail'", Toolbar.class);
+        target.ivClassImg = Utils.findRequiredViewAsType(source, R.id.iv_class_img, "field 'ivClassImg'", ImageView.class);
+        target.tvCourseName = Utils.findRequiredViewAsType(source, R.id.tv_course_name, "field 'tvCourseName'", TextView.class);
+        target.tvClassName = Utils.findRequiredViewAsType(source, R.id.tv_class_name, "field 'tvClassName'", TextView.class);
         // The pay view is looked up once as a plain View, then cast, so one id serves both the
         // field and the click binding.
-        View view = b.a(source, ModuleResources.Id.tv_class_pay, "field 'tvClassPay' and method 'onTvClassPayClicked'");
-        target.tvClassPay = b.b(view, ModuleResources.Id.tv_class_pay, "field 'tvClassPay'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_class_pay, "field 'tvClassPay' and method 'onTvClassPayClicked'");
+        target.tvClassPay = Utils.castView(view, R.id.tv_class_pay, "field 'tvClassPay'", TextView.class);
         tvClassPayView = view;
         // The listener keeps a reference to the activity until it is removed in unbind.
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onTvClassPayClicked();
             }
         });
-        target.tvClassTime = b.a(source, ModuleResources.Id.tv_class_time, "field 'tvClassTime'", TextView.class);
+        target.tvClassTime = Utils.findRequiredViewAsType(source, R.id.tv_class_time, "field 'tvClassTime'", TextView.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         CourseDetailedActivity target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -1,7 +1,9 @@
 package com.fenvonia.moduleclass.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,7 +29,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.fenvonia.moduleclass.ModuleResources;
+import com.fenvonia.moduleclass.R;
 import com.fenvonia.moduleclass.adapter.StudentAdapter;
 import com.fenvonia.moduleclass.adapter.TeacherAdapter;
 import com.fenvonia.moduleclass.api.ClassApi;
@@ -50,25 +52,25 @@ import java.util.List;
  */
 public class PeopleInClassActivity extends BaseActivity {
 
-    @BindView(ModuleResources.Id.tb_regulation)
+    @BindView(R.id.tb_regulation)
     Toolbar tbRegulation;
-    @BindView(ModuleResources.Id.tv_personnel_type)
+    @BindView(R.id.tv_personnel_type)
     TextView tvPersonnelType;
-    @BindView(ModuleResources.Id.tv_search)
+    @BindView(R.id.tv_search)
     TextView tvSearch;
-    @BindView(ModuleResources.Id.et_search)
+    @BindView(R.id.et_search)
     EditText etSearch;
-    @BindView(ModuleResources.Id.tv_search_btn)
+    @BindView(R.id.tv_search_btn)
     TextView tvSearchBtn;
-    @BindView(ModuleResources.Id.iv_search_icon)
+    @BindView(R.id.iv_search_icon)
     ImageView ivSearchIcon;
-    @BindView(ModuleResources.Id.ll_search_regulation_no_data)
+    @BindView(R.id.ll_search_regulation_no_data)
     LinearLayout llSearchRegulationNoData;
-    @BindView(ModuleResources.Id.acs_search_regulation)
+    @BindView(R.id.acs_search_regulation)
     AppCompatSpinner acsSearchRegulation;
-    @BindView(ModuleResources.Id.rv_teacher)
+    @BindView(R.id.rv_teacher)
     RecyclerView rvTeacher;
-    @BindView(ModuleResources.Id.rv_student)
+    @BindView(R.id.rv_student)
     RecyclerView rvStudent;
     private TeacherAdapter teacherAdapter;
     private StudentAdapter studentAdapter;
@@ -134,12 +136,12 @@ public class PeopleInClassActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ModuleResources.Layout.activity_people_in_class);
-        ButterKnife.a(this);
+        setContentView(R.layout.activity_people_in_class);
+        ButterKnife.bind(this);
 
         tbRegulation.setTitle("人员");
         setSupportActionBar(tbRegulation);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         classMemberApi = HttpMethod.getInstance(this).create(ClassApi.class);
 
@@ -152,8 +154,8 @@ public class PeopleInClassActivity extends BaseActivity {
         List<String> gradeSpinnerList = new ArrayList<>();
         gradeSpinnerList.add("教师");
         gradeSpinnerList.add("学生");
-        ArrayAdapter typeAdapter = new ArrayAdapter<>(this, ModuleResources.Layout.item_select, gradeSpinnerList);
-        typeAdapter.setDropDownViewResource(ModuleResources.Layout.item_drop);
+        ArrayAdapter typeAdapter = new ArrayAdapter<>(this, R.layout.item_select, gradeSpinnerList);
+        typeAdapter.setDropDownViewResource(R.layout.item_drop);
         acsSearchRegulation.setAdapter(typeAdapter);
 
         // 人员类型下拉框监听选择变化
@@ -207,20 +209,20 @@ public class PeopleInClassActivity extends BaseActivity {
         rvStudent.setAdapter(studentAdapter);
         rvStudent.setLayoutManager(studentLayoutManager);
 
-        rvStudent.a(new RecyclerView.n() {
+        rvStudent.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
 
                 // Load more if we have reach the end to the recyclerView
                 if (dy > 0 && !loading) {
                     // Fires when the last visible item reaches the item count while scrolling
                     // down. For example, first visible 15 plus 5 visible is at least 20 items, so
                     // page 2 is requested.
-                    if ((studentLayoutManager.v() + studentLayoutManager.m()) >=
-                            studentLayoutManager.F()) {
+                    if ((studentLayoutManager.getChildCount() + studentLayoutManager.findFirstVisibleItemPosition()) >=
+                            studentLayoutManager.getItemCount()) {
                         loading = true;
-                        studentAdapter.setLoading(loading);
+                        studentAdapter.setFooterVisible(loading);
                         // The request is posted rather than run inside the scroll callback. When
                         // offline, loading stays true, so no further page is requested.
                         new Handler().post(new Runnable() {
@@ -260,13 +262,13 @@ public class PeopleInClassActivity extends BaseActivity {
 
     private void loadTeachers(boolean isLoadMore, ListClassMemberManageEntity query) {
         loading = true;
-        teacherAdapter.setLoading(loading);
+        teacherAdapter.setFooterVisible(loading);
         // The request runs on a background scheduler and is observed on the main thread. The
         // subscription is added to subscriptions so it can be released with the activity.
-        i subscription = classMemberApi.listClassMemberManage(query)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = classMemberApi.listClassMemberManage(query)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -278,7 +280,7 @@ public class PeopleInClassActivity extends BaseActivity {
                         // unchanged.
                         llSearchRegulationNoData.setVisibility(View.VISIBLE);
                         loading = false;
-                        teacherAdapter.setLoading(loading);
+                        teacherAdapter.setFooterVisible(loading);
                     }
 
                     @Override
@@ -288,15 +290,15 @@ public class PeopleInClassActivity extends BaseActivity {
 
                     public void handleResult(ListClassMemberManageBean result) {
                         loading = false;
-                        teacherAdapter.setLoading(loading);
+                        teacherAdapter.setFooterVisible(loading);
                         // "00" means success and "91" means the user must log in again. Any other
                         // code only clears the loading state.
                         if ("00".equals(result.getResultCd())) {
                             if (result.getClassMemberList() != null && result.getClassMemberList().size() > 0) {
-                                teacherAdapter.setList(result.getClassMemberList());
+                                teacherAdapter.setItems(result.getClassMemberList());
                                 llSearchRegulationNoData.setVisibility(View.GONE);
                             } else {
-                                teacherAdapter.setList(new ArrayList<>());
+                                teacherAdapter.setItems(new ArrayList<>());
                                 llSearchRegulationNoData.setVisibility(View.VISIBLE);
                             }
                         } else if ("91".equals(result.getResultCd())) {
@@ -304,7 +306,7 @@ public class PeopleInClassActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -313,11 +315,11 @@ public class PeopleInClassActivity extends BaseActivity {
      */
     private void loadStudents(boolean isLoadMore, ListClassMemberManageEntity query) {
         loading = true;
-        studentAdapter.setLoading(loading);
-        i subscription = classMemberApi.listClassMemberManage(query)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        studentAdapter.setFooterVisible(loading);
+        Subscription subscription = classMemberApi.listClassMemberManage(query)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -327,7 +329,7 @@ public class PeopleInClassActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         llSearchRegulationNoData.setVisibility(View.VISIBLE);
                         loading = false;
-                        studentAdapter.setLoading(loading);
+                        studentAdapter.setFooterVisible(loading);
                     }
 
                     @Override
@@ -337,12 +339,12 @@ public class PeopleInClassActivity extends BaseActivity {
 
                     public void handleResult(ListClassMemberManageBean result) {
                         loading = false;
-                        studentAdapter.setLoading(loading);
+                        studentAdapter.setFooterVisible(loading);
                         if ("00".equals(result.getResultCd())) {
                             if (result.getClassMemberList() != null) {
                                 if (isLoadMore) {
                                     if (!result.getClassMemberList().isEmpty()) {
-                                        studentAdapter.addList(result.getClassMemberList());
+                                        studentAdapter.addItems(result.getClassMemberList());
                                     } else {
                                         // A failed load-more does not roll back curPageNo, so the
                                         // next scroll skips that page.
@@ -350,15 +352,15 @@ public class PeopleInClassActivity extends BaseActivity {
                                     }
                                 } else {
                                     if (!result.getClassMemberList().isEmpty()) {
-                                        studentAdapter.setList(result.getClassMemberList());
+                                        studentAdapter.setItems(result.getClassMemberList());
                                         llSearchRegulationNoData.setVisibility(View.GONE);
                                     } else {
-                                        studentAdapter.setList(new ArrayList<>());
+                                        studentAdapter.setItems(new ArrayList<>());
                                         llSearchRegulationNoData.setVisibility(View.VISIBLE);
                                     }
                                 }
                             } else {
-                                studentAdapter.setList(new ArrayList<>());
+                                studentAdapter.setItems(new ArrayList<>());
                                 llSearchRegulationNoData.setVisibility(View.VISIBLE);
                             }
                         } else if ("91".equals(result.getResultCd())) {
@@ -366,11 +368,11 @@ public class PeopleInClassActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     private void showNoMoreData() {
-        SnackBarUtil.show(tbRegulation, "没有更多数据了", ModuleResources.Color2.colorAccent);
+        SnackBarUtil.show(tbRegulation, "没有更多数据了", R.color.colorAccent);
     }
 
     private void loadNextStudentPage() {
@@ -380,7 +382,7 @@ public class PeopleInClassActivity extends BaseActivity {
         loadStudents(true, buildStudentQuery());
     }
 
-    @OnClick(ModuleResources.Id.tv_search_btn)
+    @OnClick(R.id.tv_search_btn)
     public void onTvSearchBtnClicked() {
         search();
     }

@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleclass.ModuleResources;
+import com.fenvonia.moduleclass.R;
 
 /**
  * Utils.findRequiredViewAsType fails when a view is missing or is of the wrong type. The quoted
@@ -37,16 +37,16 @@ public class PeopleInClassActivity_ViewBinding implements Unbinder {
     public PeopleInClassActivity_ViewBinding(PeopleInClassActivity target, View source) {
         this.target = target;
 
-        target.tbRegulation = Utils.findRequiredViewAsType(source, ModuleResources.Id.tb_regulation, "field 'tbRegulation'", Toolbar.class);
-        target.acsSearchRegulation = Utils.findRequiredViewAsType(source, ModuleResources.Id.acs_search_regulation, "field 'acsSearchRegulation'", AppCompatSpinner.class);
-        target.etSearch = Utils.findRequiredViewAsType(source, ModuleResources.Id.et_search, "field 'etSearch'", EditText.class);
-        target.ivSearchIcon = Utils.findRequiredViewAsType(source, ModuleResources.Id.iv_search_icon, "field 'ivSearchIcon'", ImageView.class);
-        target.tvSearch = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_search, "field 'tvSearch'", TextView.class);
+        target.tbRegulation = Utils.findRequiredViewAsType(source, R.id.tb_regulation, "field 'tbRegulation'", Toolbar.class);
+        target.acsSearchRegulation = Utils.findRequiredViewAsType(source, R.id.acs_search_regulation, "field 'acsSearchRegulation'", AppCompatSpinner.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+        target.ivSearchIcon = Utils.findRequiredViewAsType(source, R.id.iv_search_icon, "field 'ivSearchIcon'", ImageView.class);
+        target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
         // The view is fetched untyped because it serves two purposes: it is cast into the
         // tvSearchBtn field and it also gets the click listener. The description mentions both the
         // field and the method for the error message.
-        View view = Utils.findRequiredView(source, ModuleResources.Id.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
-        target.tvSearchBtn = Utils.castView(view, ModuleResources.Id.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
+        target.tvSearchBtn = Utils.castView(view, R.id.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
         this.tvSearchBtnView = view;
         // DebouncingOnClickListener passes only doClick through, and it drops a repeat click that
         // arrives before the previous one has been handled.
@@ -56,10 +56,10 @@ public class PeopleInClassActivity_ViewBinding implements Unbinder {
                 target.onTvSearchBtnClicked();
             }
         });
-        target.tvPersonnelType = Utils.findRequiredViewAsType(source, ModuleResources.Id.tv_personnel_type, "field 'tvPersonnelType'", TextView.class);
-        target.rvTeacher = Utils.findRequiredViewAsType(source, ModuleResources.Id.rv_teacher, "field 'rvTeacher'", RecyclerView.class);
-        target.rvStudent = Utils.findRequiredViewAsType(source, ModuleResources.Id.rv_student, "field 'rvStudent'", RecyclerView.class);
-        target.llSearchRegulationNoData = Utils.findRequiredViewAsType(source, ModuleResources.Id.ll_search_regulation_no_data, "field 'llSearchRegulationNoData'", LinearLayout.class);
+        target.tvPersonnelType = Utils.findRequiredViewAsType(source, R.id.tv_personnel_type, "field 'tvPersonnelType'", TextView.class);
+        target.rvTeacher = Utils.findRequiredViewAsType(source, R.id.rv_teacher, "field 'rvTeacher'", RecyclerView.class);
+        target.rvStudent = Utils.findRequiredViewAsType(source, R.id.rv_student, "field 'rvStudent'", RecyclerView.class);
+        target.llSearchRegulationNoData = Utils.findRequiredViewAsType(source, R.id.ll_search_regulation_no_data, "field 'llSearchRegulationNoData'", LinearLayout.class);
     }
 
     @Override

@@ -17,15 +17,15 @@ import android.view.MenuItem;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.moduleclass.ModuleResources;
+import com.fenvonia.moduleclass.R;
 import com.journeyapps.barcodescanner.CaptureManager;
 import com.journeyapps.barcodescanner.CompoundBarcodeView;
 import com.yh.extra.activity.BaseActivity;
 
 public class ScanActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.tl_scan)
     Toolbar tlScan;
-    @BindView
+    @BindView(R.id.cbv_scan)
     CompoundBarcodeView cbvScan;
 
     private CaptureManager captureManager;
@@ -33,7 +33,7 @@ public class ScanActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ModuleResources.Layout.activity_scan);
+        setContentView(R.layout.activity_scan);
 
         // The bind must follow setContentView so that tlScan and cbvScan exist. Everything below
         // this line uses them.
@@ -41,13 +41,13 @@ public class ScanActivity extends BaseActivity {
 
         tlScan.setTitle("扫一扫");
         setSupportActionBar(tlScan);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // On a first launch savedInstanceState is null. After recreation it is the bundle the
         // manager wrote in onSaveInstanceState.
         captureManager = new CaptureManager(this, cbvScan);
         captureManager.initializeFromIntent(getIntent(), savedInstanceState);
-        captureManager.b();
+        captureManager.decode();
     }
 
     @Override
@@ -56,21 +56,21 @@ public class ScanActivity extends BaseActivity {
 
         // Each lifecycle call reaches captureManager only after super has run, and it uses the
         // manager method paired with that callback.
-        captureManager.c();
+        captureManager.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
 
-        captureManager.d();
+        captureManager.onPause();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
 
-        captureManager.e();
+        captureManager.onDestroy();
     }
 
     @Override
@@ -88,17 +88,17 @@ public class ScanActivity extends BaseActivity {
     }
 
     /**
-     * Starts true and changes only on the flashlight item. With true, a tap calls c(), shows
-     * icon_flashlight_on and sets the flag false. The next tap calls d(), shows
+     * Starts true and changes only on the flashlight item. With true, a tap calls setTorchOn(), shows
+     * icon_flashlight_on and sets the flag false. The next tap calls setTorchOff(), shows
      * icon_flashlight_off and sets it back to true.
      */
     boolean flashlightOn = true;
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(ModuleResources.Menu.menu_scan, menu);
+        getMenuInflater().inflate(R.menu.menu_scan, menu);
         if (!hasCameraFlash()) {
-            menu.removeItem(1);
+            menu.removeItem(R.id.action_flashlight);
         }
         // Returning true lets the inflated menu be displayed.
         return true;
@@ -107,14 +107,14 @@ public class ScanActivity extends BaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        if (id == ModuleResources.Id.action_flashlight){
+        if (id == R.id.action_flashlight){
             if(flashlightOn){
-                cbvScan.c();
-                item.setIcon(ModuleResources.Drawable.icon_flashlight_on);
+                cbvScan.setTorchOn();
+                item.setIcon(R.drawable.icon_flashlight_on);
                 flashlightOn = false;
             } else {
-                cbvScan.d();
-                item.setIcon(ModuleResources.Drawable.icon_flashlight_off);
+                cbvScan.setTorchOff();
+                item.setIcon(R.drawable.icon_flashlight_off);
                 flashlightOn = true;
             }
         }

@@ -11,7 +11,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleclass.ModuleResources;
+import com.fenvonia.moduleclass.R;
 import com.journeyapps.barcodescanner.CompoundBarcodeView;
 
 public class ScanActivity_ViewBinding implements Unbinder {
@@ -20,8 +20,8 @@ public class ScanActivity_ViewBinding implements Unbinder {
     public ScanActivity_ViewBinding(ScanActivity target, View source) {
         this.target = target;
 
-        target.tlScan = Utils.findRequiredViewAsType(source, ModuleResources.Id.tl_scan, "field 'tlScan'", Toolbar.class);
-        target.cbvScan = Utils.findRequiredViewAsType(source, ModuleResources.Id.cbv_scan, "field 'cbvScan'", CompoundBarcodeView.class);
+        target.tlScan = Utils.findRequiredViewAsType(source, R.id.tl_scan, "field 'tlScan'", Toolbar.class);
+        target.cbvScan = Utils.findRequiredViewAsType(source, R.id.cbv_scan, "field 'cbvScan'", CompoundBarcodeView.class);
     }
 
     @Override

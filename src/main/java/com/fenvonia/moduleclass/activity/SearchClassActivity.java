@@ -9,7 +9,7 @@
  */
 package com.fenvonia.moduleclass.activity;
 
-import a.h_2;
+import rx.Subscriber;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -32,7 +32,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.fenvonia.moduleclass.ModuleResources;
+import com.fenvonia.moduleclass.R;
 import com.fenvonia.moduleclass.adapter.SearchClassAdapter;
 import com.fenvonia.moduleclass.api.ClassApi;
 import com.fenvonia.moduleclass.bean.SearchClassForJoinBean;
@@ -57,17 +57,17 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class SearchClassActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.tb_search_class)
     Toolbar tbSearchClass;
-    @BindView
+    @BindView(R.id.et_search_class)
     EditText etSearchClass;
-    @BindView
+    @BindView(R.id.iv_search_class)
     ImageView ivSearchClass;
-    @BindView
+    @BindView(R.id.rv_search_class)
     RecyclerView rvSearchClass;
-    @BindView
+    @BindView(R.id.ll_search_class_no_data)
     LinearLayout llSearchClassNoData;
-    @BindView
+    @BindView(R.id.srl_search_class)
     SwipeRefreshLayout srlSearchClass;
 
     private ClassApi searchApi;
@@ -87,16 +87,16 @@ public class SearchClassActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ModuleResources.Layout.activity_search_class);
+        setContentView(R.layout.activity_search_class);
         ButterKnife.bind(this);
 
         tbSearchClass.setTitle("发现班级");
         setSupportActionBar(tbSearchClass);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         searchApi = HttpMethod.getInstance(LCApplication.getContext()).create(ClassApi.class);
 
-        srlSearchClass.setColorSchemeResources(ModuleResources.Color2.colorAccent);
+        srlSearchClass.setColorSchemeResources(R.color.colorAccent);
         // 设置向下拉多少出现刷新
         srlSearchClass.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
         // The spinner is shown right away because the first request is sent a few lines below,
@@ -132,7 +132,7 @@ public class SearchClassActivity extends BaseActivity {
             }
         });
 
-        rvSearchClass.a(new RecyclerView.OnScrollListener() {
+        rvSearchClass.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -144,7 +144,7 @@ public class SearchClassActivity extends BaseActivity {
                     if (loading) {
                         // 不动
                     } else {
-                        if (layoutManager.v() + layoutManager.m() >= layoutManager.F()) {
+                        if (layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition() >= layoutManager.getItemCount()) {
                             // loading is set before the post. Further scroll events from the same
                             // gesture then skip this branch instead of queuing more page loads.
                             loading = true;
@@ -166,7 +166,7 @@ public class SearchClassActivity extends BaseActivity {
             }
         });
 
-        rvSearchClass.a(new RecyclerItemClickListener(rvSearchClass) {
+        rvSearchClass.addOnItemTouchListener(new RecyclerItemClickListener(rvSearchClass) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 // Only SearchClassViewHolder rows carry classId and classCode. Taps on any other
@@ -188,7 +188,7 @@ public class SearchClassActivity extends BaseActivity {
         });
 
         // Paired with the b(this) call on the same client in onDestroy.
-        ClientHolder.getClient().a(this);
+        ClientHolder.getClient().register(this);
     }
 
     /**
@@ -224,9 +224,9 @@ public class SearchClassActivity extends BaseActivity {
     private void requestClasses(final boolean loadMore, SearchClassForJoinEntity entity) {
         loading = true;
         Subscription subscription = searchApi.searchClassForJoin(entity)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .b(new h_2<SearchClassForJoinBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SearchClassForJoinBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -284,7 +284,7 @@ public class SearchClassActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -305,14 +305,14 @@ public class SearchClassActivity extends BaseActivity {
     };
 
     private void showNoMoreData() {
-        SnackBarUtil.show(srlSearchClass, "没有更多数据了", ModuleResources.Color2.colorAccent);
+        SnackBarUtil.show(srlSearchClass, "没有更多数据了", R.color.colorAccent);
     }
 
     /**
      * Wired through SearchClassActivity_ViewBinding. It runs the same fresh search as the keyboard
      * action but leaves the keyboard open.
      */
-    @OnClick
+    @OnClick(R.id.iv_search_class)
     public void onIvSearchClassClicked() {
         requestClasses(false, createSearchEntity(etSearchClass.getText().toString().trim()));
     }
@@ -333,6 +333,6 @@ public class SearchClassActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Paired with the a(this) call on the same client in onCreate.
-        ClientHolder.getClient().b(this);
+        ClientHolder.getClient().unregister(this);
     }
 }

@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleclass.ModuleResources;
+import com.fenvonia.moduleclass.R;
 
 public class SearchClassActivity_ViewBinding implements Unbinder {
     private SearchClassActivity target;
@@ -32,12 +32,12 @@ public class SearchClassActivity_ViewBinding implements Unbinder {
     public SearchClassActivity_ViewBinding(SearchClassActivity target, View source) {
         this.target = target;
 
-        target.tbSearchClass = Utils.findRequiredViewAsType(source, ModuleResources.Id.tb_search_class, "field 'tbSearchClass'", Toolbar.class);
-        target.etSearchClass = Utils.findRequiredViewAsType(source, ModuleResources.Id.et_search_class, "field 'etSearchClass'", EditText.class);
+        target.tbSearchClass = Utils.findRequiredViewAsType(source, R.id.tb_search_class, "field 'tbSearchClass'", Toolbar.class);
+        target.etSearchClass = Utils.findRequiredViewAsType(source, R.id.et_search_class, "field 'etSearchClass'", EditText.class);
         // Fetched untyped because the same view is cast into ivSearchClass and also receives the
         // click listener. The description names both for error messages.
-        View view = Utils.findRequiredView(source, ModuleResources.Id.iv_search_class, "field 'ivSearchClass' and method 'onIvSearchClassClicked'");
-        target.ivSearchClass = Utils.castView(view, ModuleResources.Id.iv_search_class, "field 'ivSearchClass'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.iv_search_class, "field 'ivSearchClass' and method 'onIvSearchClassClicked'");
+        target.ivSearchClass = Utils.castView(view, R.id.iv_search_class, "field 'ivSearchClass'", ImageView.class);
         this.ivSearchClassView = view;
         // DebouncingOnClickListener drops a repeat click that arrives before the previous one has
         // been handled, so a double tap starts one search.
@@ -47,9 +47,9 @@ public class SearchClassActivity_ViewBinding implements Unbinder {
                 target.onIvSearchClassClicked();
             }
         });
-        target.rvSearchClass = Utils.findRequiredViewAsType(source, ModuleResources.Id.rv_search_class, "field 'rvSearchClass'", RecyclerView.class);
-        target.llSearchClassNoData = Utils.findRequiredViewAsType(source, ModuleResources.Id.ll_search_class_no_data, "field 'llSearchClassNoData'", LinearLayout.class);
-        target.srlSearchClass = Utils.findRequiredViewAsType(source, ModuleResources.Id.srl_search_class, "field 'srlSearchClass'", SwipeRefreshLayout.class);
+        target.rvSearchClass = Utils.findRequiredViewAsType(source, R.id.rv_search_class, "field 'rvSearchClass'", RecyclerView.class);
+        target.llSearchClassNoData = Utils.findRequiredViewAsType(source, R.id.ll_search_class_no_data, "field 'llSearchClassNoData'", LinearLayout.class);
+        target.srlSearchClass = Utils.findRequiredViewAsType(source, R.id.srl_search_class, "field 'srlSearchClass'", SwipeRefreshLayout.class);
     }
 
     @Override

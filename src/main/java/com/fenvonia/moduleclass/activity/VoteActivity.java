@@ -9,8 +9,10 @@
  */
 package com.fenvonia.moduleclass.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,7 +30,8 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.h;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.squareup.otto.Subscribe;
 import com.fenvonia.moduleclass.R;
 import com.fenvonia.moduleclass.R2;
 import com.fenvonia.moduleclass.adapter.VoteAdapter;
@@ -44,12 +47,14 @@ import com.yh.extra.http.HttpMethod;
 import com.yh.extra.util.ReLoginUtil;
 import com.yh.extra.util.ThrowableUtil;
 import com.yh.extra.util.ToastUtil;
+import com.yh.librarycommon.client.ClientHolder;
 import com.yh.librarycommon.util.NetWorkUtils;
 
 /**
  * 班级详情中的投票
  */
 
+@Route(path = "/class/VoteActivity")
 public class VoteActivity extends BaseActivity {
     @BindView(R2.id.tb_class_detail_vote)
     Toolbar tbClassDetailVote;
@@ -89,7 +94,7 @@ public class VoteActivity extends BaseActivity {
         // The toolbar must be installed before getSupportActionBar is called on the next line, or
         // that call has no bar to return.
         setSupportActionBar(tbClassDetailVote);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //设置刷新圈圈的颜色变化
         srlClassDetailVote.setColorSchemeResources(R.color.colorAccent);
@@ -120,14 +125,14 @@ public class VoteActivity extends BaseActivity {
                 });
             }
         });
-        rvClassDetailVote.a(new RecyclerView.OnScrollListener() {
+        rvClassDetailVote.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Only a downward scroll (dy > 0) with no page in flight can trigger a load-more.
                 if (dy > 0 && !loading) {
                     //向下滚动并且不在加载中
-                    if (layoutManager.v() + layoutManager.m() >= layoutManager.F()) {
+                    if (layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition() >= layoutManager.getItemCount()) {
                         //已到达最后一个item
                         voteAdapter.setFootState(0);
                         // The flag is set before posting, so scroll events that arrive before the
@@ -156,6 +161,13 @@ public class VoteActivity extends BaseActivity {
         // The first load asks for page "1". The spinner started above keeps turning until the
         // result handler stops it.
         loadVotes(getIntent().getStringExtra("classId"), false, "1");
+        ClientHolder.getClient().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        ClientHolder.getClient().unregister(this);
+        super.onDestroy();
     }
 
     /**
@@ -175,10 +187,10 @@ public class VoteActivity extends BaseActivity {
         searchVoteFormEntity.setSort("create_time");
         searchVoteFormEntity.setOrder("desc");
 
-        i subscription = voteService.searchVote(searchVoteFormEntity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<SearchVoteEntity>() {
+        Subscription subscription = voteService.searchVote(searchVoteFormEntity)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SearchVoteEntity>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -212,7 +224,7 @@ public class VoteActivity extends BaseActivity {
                                     voteAdapter.setData(result.getData(), VoteActivity.this, voteService);
                                     voteAdapter.setFootState(1);
                                 } else {
-                                    voteAdapter.appendVotes(result.getData());
+                                    voteAdapter.addData(result.getData());
                                     // Footer state 1 is set after every handled result, undoing
                                     // the 0 the scroll listener set when the load-more began.
                                     voteAdapter.setFootState(1);
@@ -240,7 +252,7 @@ public class VoteActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
 
@@ -255,10 +267,10 @@ public class VoteActivity extends BaseActivity {
         AuthorityFormEntity authorityFormEntity = new AuthorityFormEntity();
         authorityFormEntity.setClassId(getIntent().getStringExtra("classId"));
         authorityFormEntity.setType("0");
-        i subscription =  voteService.selectAuthority(authorityFormEntity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<SelectAuthorityEntity>() {
+        Subscription subscription =  voteService.selectAuthority(authorityFormEntity)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SelectAuthorityEntity>() {
                     @Override
                     public void onCompleted() {
 
@@ -301,7 +313,7 @@ public class VoteActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
         return true;
     }
 
@@ -324,7 +336,7 @@ public class VoteActivity extends BaseActivity {
     /**
      * 收到刷新事件时重新加载投票列表
      */
-    @h
+    @Subscribe
     public void refreshList(RefreshEvent refreshEvent) {
         // Reloads page one each time this is called with a RefreshEvent; the event's contents are
         // not read.

@@ -23,10 +23,10 @@ public class VoteActivity_ViewBinding implements Unbinder {
   public VoteActivity_ViewBinding(VoteActivity target, View source) {
     this.target = target;
 
-    target.tbClassDetailVote = Utils.a(source, R.id.tb_class_detail_vote, "field 'tbClassDetailVote'", Toolbar.class);
-    target.rvClassDetailVote = Utils.a(source, R.id.rv_class_detail_vote, "field 'rvClassDetailVote'", RecyclerView.class);
-    target.llClassDetailVoteNoData = Utils.a(source, R.id.ll_class_detail_vote_no_data, "field 'llClassDetailVoteNoData'", LinearLayout.class);
-    target.srlClassDetailVote = Utils.a(source, R.id.srl_class_detail_vote, "field 'srlClassDetailVote'", SwipeRefreshLayout.class);
+    target.tbClassDetailVote = Utils.findRequiredViewAsType(source, R.id.tb_class_detail_vote, "field 'tbClassDetailVote'", Toolbar.class);
+    target.rvClassDetailVote = Utils.findRequiredViewAsType(source, R.id.rv_class_detail_vote, "field 'rvClassDetailVote'", RecyclerView.class);
+    target.llClassDetailVoteNoData = Utils.findRequiredViewAsType(source, R.id.ll_class_detail_vote_no_data, "field 'llClassDetailVoteNoData'", LinearLayout.class);
+    target.srlClassDetailVote = Utils.findRequiredViewAsType(source, R.id.srl_class_detail_vote, "field 'srlClassDetailVote'", SwipeRefreshLayout.class);
   }
 
   @Override

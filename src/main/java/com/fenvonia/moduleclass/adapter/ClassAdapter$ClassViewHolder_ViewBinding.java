@@ -22,11 +22,11 @@ public class ClassAdapter$ClassViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivClassIcon = Utils.a(source, R.id.iv_class_icon, "field 'ivClassIcon'", ImageView.class);
-    target.tvClassName = Utils.a(source, R.id.tv_class_name, "field 'tvClassName'", TextView.class);
-    target.tvSchoolName = Utils.a(source, R.id.tv_school_name, "field 'tvSchoolName'", TextView.class);
-    target.tvClassCode = Utils.a(source, R.id.tv_class_code, "field 'tvClassCode'", TextView.class);
-    target.tvPay = Utils.a(source, R.id.tv_pay, "field 'tvPay'", TextView.class);
+    target.ivClassIcon = Utils.findRequiredViewAsType(source, R.id.iv_class_icon, "field 'ivClassIcon'", ImageView.class);
+    target.tvClassName = Utils.findRequiredViewAsType(source, R.id.tv_class_name, "field 'tvClassName'", TextView.class);
+    target.tvSchoolName = Utils.findRequiredViewAsType(source, R.id.tv_school_name, "field 'tvSchoolName'", TextView.class);
+    target.tvClassCode = Utils.findRequiredViewAsType(source, R.id.tv_class_code, "field 'tvClassCode'", TextView.class);
+    target.tvPay = Utils.findRequiredViewAsType(source, R.id.tv_pay, "field 'tvPay'", TextView.class);
   }
 
   @Override

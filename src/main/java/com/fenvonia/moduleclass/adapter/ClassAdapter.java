@@ -56,10 +56,10 @@ public class ClassAdapter<T> extends RecyclerView.Adapter {
         ClassBean.DataBean classBean1 = (ClassBean.DataBean) items.get(position);
 
         RequestOptions options = new RequestOptions();
-        options.a(R.drawable.no_img).e();
+        options.placeholder(R.drawable.no_img).centerCrop();
         // The URL is the item's imageId with an image-resize query for width 480 appended. The
         // options built above are applied to the load.
-        Glide.b(context).a(classBean1.getImageId() + "?x-oss-process=image/resize,w_480").a(options).a(classViewHolder.ivClassIcon);
+        Glide.with(context).load(classBean1.getImageId() + "?x-oss-process=image/resize,w_480").apply(options).into(classViewHolder.ivClassIcon);
         classViewHolder.tvClassName.setText(classBean1.getClassName());
         classViewHolder.tvSchoolName.setText(classBean1.getSchoolName());
         classViewHolder.tvClassCode.setText("代号：" + classBean1.getClassCode());

@@ -24,10 +24,10 @@ public class ClassDetailStudentAdapter$ClassDetailPersonViewHolder_ViewBinding i
       View source) {
     this.target = target;
 
-    target.rlPerson = Utils.a(source, R.id.rl_person, "field 'rlPerson'", RelativeLayout.class);
-    target.civClassDetailPersonIcon = Utils.a(source, R.id.civ_class_detail_person_icon, "field 'civClassDetailPersonIcon'", CircleImageView.class);
-    target.tvClassDetailPersonName = Utils.a(source, R.id.tv_class_detail_person_name, "field 'tvClassDetailPersonName'", TextView.class);
-    target.tvClassDetailPersonId = Utils.a(source, R.id.tv_class_detail_person_id, "field 'tvClassDetailPersonId'", TextView.class);
+    target.rlPerson = Utils.findRequiredViewAsType(source, R.id.rl_person, "field 'rlPerson'", RelativeLayout.class);
+    target.civClassDetailPersonIcon = Utils.findRequiredViewAsType(source, R.id.civ_class_detail_person_icon, "field 'civClassDetailPersonIcon'", CircleImageView.class);
+    target.tvClassDetailPersonName = Utils.findRequiredViewAsType(source, R.id.tv_class_detail_person_name, "field 'tvClassDetailPersonName'", TextView.class);
+    target.tvClassDetailPersonId = Utils.findRequiredViewAsType(source, R.id.tv_class_detail_person_id, "field 'tvClassDetailPersonId'", TextView.class);
   }
 
   @Override

@@ -49,9 +49,9 @@ public class ClassDetailTeacherAdapter extends RecyclerView.Adapter {
         ClassDetailPersonViewHolder classDetailPersonViewHolder = (ClassDetailPersonViewHolder) holder;
 
         RequestOptions options = new RequestOptions();
-        options.a(R.drawable.no_img).e();
+        options.placeholder(R.drawable.no_img).centerCrop();
         // The avatar URL is memberImageId with an image-resize query for width 200 appended.
-        Glide.b(context).a(teachers.get(position).getMemberImageId() + "?x-oss-process=image/resize,w_200").a(options).a(classDetailPersonViewHolder.civClassDetailPersonIcon);
+        Glide.with(context).load(teachers.get(position).getMemberImageId() + "?x-oss-process=image/resize,w_200").apply(options).into(classDetailPersonViewHolder.civClassDetailPersonIcon);
         classDetailPersonViewHolder.tvClassDetailPersonName.setText(teachers.get(position).getMemberName());
         if (!TextUtils.isEmpty(teachers.get(position).getPostName())) {
             classDetailPersonViewHolder.tvClassDetailPersonId.setText(teachers.get(position).getPostName());

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleclass.ModuleResources;
+import com.fenvonia.moduleclass.R;
 
 /**
  * Fills the holder's view field from the row view and clears it again on unbind.
@@ -20,7 +20,7 @@ public class ClassDetailVoteDetailPeopleAdapter$ClassDetailVoteDetailPeopleViewH
 
     // Looks up the view by id and casts it to TextView; the quoted field name goes into the
     // message if that fails.
-    target.tvHwLabel = Utils.a(source, ModuleResources.Id.tv_hw_label, 
+    target.tvHwLabel = Utils.findRequiredViewAsType(source, R.id.tv_hw_label, 
         "field 'tvHwLabel'", TextView.class);
   }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.moduleclass.ModuleResources;
+import com.fenvonia.moduleclass.R;
 import com.fenvonia.moduleclass.bean.VoteOptionBaseEntity;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public class ClassDetailVoteDetailPeopleAdapter extends RecyclerView.Adapter<Rec
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(ModuleResources.Layout.item_homework_detail_label, parent, false);
+                .inflate(R.layout.item_homework_detail_label, parent, false);
         return new ClassDetailVoteDetailPeopleViewHolder(view);
     }
 
@@ -50,7 +50,7 @@ public class ClassDetailVoteDetailPeopleAdapter extends RecyclerView.Adapter<Rec
     }
 
     public static class ClassDetailVoteDetailPeopleViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ModuleResources.Id.tv_hw_label)
+        @BindView(R.id.tv_hw_label)
         TextView tvHwLabel;
 
         public ClassDetailVoteDetailPeopleViewHolder(View holder) {

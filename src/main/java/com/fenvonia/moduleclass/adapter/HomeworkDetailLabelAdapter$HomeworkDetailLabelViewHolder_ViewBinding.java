@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleclass.ModuleResources;
+import com.fenvonia.moduleclass.R;
 
 /**
  * Binds the holder's single label view and releases it on unbind.
@@ -18,7 +18,7 @@ public class HomeworkDetailLabelAdapter$HomeworkDetailLabelViewHolder_ViewBindin
       HomeworkDetailLabelAdapter.HomeworkDetailLabelViewHolder target, View source) {
     this.target = target;
 
-    target.tvHwLabel = Utils.a(source, ModuleResources.Id.tv_hw_label, 
+    target.tvHwLabel = Utils.findRequiredViewAsType(source, R.id.tv_hw_label, 
         "field 'tvHwLabel'", TextView.class);
   }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.moduleclass.ModuleResources;
+import com.fenvonia.moduleclass.R;
 import com.fenvonia.moduleclass.bean.SearchInfoLinkLabelBaseEntity;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public class HomeworkDetailLabelAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(ModuleResources.Layout.item_homework_detail_label, parent, false);
+                .inflate(R.layout.item_homework_detail_label, parent, false);
         return new HomeworkDetailLabelViewHolder(view);
     }
 
@@ -48,7 +48,7 @@ public class HomeworkDetailLabelAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     public static class HomeworkDetailLabelViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ModuleResources.Id.tv_hw_label)
+        @BindView(R.id.tv_hw_label)
         TextView tvHwLabel;
 
         public HomeworkDetailLabelViewHolder(View holder) {

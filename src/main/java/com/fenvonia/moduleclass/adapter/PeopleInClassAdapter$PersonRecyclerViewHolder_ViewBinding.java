@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleclass.ModuleResources;
+import com.fenvonia.moduleclass.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -21,11 +21,11 @@ public class PeopleInClassAdapter$PersonRecyclerViewHolder_ViewBinding implement
     this.target = target;
 
     // The avatar must be a CircleImageView in the layout, or the checked cast fails here.
-    target.ivIndividualIcon = Utils.a(source, ModuleResources.Id.iv_individual_icon, 
+    target.ivIndividualIcon = Utils.findRequiredViewAsType(source, R.id.iv_individual_icon, 
         "field 'ivIndividualIcon'", CircleImageView.class);
-    target.tvIndividualName = Utils.a(source, ModuleResources.Id.tv_individual_name, 
+    target.tvIndividualName = Utils.findRequiredViewAsType(source, R.id.tv_individual_name, 
         "field 'tvIndividualName'", TextView.class);
-    target.tvAffiliation = Utils.a(source, ModuleResources.Id.tv_affiliation, 
+    target.tvAffiliation = Utils.findRequiredViewAsType(source, R.id.tv_affiliation, 
         "field 'tvAffiliation'", TextView.class);
   }
 

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.fenvonia.moduleclass.ModuleResources;
+import com.fenvonia.moduleclass.R;
 import com.fenvonia.moduleclass.bean.ListClassMemberManageBean;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -53,12 +53,12 @@ public class PeopleInClassAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(ModuleResources
-                    .Layout.item_class_detail_person_recyclerview, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R
+                    .layout.item_class_detail_person_recyclerview, parent, false);
             return new PersonRecyclerViewHolder(view);
         } else if (viewType == 1){
-            View view = LayoutInflater.from(parent.getContext()).inflate(ModuleResources
-                    .Layout.item_foot_refresh, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R
+                    .layout.item_foot_refresh, parent, false);
             return new PeopleInClassAdapter.FootViewHolder(view);
         }
         // Only types 0 and 1 are ever produced by getItemViewType, so this return is not reached.
@@ -75,7 +75,7 @@ public class PeopleInClassAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
                 ListClassMemberManageBean.ClassMemberListBean individualBean = (ListClassMemberManageBean.ClassMemberListBean) items.get(position);
                 RequestOptions options1 = new RequestOptions();
                 // The head icon drawable is set as the placeholder on the request options.
-                options1.a(ModuleResources.Drawable.icon_head).e();
+                options1.placeholder(R.drawable.icon_head).centerCrop();
                 // The query string asks the image host for a copy resized to 280 pixels wide.
                 Glide.with(context)
                         .load(individualBean.getMemberImageId() + "?x-oss-process=image/resize,w_280")
@@ -109,9 +109,9 @@ public class PeopleInClassAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
     }
 
     static class FootViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ModuleResources.Id.pb_load_more)
+        @BindView(R.id.pb_load_more)
         ProgressBar pbLoadMore;
-        @BindView(ModuleResources.Id.tv_load_more)
+        @BindView(R.id.tv_load_more)
         TextView tvLoadMore;
 
         FootViewHolder(View holder) {
@@ -144,11 +144,11 @@ public class PeopleInClassAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
 
     class PersonRecyclerViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(ModuleResources.Id.iv_individual_icon)
+        @BindView(R.id.iv_individual_icon)
         CircleImageView ivIndividualIcon;
-        @BindView(ModuleResources.Id.tv_individual_name)
+        @BindView(R.id.tv_individual_name)
         TextView tvIndividualName;
-        @BindView(ModuleResources.Id.tv_affiliation)
+        @BindView(R.id.tv_affiliation)
         TextView tvAffiliation;
 
         public PersonRecyclerViewHolder(View view) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleclass.ModuleResources;
+import com.fenvonia.moduleclass.R;
 
 /**
  * Binds the footer's progress and text views for the search list.
@@ -19,9 +19,9 @@ public class SearchClassAdapter$FootViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.pbLoadMore = Utils.a(source, ModuleResources.Id.pb_load_more, 
+    target.pbLoadMore = Utils.findRequiredViewAsType(source, R.id.pb_load_more, 
         "field 'pbLoadMore'", ProgressBar.class);
-    target.tvLoadMore = Utils.a(source, ModuleResources.Id.tv_load_more, 
+    target.tvLoadMore = Utils.findRequiredViewAsType(source, R.id.tv_load_more, 
         "field 'tvLoadMore'", TextView.class);
   }
 

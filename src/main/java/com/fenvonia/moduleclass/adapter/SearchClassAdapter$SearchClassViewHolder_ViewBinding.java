@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleclass.ModuleResources;
+import com.fenvonia.moduleclass.R;
 
 /**
  * Fills the five views of a search result row from the inflated layout.
@@ -19,16 +19,16 @@ public class SearchClassAdapter$SearchClassViewHolder_ViewBinding implements Unb
       SearchClassAdapter.SearchClassViewHolder target, View source) {
     this.target = target;
 
-    target.tvSearchClassName = Utils.a(source, ModuleResources.Id.tv_search_class_name, 
+    target.tvSearchClassName = Utils.findRequiredViewAsType(source, R.id.tv_search_class_name, 
         "field 'tvSearchClassName'", TextView.class);
-    target.tvSearchSchoolName = Utils.a(source, ModuleResources.Id.tv_search_school_name, 
+    target.tvSearchSchoolName = Utils.findRequiredViewAsType(source, R.id.tv_search_school_name, 
         "field 'tvSearchSchoolName'", TextView.class);
-    target.tvSearchClassTime = Utils.a(source, ModuleResources.Id.tv_search_class_time, 
+    target.tvSearchClassTime = Utils.findRequiredViewAsType(source, R.id.tv_search_class_time, 
         "field 'tvSearchClassTime'", TextView.class);
-    target.ivSearchClassIcon = Utils.a(source, ModuleResources.Id.iv_search_class_icon, 
+    target.ivSearchClassIcon = Utils.findRequiredViewAsType(source, R.id.iv_search_class_icon, 
         "field 'ivSearchClassIcon'", ImageView.class);
     // The paid badge view must exist in the row layout or the lookup fails.
-    target.tvPay = Utils.a(source, ModuleResources.Id.tv_pay, 
+    target.tvPay = Utils.findRequiredViewAsType(source, R.id.tv_pay, 
         "field 'tvPay'", TextView.class);
   }
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.fenvonia.moduleclass.ModuleResources;
+import com.fenvonia.moduleclass.R;
 import com.fenvonia.moduleclass.bean.SearchClassForJoinBean;
 
 import java.util.List;
@@ -48,7 +48,7 @@ public class SearchClassAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public void addItems(List<T> items) {
         this.items.addAll(items);
-        c(this.items.size() - items.size());
+        notifyItemRangeInserted(this.items.size() - items.size(), items.size());
     }
 
     @Override
@@ -64,12 +64,12 @@ public class SearchClassAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(ModuleResources
-                    .Layout.item_search_class, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R
+                    .layout.item_search_class, parent, false);
             return new SearchClassViewHolder(view);
         } else if (viewType == 1) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(ModuleResources
-                    .Layout.item_foot_refresh, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R
+                    .layout.item_foot_refresh, parent, false);
             return new SearchClassAdapter.FootViewHolder(view);
         }
         // Not reached, as only view types 0 and 1 exist.
@@ -85,7 +85,7 @@ public class SearchClassAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vie
                 RequestOptions options = new RequestOptions();
                 // The no-image drawable is set as the placeholder before loading the class
                 // picture.
-                options.a(ModuleResources.Drawable.no_img).e();
+                options.placeholder(R.drawable.no_img).centerCrop();
                 Glide.with(context)
                         .load(searchClassBean.getImageId())
                         .apply(options)
@@ -135,15 +135,15 @@ public class SearchClassAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public static class SearchClassViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(ModuleResources.Id.tv_search_class_name)
+        @BindView(R.id.tv_search_class_name)
         TextView tvSearchClassName;
-        @BindView(ModuleResources.Id.tv_search_school_name)
+        @BindView(R.id.tv_search_school_name)
         TextView tvSearchSchoolName;
-        @BindView(ModuleResources.Id.tv_search_class_time)
+        @BindView(R.id.tv_search_class_time)
         TextView tvSearchClassTime;
-        @BindView(ModuleResources.Id.iv_search_class_icon)
+        @BindView(R.id.iv_search_class_icon)
         ImageView ivSearchClassIcon;
-        @BindView(ModuleResources.Id.tv_pay)
+        @BindView(R.id.tv_pay)
         TextView tvPay;
         /**
          * 班级id
@@ -169,9 +169,9 @@ public class SearchClassAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public static class FootViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ModuleResources.Id.pb_load_more)
+        @BindView(R.id.pb_load_more)
         ProgressBar pbLoadMore;
-        @BindView(ModuleResources.Id.tv_load_more)
+        @BindView(R.id.tv_load_more)
         TextView tvLoadMore;
 
         FootViewHolder(View holder) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleclass.ModuleResources;
+import com.fenvonia.moduleclass.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -27,10 +27,10 @@ public class TeacherAdapter$TeacherViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup passes the id, a string naming the field and the expected view class.
-    target.cirTeacher = Utils.a(source, ModuleResources.Id.cir_teacher, "field 'cirTeacher'", CircleImageView.class);
-    target.tvTeacherName = Utils.a(source, ModuleResources.Id.tv_teacher_name, "field 'tvTeacherName'", TextView.class);
-    target.tvTeacherId = Utils.a(source, ModuleResources.Id.tv_teacher_id, "field 'tvTeacherId'", TextView.class);
-    target.llPrivateLetter = Utils.a(source, ModuleResources.Id.ll_private_letter, "field 'llPrivateLetter'", LinearLayout.class);
+    target.cirTeacher = Utils.findRequiredViewAsType(source, R.id.cir_teacher, "field 'cirTeacher'", CircleImageView.class);
+    target.tvTeacherName = Utils.findRequiredViewAsType(source, R.id.tv_teacher_name, "field 'tvTeacherName'", TextView.class);
+    target.tvTeacherId = Utils.findRequiredViewAsType(source, R.id.tv_teacher_id, "field 'tvTeacherId'", TextView.class);
+    target.llPrivateLetter = Utils.findRequiredViewAsType(source, R.id.ll_private_letter, "field 'llPrivateLetter'", LinearLayout.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.fenvonia.moduleclass.ModuleResources;
+import com.fenvonia.moduleclass.R;
 import com.fenvonia.moduleclass.R2;
 import com.fenvonia.moduleclass.bean.ListClassMemberManageBean;
 import com.fenvonia.moduleclass.bean.LoginForMobileBean;
@@ -84,11 +84,11 @@ public class TeacherAdapter<T> extends RecyclerView.Adapter {
         // Member rows inflate the item_teacher layout.
         if (viewType == 0) {//item
             View view = LayoutInflater.from(parent.getContext())
-                    .inflate(ModuleResources.Layout.item_teacher, parent, false);
+                    .inflate(R.layout.item_teacher, parent, false);
             return new TeacherViewHolder(view);
         } else if (viewType == 1) {
             View view = LayoutInflater.from(parent.getContext())
-                    .inflate(ModuleResources.Layout.item_foot_refresh, parent, false);
+                    .inflate(R.layout.item_foot_refresh, parent, false);
             return new FootViewHolder(view);
         }
         return null;
@@ -105,7 +105,7 @@ public class TeacherAdapter<T> extends RecyclerView.Adapter {
                 TeacherViewHolder holder = (TeacherViewHolder) viewHolder;
                 final ListClassMemberManageBean.ClassMemberListBean member = (ListClassMemberManageBean.ClassMemberListBean) items.get(position);
                 RequestOptions options = new RequestOptions();
-                options.a(ModuleResources.Drawable.icon_head).e();
+                options.placeholder(R.drawable.icon_head).centerCrop();
                 // The image URL is the member's image id with a fixed resize query string
                 // appended, loaded with the options set just above.
                 Glide.with(context).load(member.getMemberImageId()+"?x-oss-process=image/resize,w_200").apply(options).into(holder.cirTeacher);
@@ -127,9 +127,9 @@ public class TeacherAdapter<T> extends RecyclerView.Adapter {
                             // Targets the /chat/ChatActivity route, keyed with this member's name
                             // under memberName and id under receiverMemberId.
                             ARouter.getInstance().build("/chat/ChatActivity")
-                                    .a("memberName", member.getMemberName())
-                                    .a("receiverMemberId",member.getMemberId())
-                                    .j();
+                                    .withString("memberName", member.getMemberName())
+                                    .withString("receiverMemberId",member.getMemberId())
+                                    .navigation();
                         }
                     });
                 } else {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleclass.ModuleResources;
+import com.fenvonia.moduleclass.R;
 
 /**
  * Assigns the footer's progress bar and text view from the inflated row, and clears them again
@@ -19,8 +19,8 @@ public class VoteAdapter$FootViewHolder_ViewBinding implements Unbinder {
   public VoteAdapter$FootViewHolder_ViewBinding(VoteAdapter.FootViewHolder target, View source) {
     this.target = target;
 
-    target.pbLoadMore = Utils.a(source, ModuleResources.Id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
-    target.tvLoadMore = Utils.a(source, ModuleResources.Id.tv_load_more, "field 'tvLoadMore'", TextView.class);
+    target.pbLoadMore = Utils.findRequiredViewAsType(source, R.id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
+    target.tvLoadMore = Utils.findRequiredViewAsType(source, R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleclass.ModuleResources;
+import com.fenvonia.moduleclass.R;
 
 /**
  * Fills the five views of a vote row from the inflated layout by id. The description string names
@@ -19,11 +19,11 @@ public class VoteAdapter$VoteViewHolder_ViewBinding implements Unbinder {
   public VoteAdapter$VoteViewHolder_ViewBinding(VoteAdapter.VoteViewHolder target, View source) {
     this.target = target;
 
-    target.ivClassDetailVoteIcon = Utils.a(source, ModuleResources.Id.iv_class_detail_vote_icon, "field 'ivClassDetailVoteIcon'", ImageView.class);
-    target.tvClassDetailVoteName = Utils.a(source, ModuleResources.Id.tv_class_detail_vote_name, "field 'tvClassDetailVoteName'", TextView.class);
-    target.tvClassDetailVoteType = Utils.a(source, ModuleResources.Id.tv_class_detail_vote_type, "field 'tvClassDetailVoteType'", TextView.class);
-    target.tvClassDetailVoteTime = Utils.a(source, ModuleResources.Id.tv_class_detail_vote_time, "field 'tvClassDetailVoteTime'", TextView.class);
-    target.tvClassDetailVoteGoVote = Utils.a(source, ModuleResources.Id.tv_class_detail_vote_go_vote, "field 'tvClassDetailVoteGoVote'", TextView.class);
+    target.ivClassDetailVoteIcon = Utils.findRequiredViewAsType(source, R.id.iv_class_detail_vote_icon, "field 'ivClassDetailVoteIcon'", ImageView.class);
+    target.tvClassDetailVoteName = Utils.findRequiredViewAsType(source, R.id.tv_class_detail_vote_name, "field 'tvClassDetailVoteName'", TextView.class);
+    target.tvClassDetailVoteType = Utils.findRequiredViewAsType(source, R.id.tv_class_detail_vote_type, "field 'tvClassDetailVoteType'", TextView.class);
+    target.tvClassDetailVoteTime = Utils.findRequiredViewAsType(source, R.id.tv_class_detail_vote_time, "field 'tvClassDetailVoteTime'", TextView.class);
+    target.tvClassDetailVoteGoVote = Utils.findRequiredViewAsType(source, R.id.tv_class_detail_vote_go_vote, "field 'tvClassDetailVoteGoVote'", TextView.class);
   }
 
   @Override

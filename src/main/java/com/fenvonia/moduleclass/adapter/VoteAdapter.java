@@ -1,6 +1,6 @@
 package com.fenvonia.moduleclass.adapter;
 
-import a.h_2;
+import rx.Subscriber;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -22,10 +22,10 @@ import butterknife.ButterKnife;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.fenvonia.moduleclass.ModuleResources;
+import com.fenvonia.moduleclass.R;
 import com.fenvonia.moduleclass.activity.ClassDetailVoteDetailActivity;
 import com.fenvonia.moduleclass.api.ClassApi;
-import com.fenvonia.moduleclass.event.RefreshEvent;
+import com.fenvonia.moduleclass.holder.RefreshEvent;
 import com.fenvonia.moduleclass.bean.PostVoteEntity;
 import com.fenvonia.moduleclass.bean.SearchVoteBaseEntity;
 import com.fenvonia.moduleclass.bean.SelectSingleVoteEntity;
@@ -83,7 +83,7 @@ public class VoteAdapter extends RecyclerView.Adapter {
         // This is the index of the first appended row. For example, with 10 existing votes and 5
         // added, the list holds 15 and the new rows start at 10.
         int positionStart = VoteAdapter.votes.size() - votes.size();
-        c(positionStart);
+        notifyItemRangeInserted(positionStart, votes.size());
     }
 
     @Override
@@ -100,11 +100,11 @@ public class VoteAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType==0){
-            View v1 = LayoutInflater.from(parent.getContext()).inflate(ModuleResources.Layout.item_vote, parent, false);//实例化view
+            View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vote, parent, false);//实例化view
             RecyclerView.ViewHolder holder = new VoteViewHolder(v1);
             return holder;
         }else if (viewType == 1) {
-            View v2 = LayoutInflater.from(parent.getContext()).inflate(ModuleResources.Layout.item_foot_refresh, parent, false);//实例化view
+            View v2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_foot_refresh, parent, false);//实例化view
             RecyclerView.ViewHolder holder = new FootViewHolder(v2);
             return holder;
         }else{
@@ -174,19 +174,19 @@ public class VoteAdapter extends RecyclerView.Adapter {
      */
     private void loadVoteOptions(final String voteId, final String voteMemberId){
         loadingDialog = new MaterialDialog.Builder(context)
-                .b(false)
-                .b("请稍后...")
+                .cancelable(false)
+                .content("请稍后...")
                 .progress(true, 0)
-                .c();
+                .show();
         SelectSingleVoteFormEntity formEntity = new SelectSingleVoteFormEntity();
         formEntity.setVoteId(voteId);
         // Each option is labelled "optionNo: content". Submission later reads back only the first
         // character of the label, so option numbers are assumed to be one character long.
         final List<String> options = new ArrayList<>();
         Subscription subscription = service.selectSingleVote(formEntity)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .b(new h_2(){
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber(){
 
                     @Override
                     public void onCompleted() {
@@ -218,9 +218,9 @@ public class VoteAdapter extends RecyclerView.Adapter {
                             switch (result.getVoteBase().getVoteType()) {
                                 case "1":
                                     new MaterialDialog.Builder(context)
-                                            .a(result.getVoteBase().getVoteTitle())
-                                            .b("（单选）")
-                                            .c(false)
+                                            .title(result.getVoteBase().getVoteTitle())
+                                            .content("（单选）")
+                                            .autoDismiss(false)
                                             .items(options)
                                             .itemsCallbackSingleChoice(-1, new MaterialDialog.ListCallbackSingleChoice() {
                                                 @Override
@@ -239,22 +239,22 @@ public class VoteAdapter extends RecyclerView.Adapter {
                                                     }
                                                 }
                                             })
-                                            .c("提交")
-                                            .d("弃权")
-                                            .a(new MaterialDialog.SingleButtonCallback() {
+                                            .positiveText("提交")
+                                            .negativeText("弃权")
+                                            .onNegative(new MaterialDialog.SingleButtonCallback() {
                                                 @Override
                                                 public void onClick(MaterialDialog dialog, DialogAction which) {
                                                     dialog.dismiss();
                                                     postVote(true,"", voteId, voteMemberId);
                                                 }
                                             })
-                                            .c();
+                                            .show();
                                     break;
                                 case "2":
                                     new MaterialDialog.Builder(context)
-                                            .a(result.getVoteBase().getVoteTitle())
-                                            .b("（双选）")
-                                            .c(false)
+                                            .title(result.getVoteBase().getVoteTitle())
+                                            .content("（双选）")
+                                            .autoDismiss(false)
                                             .items(options)
                                             .itemsCallbackMultiChoice(null, new MaterialDialog.ListCallbackMultiChoice() {
                                                 @Override
@@ -286,22 +286,22 @@ public class VoteAdapter extends RecyclerView.Adapter {
                                                     }
                                                 }
                                             })
-                                            .c("提交")
-                                            .d("弃权")
-                                            .a(new MaterialDialog.SingleButtonCallback() {
+                                            .positiveText("提交")
+                                            .negativeText("弃权")
+                                            .onNegative(new MaterialDialog.SingleButtonCallback() {
                                                 @Override
                                                 public void onClick(MaterialDialog dialog, DialogAction which) {
                                                     dialog.dismiss();
                                                     postVote(true,"", voteId, voteMemberId);
                                                 }
                                             })
-                                            .c();
+                                            .show();
                                     break;
                                 default:
                                     new MaterialDialog.Builder(context)
-                                            .a(result.getVoteBase().getVoteTitle())
-                                            .c(false)
-                                            .b("（多选）选" + result.getVoteBase().getVoteType() + "个")
+                                            .title(result.getVoteBase().getVoteTitle())
+                                            .autoDismiss(false)
+                                            .content("（多选）选" + result.getVoteBase().getVoteType() + "个")
                                             .items(options)
                                             .itemsCallbackMultiChoice(null, new MaterialDialog.ListCallbackMultiChoice() {
                                                 @Override
@@ -329,16 +329,16 @@ public class VoteAdapter extends RecyclerView.Adapter {
                                                     }
                                                 }
                                             })
-                                            .c("提交")
-                                            .d("弃权")
-                                            .a(new MaterialDialog.SingleButtonCallback() {
+                                            .positiveText("提交")
+                                            .negativeText("弃权")
+                                            .onNegative(new MaterialDialog.SingleButtonCallback() {
                                                 @Override
                                                 public void onClick(MaterialDialog dialog, DialogAction which) {
                                                     dialog.dismiss();
                                                     postVote(true,"", voteId, voteMemberId);
                                                 }
                                             })
-                                            .c();
+                                            .show();
                                     break;
                             }
                         }else if("91".equals(result.getResultCd())){
@@ -346,7 +346,7 @@ public class VoteAdapter extends RecyclerView.Adapter {
                         }
                     }
                 });
-        ((BaseActivity)context).subscriptions.a(subscription);
+        ((BaseActivity)context).subscriptions.add(subscription);
 
     }
 
@@ -374,7 +374,7 @@ public class VoteAdapter extends RecyclerView.Adapter {
             formEntity.setIsGiveup("");
             formEntity.setOptionNoList(optionNoList);
         }
-        Subscription subscription = service.postVote(formEntity).b(Schedulers.a()).a(AndroidSchedulers.mainThread()).b(new h_2() {
+        Subscription subscription = service.postVote(formEntity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
 
@@ -403,7 +403,7 @@ public class VoteAdapter extends RecyclerView.Adapter {
                 }
             }
         });
-        ((BaseActivity)context).subscriptions.a(subscription);
+        ((BaseActivity)context).subscriptions.add(subscription);
     }
 
 
@@ -429,15 +429,15 @@ public class VoteAdapter extends RecyclerView.Adapter {
 
         private View rootView;
 
-        @BindView(ModuleResources.Id.iv_class_detail_vote_icon)
+        @BindView(R.id.iv_class_detail_vote_icon)
         ImageView ivClassDetailVoteIcon;
-        @BindView(ModuleResources.Id.tv_class_detail_vote_name)
+        @BindView(R.id.tv_class_detail_vote_name)
         TextView tvClassDetailVoteName;
-        @BindView(ModuleResources.Id.tv_class_detail_vote_type)
+        @BindView(R.id.tv_class_detail_vote_type)
         TextView tvClassDetailVoteType;
-        @BindView(ModuleResources.Id.tv_class_detail_vote_time)
+        @BindView(R.id.tv_class_detail_vote_time)
         TextView tvClassDetailVoteTime;
-        @BindView(ModuleResources.Id.tv_class_detail_vote_go_vote)
+        @BindView(R.id.tv_class_detail_vote_go_vote)
         TextView tvClassDetailVoteGoVote;
         /**
          * Set from the bound vote on every bind.
@@ -453,9 +453,9 @@ public class VoteAdapter extends RecyclerView.Adapter {
 
     public static class FootViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(ModuleResources.Id.pb_load_more)
+        @BindView(R.id.pb_load_more)
         ProgressBar pbLoadMore;
-        @BindView(ModuleResources.Id.tv_load_more)
+        @BindView(R.id.tv_load_more)
         TextView tvLoadMore;
 
         public FootViewHolder(View view) {

@@ -1,6 +1,6 @@
 package com.fenvonia.moduleclass.api;
 
-import a.b_2;
+import rx.Observable;
 
 import com.fenvonia.moduleclass.bean.ApplyJoinClassBean;
 import com.fenvonia.moduleclass.bean.ClassBean;
@@ -40,74 +40,74 @@ public interface ClassApi {
      * 申请加入班级
      */
     @POST("applyJoinClass.json")
-    b_2<ApplyJoinClassBean> applyJoinClass(@Body ApplyJoinClassEntity entity);
+    Observable<ApplyJoinClassBean> applyJoinClass(@Body ApplyJoinClassEntity entity);
 
     /**
      * 验证是否有权限
      */
     @POST("selectAuthority.json")
-    b_2<SelectAuthorityEntity> selectAuthority(@Body AuthorityFormEntity entity);
+    Observable<SelectAuthorityEntity> selectAuthority(@Body AuthorityFormEntity entity);
 
     /**
      * 班级列表
      *
      */
     @POST("listClass.json")
-    b_2<ClassBean> listClass(@Body ListClassEntity entity);
+    Observable<ClassBean> listClass(@Body ListClassEntity entity);
 
     /**
      * 班级人员
      *
      */
     @POST("listClassMemberManage.json")
-    b_2<ListClassMemberManageBean> listClassMemberManage(@Body ListClassMemberManageEntity entity);
+    Observable<ListClassMemberManageBean> listClassMemberManage(@Body ListClassMemberManageEntity entity);
 
     /**
      * 发布投票
      */
     @POST("postVote.json")
-    b_2<PostVoteEntity> postVote(@Body PostVoteFormEntity entity);
+    Observable<PostVoteEntity> postVote(@Body PostVoteFormEntity entity);
 
     /**
      * 退出班级
      */
     @POST("quitclass.json")
-    b_2<QuitclassBean> quitClass(@Body QuitclassEntity entity);
+    Observable<QuitclassBean> quitClass(@Body QuitclassEntity entity);
 
     /**
      * 搜索可加入班级
      *
      */
     @POST("searchClassForJoin.json")
-    b_2<SearchClassForJoinBean> searchClassForJoin(@Body SearchClassForJoinEntity entity);
+    Observable<SearchClassForJoinBean> searchClassForJoin(@Body SearchClassForJoinEntity entity);
 
     /**
      * 获取相关信息
      */
     @POST("searchInfoLinkLabel.json")
-    b_2<SearchInfoLinkLabelEntity> searchInfoLinkLabel(@Body SearchInfoLinkLabelFormEntity entity);
+    Observable<SearchInfoLinkLabelEntity> searchInfoLinkLabel(@Body SearchInfoLinkLabelFormEntity entity);
 
     /**
      * 查看投票列表
      */
     @POST("searchVote.json")
-    b_2<SearchVoteEntity> searchVote(@Body SearchVoteFormEntity entity);
+    Observable<SearchVoteEntity> searchVote(@Body SearchVoteFormEntity entity);
 
     /**
      * 班级详情
      */
     @POST("selectClassDetail.json")
-    b_2<SelectClassDetailBean> selectClassDetail(@Body SelectClassDetailEntity entity);
+    Observable<SelectClassDetailBean> selectClassDetail(@Body SelectClassDetailEntity entity);
 
     /**
      * 查看投票详情
      */
     @POST("selectSingleVote.json")
-    b_2<SelectSingleVoteEntity> selectSingleVote(@Body SelectSingleVoteFormEntity entity);
+    Observable<SelectSingleVoteEntity> selectSingleVote(@Body SelectSingleVoteFormEntity entity);
 
     /**
      * 根据班级代号获取班级信息
      */
     @POST("getClassByCode.json")
-    b_2<GetClassByCodeBean> getClassByCode(@Query("classCode") String classCode);
+    Observable<GetClassByCodeBean> getClassByCode(@Query("classCode") String classCode);
 }

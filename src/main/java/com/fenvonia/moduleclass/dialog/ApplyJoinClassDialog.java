@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.fenvonia.moduleclass.ModuleResources;
+import com.fenvonia.moduleclass.R;
 import com.yh.extra.util.SizeUtil;
 
 /**
@@ -25,21 +25,21 @@ import com.yh.extra.util.SizeUtil;
 public class ApplyJoinClassDialog extends Dialog {
     private Context context;
 
-    @BindView(ModuleResources.id.tv_dialog_title)
+    @BindView(R.id.tv_dialog_title)
     TextView tvDialogTitle;
-    @BindView(ModuleResources.id.iv_class_icon)
+    @BindView(R.id.iv_class_icon)
     ImageView ivClassIcon;
-    @BindView(ModuleResources.id.tv_class_name)
+    @BindView(R.id.tv_class_name)
     TextView tvClassName;
-    @BindView(ModuleResources.id.tv_school_name)
+    @BindView(R.id.tv_school_name)
     TextView tvSchoolName;
-    @BindView(ModuleResources.id.tv_class_code)
+    @BindView(R.id.tv_class_code)
     TextView tvClassCode;
-    @BindView(ModuleResources.id.dialog_info_cancle)
+    @BindView(R.id.dialog_info_cancle)
     Button dialogInfoCancle;
-    @BindView(ModuleResources.id.dialog_info_OK)
+    @BindView(R.id.dialog_info_OK)
     Button dialogInfoOK;
-    @BindView(ModuleResources.id.ll_btn)
+    @BindView(R.id.ll_btn)
     LinearLayout llBtn;
 
     /**
@@ -47,7 +47,7 @@ public class ApplyJoinClassDialog extends Dialog {
      * before show().
      */
     public ApplyJoinClassDialog(Context context) {
-        super(context, ModuleResources.style.DialogStyle);
+        super(context, R.style.DialogStyle);
         this.context = context;
         initView();
     }
@@ -55,7 +55,7 @@ public class ApplyJoinClassDialog extends Dialog {
     private void initView() {
         // setContentView must run before ButterKnife.bind, because binding looks up views in the
         // content that is already set.
-        setContentView(ModuleResources.layout.dialog_apply_join_class);
+        setContentView(R.layout.dialog_apply_join_class);
         // Dialog width is the screen width minus 100dp, for example 1080px - 300px = 780px on a 3x
         // density screen.
         setDialogWidth(100);
@@ -68,9 +68,10 @@ public class ApplyJoinClassDialog extends Dialog {
     public void loadClassIcon(String icon){
         ivClassIcon.setVisibility(View.VISIBLE);
         RequestOptions options = new RequestOptions();
-        // a and e are Glide request options used as they stand; a sets the placeholder drawable.
-        options.a(ModuleResources.drawable.no_img)
-                .e();
+        // placeholder and centerCrop are Glide request options used as they stand; placeholder sets
+        // the placeholder drawable.
+        options.placeholder(R.drawable.no_img)
+                .centerCrop();
 
         // The resize suffix is appended whatever icon holds, so a null icon becomes the string
         // "null?x-oss-process=...".

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleclass.ModuleResources;
+import com.fenvonia.moduleclass.R;
 
 public class ApplyJoinClassDialog_ViewBinding implements Unbinder {
     private ApplyJoinClassDialog target;
@@ -21,14 +21,14 @@ public class ApplyJoinClassDialog_ViewBinding implements Unbinder {
     public ApplyJoinClassDialog_ViewBinding(ApplyJoinClassDialog target, View source) {
         this.target = target;
 
-        target.tvDialogTitle = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
-        target.ivClassIcon = Utils.findRequiredViewAsType(source, ModuleResources.id.iv_class_icon, "field 'ivClassIcon'", ImageView.class);
-        target.tvClassName = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_class_name, "field 'tvClassName'", TextView.class);
-        target.tvSchoolName = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_school_name, "field 'tvSchoolName'", TextView.class);
-        target.tvClassCode = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_class_code, "field 'tvClassCode'", TextView.class);
-        target.dialogInfoCancle = Utils.findRequiredViewAsType(source, ModuleResources.id.dialog_info_cancle, "field 'dialogInfoCancle'", Button.class);
-        target.dialogInfoOK = Utils.findRequiredViewAsType(source, ModuleResources.id.dialog_info_OK, "field 'dialogInfoOK'", Button.class);
-        target.llBtn = Utils.findRequiredViewAsType(source, ModuleResources.id.ll_btn, "field 'llBtn'", LinearLayout.class);
+        target.tvDialogTitle = Utils.findRequiredViewAsType(source, R.id.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
+        target.ivClassIcon = Utils.findRequiredViewAsType(source, R.id.iv_class_icon, "field 'ivClassIcon'", ImageView.class);
+        target.tvClassName = Utils.findRequiredViewAsType(source, R.id.tv_class_name, "field 'tvClassName'", TextView.class);
+        target.tvSchoolName = Utils.findRequiredViewAsType(source, R.id.tv_school_name, "field 'tvSchoolName'", TextView.class);
+        target.tvClassCode = Utils.findRequiredViewAsType(source, R.id.tv_class_code, "field 'tvClassCode'", TextView.class);
+        target.dialogInfoCancle = Utils.findRequiredViewAsType(source, R.id.dialog_info_cancle, "field 'dialogInfoCancle'", Button.class);
+        target.dialogInfoOK = Utils.findRequiredViewAsType(source, R.id.dialog_info_OK, "field 'dialogInfoOK'", Button.class);
+        target.llBtn = Utils.findRequiredViewAsType(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
     }
 
     /**

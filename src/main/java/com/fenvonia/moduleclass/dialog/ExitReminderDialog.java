@@ -10,30 +10,30 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.moduleclass.ModuleResources;
+import com.fenvonia.moduleclass.R;
 import com.yh.extra.util.SizeUtil;
 
 /**
  * Two-button confirm dialog; the caller supplies both actions and decides whether to dismiss.
  */
 public class ExitReminderDialog extends Dialog {
-    @BindView(ModuleResources.id.tv_content)
+    @BindView(R.id.tv_content)
     TextView tvContent;
-    @BindView(ModuleResources.id.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView tvCancel;
-    @BindView(ModuleResources.id.tv_confirm)
+    @BindView(R.id.tv_confirm)
     TextView tvConfirm;
 
     /**
      * Views are bound in the constructor, so listeners can be set at once.
      */
     public ExitReminderDialog(Context context) {
-        super(context, ModuleResources.style.DialogStyle);
+        super(context, R.style.DialogStyle);
         initView();
     }
 
     private void initView() {
-        setContentView(ModuleResources.layout.dialog_exit_reminder);
+        setContentView(R.layout.dialog_exit_reminder);
         // Width is screen width minus 100dp, the same as ApplyJoinClassDialog.
         setDialogWidth(100);
         ButterKnife.bind(this);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleclass.ModuleResources;
+import com.fenvonia.moduleclass.R;
 
 /**
  * ButterKnife binder for ExitReminderDialog; tvContent is bound here although the dialog exposes
@@ -21,9 +21,9 @@ public class ExitReminderDialog_ViewBinding implements Unbinder {
     public ExitReminderDialog_ViewBinding(ExitReminderDialog target, View source) {
         this.target = target;
 
-        target.tvContent = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_content, "field 'tvContent'", TextView.class);
-        target.tvCancel = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_cancel, "field 'tvCancel'", TextView.class);
-        target.tvConfirm = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        target.tvConfirm = Utils.findRequiredViewAsType(source, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
     }
 
     /**

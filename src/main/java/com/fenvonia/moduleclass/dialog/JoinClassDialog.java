@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.moduleclass.ModuleResources;
+import com.fenvonia.moduleclass.R;
 import com.yh.extra.util.SizeUtil;
 
 /**
@@ -20,19 +20,19 @@ import com.yh.extra.util.SizeUtil;
  */
 public class JoinClassDialog extends Dialog {
 
-    @BindView(ModuleResources.id.tv_know)
+    @BindView(R.id.tv_know)
     TextView tvKnow;
 
     /**
      * Binding runs in the constructor so setKnowListener is usable right away.
      */
     public JoinClassDialog(Context context) {
-        super(context, ModuleResources.style.DialogStyle);
+        super(context, R.style.DialogStyle);
         initView();
     }
 
     private void initView() {
-        setContentView(ModuleResources.layout.dialog_join_class);
+        setContentView(R.layout.dialog_join_class);
         // A 120dp margin makes this dialog narrower than the others, which use 100dp.
         setDialogWidth(120);
         ButterKnife.bind(this);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.moduleclass.ModuleResources;
+import com.fenvonia.moduleclass.R;
 
 /**
  * ButterKnife binder for JoinClassDialog's single button.
@@ -17,7 +17,7 @@ public class JoinClassDialog_ViewBinding implements Unbinder {
     public JoinClassDialog_ViewBinding(JoinClassDialog target, View source) {
         this.target = target;
 
-        target.tvKnow = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_know, "field 'tvKnow'", TextView.class);
+        target.tvKnow = Utils.findRequiredViewAsType(source, R.id.tv_know, "field 'tvKnow'", TextView.class);
     }
 
     /**

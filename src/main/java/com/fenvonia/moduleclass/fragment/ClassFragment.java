@@ -1,12 +1,14 @@
 package com.fenvonia.moduleclass.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -22,7 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.b.a.h;
+import com.squareup.otto.Subscribe;
 import com.fenvonia.moduleclass.R;
 import com.fenvonia.moduleclass.R2;
 import com.fenvonia.moduleclass.activity.ClassDetailActivity;
@@ -32,19 +34,20 @@ import com.fenvonia.moduleclass.bean.ClassBean;
 import com.fenvonia.moduleclass.entity.ListClassEntity;
 import com.yh.extra.LCApplication;
 import com.yh.extra.activity.BaseActivity;
-import com.yh.extra.event.AuthenticationStatusEvent;
+import com.yh.extra.event.CertStatusEvent;
 import com.yh.extra.event.RefreshClassEvent;
 import com.yh.extra.http.HttpMethod;
 import com.yh.extra.util.ReLoginUtil;
 import com.yh.librarycommon.client.ClientHolder;
 import com.yh.librarycommon.listener.RecyclerItemClickListener;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 
 /**
  * 功能：班级Fragment
  */
-public class ClassFragment extends g {
+public class ClassFragment extends Fragment {
 
     @BindView(R2.id.rv_fragment_class)
     RecyclerView rvFragmentClass;
@@ -71,18 +74,18 @@ public class ClassFragment extends g {
     private ClassBean classBean;
 
     @Override
-    public View a(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_class, container, false);
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         classApi = HttpMethod.getInstance(LCApplication.getContext()).create(ClassApi.class);
-        layoutManager = new LinearLayoutManager(k());
-        classAdapter = new ClassAdapter(k());
+        layoutManager = new LinearLayoutManager(getActivity());
+        classAdapter = new ClassAdapter(getActivity());
         rvFragmentClass.setLayoutManager(layoutManager);
         rvFragmentClass.setAdapter(classAdapter);
-        srlFragmentClass.setOnRefreshListener(new SwipeRefreshLayout.b() {
+        srlFragmentClass.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
@@ -94,29 +97,29 @@ public class ClassFragment extends g {
                 });
             }
         });
-        rvFragmentClass.a(new RecyclerItemClickListener(rvFragmentClass) {
+        rvFragmentClass.addOnItemTouchListener(new RecyclerItemClickListener(rvFragmentClass) {
             @Override
-            public void onItemClick(RecyclerView.x vh) {
+            public void onItemClick(RecyclerView.ViewHolder vh) {
                 // Only class rows open the detail page; any other view holder type is ignored.
                 if (vh instanceof ClassAdapter.ClassViewHolder) {
                     ClassAdapter.ClassViewHolder viewHolder = (ClassAdapter.ClassViewHolder) vh;
-                    Intent intent = new Intent(ClassFragment.this.k(), ClassDetailActivity.class);
+                    Intent intent = new Intent(ClassFragment.this.getActivity(), ClassDetailActivity.class);
                     intent.putExtra("classId", viewHolder.classId);
                     // The "from" extra tells the detail activity that it was opened from this
                     // list.
                     intent.putExtra("from", "class");
-                    ClassFragment.this.a(intent);
+                    ClassFragment.this.startActivity(intent);
                 }
             }
 
             @Override
-            public void onItemLongClick(RecyclerView.x vh) {
+            public void onItemLongClick(RecyclerView.ViewHolder vh) {
 
             }
         });
         // Registering with the event bus here lets the @h methods below receive authentication and
         // refresh events; e() unregisters it.
-        ClientHolder.getClient().a(this);
+        ClientHolder.getClient().register(this);
         return view;
     }
 
@@ -132,10 +135,10 @@ public class ClassFragment extends g {
         // The loading flag is set here and cleared in both onNext and onError; nothing reads it in
         // this class.
         loading = true;
-        i subscription = classApi.listClass(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ClassBean>() {
+        Subscription subscription = classApi.listClass(entity)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ClassBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -170,7 +173,7 @@ public class ClassFragment extends g {
                         }
                     }
                 });
-        ((BaseActivity) k()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     private void showClasses(ClassBean classBean) {
@@ -192,12 +195,12 @@ public class ClassFragment extends g {
     @OnClick(R2.id.tv_immediate_authentication)
     public void onTvSubmitCardTypeClicked() {
         // 跳转到选择证件类型页面
-        com.alibaba.android.arouter.e.a_2.a().a("/mine/SelectCardTypeActivity").j();
+        ARouter.getInstance().build("/mine/SelectCardTypeActivity").navigation();
     }
 
     /** 校验认证状态 */
-    @h
-    public void getAuthenticationStatus(AuthenticationStatusEvent event) {
+    @Subscribe
+    public void getAuthenticationStatus(CertStatusEvent event) {
         String status = event.getStatus();
         // Statuses "0" and "2" show the authentication prompt and "1" shows the in-progress view;
         // no branch hides a view shown earlier.
@@ -212,7 +215,7 @@ public class ClassFragment extends g {
             if (classBean == null) {
                 srlFragmentClass.setColorSchemeResources(R.color.colorAccent);
                 // 设置下拉出现小圆圈是否是缩放出现，出现的位置，最大的下拉位置
-                srlFragmentClass.a(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, l().getDisplayMetrics()));
+                srlFragmentClass.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
                 srlFragmentClass.setRefreshing(true);
                 loadClasses(buildQueryEntity());
             } else {
@@ -222,7 +225,7 @@ public class ClassFragment extends g {
     }
 
     /** 刷新班级列表 */
-    @h
+    @Subscribe
     public void refreshClass(RefreshClassEvent event) {
         // This reload does not turn the spinner on, unlike the pull-to-refresh and first-load
         // paths.
@@ -230,11 +233,11 @@ public class ClassFragment extends g {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The bindings are cleared before unregistering; an event arriving in between would touch
         // null views.
-        unbinder.a();
-        ClientHolder.getClient().b(this);
+        unbinder.unbind();
+        ClientHolder.getClient().unregister(this);
     }
 }

@@ -1,13 +1,15 @@
 package com.fenvonia.moduleclass.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.g;
-import android.support.v4.app.r;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +21,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.b.a.h;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.squareup.otto.Subscribe;
 import com.fenvonia.moduleclass.R;
 import com.fenvonia.moduleclass.R2;
 import com.fenvonia.moduleclass.activity.ScanActivity;
@@ -29,9 +32,11 @@ import com.fenvonia.moduleclass.bean.ApplyJoinClassBean;
 import com.fenvonia.moduleclass.bean.GetClassByCodeBean;
 import com.fenvonia.moduleclass.dialog.ApplyJoinClassDialog;
 import com.fenvonia.moduleclass.entity.ApplyJoinClassEntity;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 import com.yh.extra.LCApplication;
 import com.yh.extra.activity.BaseActivity;
-import com.yh.extra.event.AuthenticationStatusEvent;
+import com.yh.extra.event.CertStatusEvent;
 import com.yh.extra.event.RefreshClassEvent;
 import com.yh.extra.http.HttpMethod;
 import com.yh.extra.util.ReLoginUtil;
@@ -42,7 +47,8 @@ import com.yh.librarycommon.client.ClientHolder;
 /**
  * 功能：班级外层Fragment
  */
-public class ClassWrapFragment extends g {
+@Route(path = "/class/ClassWrapFragment")
+public class ClassWrapFragment extends Fragment {
 
     @BindView(R2.id.iv_search)
     ImageView ivSearch;
@@ -54,81 +60,81 @@ public class ClassWrapFragment extends g {
     /** 班级接口 */
     private ClassApi classApi;
     /** 班级Fragment */
-    private g childFragment;
+    private Fragment childFragment;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_class_wrap, container, false);
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         classApi = HttpMethod.getInstance(LCApplication.getContext()).create(ClassApi.class);
-        r transaction = m().a();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // 仅首次添加子Fragment
         if (childFragment == null) {
             childFragment = new ClassFragment();
-            transaction.a(R.id.id_class_content, childFragment);
+            transaction.add(R.id.id_class_content, childFragment);
         }
-        transaction.c(childFragment);
+        transaction.show(childFragment);
         // The transaction is committed asynchronously, so the child's view is not ready when this
         // method returns.
-        transaction.c();
+        transaction.commit();
         // Registration is needed for the status event that shows or hides the search and scan
         // icons.
-        ClientHolder.getClient().a(this);
+        ClientHolder.getClient().register(this);
         return view;
     }
 
     /** 搜索班级*/
     @OnClick(R2.id.iv_search)
     public void onIvSearchClicked() {
-        a(new Intent(k(), SearchClassActivity.class));
+        startActivity(new Intent(getActivity(), SearchClassActivity.class));
     }
 
     /** 扫码 */
     @OnClick(R2.id.iv_scan)
     public void onIvScanClicked() {
         // The scan opens ScanActivity, and its result comes back through a(int, int, Intent).
-        com.google.a.e.a.a_2.a(this).a(ScanActivity.class).c();
+        IntentIntegrator.forSupportFragment(this).setCaptureActivity(ScanActivity.class).initiateScan();
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A null result means the request was not a scan, so it goes to the superclass.
-        com.google.a.e.a.b result = com.google.a.e.a.a_2.a(requestCode, resultCode, data);
+        IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         if (result != null) {
-            if (result.a() == null) {
+            if (result.getContents() == null) {
                 SnackBarUtil.show(ivScan, "您取消了操作", R.color.colorAccent);
             } else {
                 // The single character after the last "=" picks the branch, e.g. "x=C123" gives
                 // "C". If no "=" is present the index starts at 0, and an empty string throws.
-                switch (result.a().substring(result.a().lastIndexOf("=") + 1, result.a().lastIndexOf("=") + 2)) {
+                switch (result.getContents().substring(result.getContents().lastIndexOf("=") + 1, result.getContents().lastIndexOf("=") + 2)) {
                     case "C":
                         // The whole tail after the last "=" is sent as the class code, e.g.
                         // "C123".
-                        showClassByCode(result.a().substring(result.a().lastIndexOf("=") + 1));
+                        showClassByCode(result.getContents().substring(result.getContents().lastIndexOf("=") + 1));
                         break;
                     default:
                         // Any other text holding "http" is opened as a URI; if not, the raw text
                         // is shown.
-                        if (result.a().contains("http")) {
-                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(result.a()));
-                            a(intent);
+                        if (result.getContents().contains("http")) {
+                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(result.getContents()));
+                            startActivity(intent);
                         } else {
-                            SnackBarUtil.show(ivScan, result.a().toString(), R.color.colorWarning);
+                            SnackBarUtil.show(ivScan, result.getContents().toString(), R.color.colorWarning);
                         }
                         break;
                 }
             }
         } else {
-            super.a(requestCode, resultCode, data);
+            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
     /** 通过班级编码查询班级信息 */
     private void showClassByCode(String classCode) {
-        i subscription = classApi.getClassByCode(classCode)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<GetClassByCodeBean>() {
+        Subscription subscription = classApi.getClassByCode(classCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GetClassByCodeBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -150,7 +156,7 @@ public class ClassWrapFragment extends g {
                             // without it stays whole, since indexOf returns -1. This line reads
                             // getClassInfo() before the null check below.
                             String displayName = bean.getClassInfo().getClassName().substring(bean.getClassInfo().getClassName().indexOf("年") + 1, bean.getClassInfo().getClassName().length());
-                            ApplyJoinClassDialog dialog = new ApplyJoinClassDialog(ClassWrapFragment.this.k());
+                            ApplyJoinClassDialog dialog = new ApplyJoinClassDialog(ClassWrapFragment.this.getActivity());
                             if (bean.getClassInfo() != null) {
                                 dialog.setSchoolName(bean.getClassInfo().getSchoolName());
                                 dialog.setClassCode(bean.getClassInfo().getClassCode());
@@ -183,15 +189,15 @@ public class ClassWrapFragment extends g {
                         }
                     }
                 });
-        ((BaseActivity) k()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /** 申请加入班级 */
     private void applyJoinClass(ApplyJoinClassEntity entity) {
-        i subscription = classApi.applyJoinClass(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ApplyJoinClassBean>() {
+        Subscription subscription = classApi.applyJoinClass(entity)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ApplyJoinClassBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -213,7 +219,7 @@ public class ClassWrapFragment extends g {
                                 SnackBarUtil.show(ivScan, "成功加入该班级。", R.color.colorAccent);
                                 // The class list reloads only on direct joins ("1"); a pending
                                 // request does not change it.
-                                ClientHolder.getClient().c(new RefreshClassEvent());
+                                ClientHolder.getClient().post(new RefreshClassEvent());
                             } else {
                                 SnackBarUtil.show(ivScan, "您的申请提交成功，请等待班主任审批。", R.color.colorAccent);
                             }
@@ -224,12 +230,12 @@ public class ClassWrapFragment extends g {
                         }
                     }
                 });
-        ((BaseActivity) k()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /** 校验认证状态 */
-    @h
-    public void getAuthenticationStatus(AuthenticationStatusEvent event) {
+    @Subscribe
+    public void getAuthenticationStatus(CertStatusEvent event) {
         String status = event.getStatus();
         // Search and scan show only for status "3"; every other status hides them.
         if ("3".equals(status)) {
@@ -242,11 +248,11 @@ public class ClassWrapFragment extends g {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The bindings are cleared before unregistering from the bus, so an event in between would
         // reach null views.
-        unbinder.a();
-        ClientHolder.getClient().b(this);
+        unbinder.unbind();
+        ClientHolder.getClient().unregister(this);
     }
 }

@@ -5,6 +5,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenvonia.moduleclass.R;
 
@@ -21,30 +23,30 @@ public class ClassWrapFragment_ViewBinding implements Unbinder {
     View view;
     // Both image views act as click targets, so each lookup also records the view for unbinding
     // later.
-    view = butterknife.a.b.a(source, R.id.iv_search, "field 'ivSearch' and method 'onIvSearchClicked'");
-    target.ivSearch = butterknife.a.b.b(view, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_search, "field 'ivSearch' and method 'onIvSearchClicked'");
+    target.ivSearch = Utils.castView(view, R.id.iv_search, "field 'ivSearch'", ImageView.class);
     viewIvSearch = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onIvSearchClicked();
       }
     });
-    view = butterknife.a.b.a(source, R.id.iv_scan, "field 'ivScan' and method 'onIvScanClicked'");
-    target.ivScan = butterknife.a.b.b(view, R.id.iv_scan, "field 'ivScan'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_scan, "field 'ivScan' and method 'onIvScanClicked'");
+    target.ivScan = Utils.castView(view, R.id.iv_scan, "field 'ivScan'", ImageView.class);
     viewIvScan = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onIvScanClicked();
       }
     });
     // The content frame is only bound, with no listener; it holds the child fragment.
-    target.idClassContent = butterknife.a.b.a(source, R.id.id_class_content, "field 'idClassContent'", FrameLayout.class);
+    target.idClassContent = Utils.findRequiredViewAsType(source, R.id.id_class_content, "field 'idClassContent'", FrameLayout.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ClassWrapFragment target = this.target;
     // A second call throws, so each binding may be released only once.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -1,0 +1,94 @@
+package com.fenvonia.moduleclass;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.yh.extra.LCApplication;
+import com.yh.extra.WithBackend;
+import com.yh.extra.activity.BaseActivity;
+import com.yh.librarycommon.util.PreferencesUtils;
+import com.yh.modulelogin.activity.LoginActivity;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Base of the class module's tests: logs a member in through the login screen (the backend keeps
+ * the session), opens screens as their callers do, and closes them after each test so that no
+ * screen of an earlier test stays on the app's event bus.
+ */
+public abstract class ClassTestBase extends WithBackend {
+    /** 王同学: a student of 三年二班 (2001), 三年三班 (2002) and the paid 五年一班 (2003). */
+    protected static final String STUDENT = "13800000003";
+    protected static final String STUDENT_PASSWORD = "pass3333";
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    protected void logIn(String phone, String password) {
+        PreferencesUtils.clearPreferences(LCApplication.getContext());
+        LoginActivity login = open(LoginActivity.class, new Intent());
+        ((EditText) login.findViewById(com.yh.modulelogin.R.id.et_login_username)).setText(phone);
+        ((EditText) login.findViewById(com.yh.modulelogin.R.id.et_login_password)).setText(password);
+        click(login.findViewById(com.yh.modulelogin.R.id.tv_login));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        waitFor(() -> PreferencesUtils.getString(LCApplication.getContext(), "USERINFO") != null);
+    }
+
+    protected <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** The screen the app asked to start last, started as the OS would. */
+    protected <T extends Activity> T openStarted(Activity from, Class<T> type) {
+        Intent next = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
+        if (next == null || !type.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " to be started, got " + next);
+        }
+        return open(type, next);
+    }
+
+    /** The class tab, as the main screen hosts it: reached by its route, in a screen of the app. */
+    protected Fragment openClassTab() {
+        BaseActivity host = open(BaseActivity.class, new Intent());
+        Fragment tab = (Fragment) ARouter.getInstance().build("/class/ClassWrapFragment").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        settle();
+        return tab;
+    }
+
+    /** A finger's tap on the row at that position. */
+    protected static void tapRow(RecyclerView list, int position) {
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
+    @After
+    public void closeScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            ActivityController<?> c = opened.get(i);
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+}
