@@ -1,6 +1,7 @@
 package com.fenvonia.moduleclass;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -19,6 +20,7 @@ import com.yh.modulelogin.activity.LoginActivity;
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -54,12 +56,24 @@ public abstract class ClassTestBase extends WithBackend {
     }
 
     /** The screen the app asked to start last, started as the OS would. */
-    protected <T extends Activity> T openStarted(Activity from, Class<T> type) {
+    protected <T extends Activity> T openStarted(ContextWrapper from, Class<T> type) {
         Intent next = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
         if (next == null || !type.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("expected " + type.getSimpleName() + " to be started, got " + next);
         }
         return open(type, next);
+    }
+
+    /** The screen the app asked ARouter to start (it starts it on the main thread after its checks), started. */
+    protected <T extends Activity> T openRouted(Class<T> type) {
+        ShadowApplication app = org.robolectric.Shadows.shadowOf(LCApplication.getInstance());
+        Intent[] routed = new Intent[1];
+        waitFor(() -> {
+            Intent next = app.getNextStartedActivity();
+            routed[0] = next != null && next.getComponent() != null && type.getName().equals(next.getComponent().getClassName()) ? next : null;
+            return routed[0] != null;
+        });
+        return open(type, routed[0]);
     }
 
     /** The class tab, as the main screen hosts it: reached by its route, in a screen of the app. */

@@ -1,5 +1,8 @@
 package com.fenvonia.moduleclass.fragment;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -9,7 +12,9 @@ import android.view.View;
 
 import com.fenvonia.moduleclass.ClassTestBase;
 import com.fenvonia.moduleclass.R;
+import com.fenvonia.moduleclass.activity.ScanActivity;
 import com.google.gson.JsonParser;
+import com.google.zxing.client.android.Intents;
 import com.yh.extra.event.CertStatusEvent;
 import com.yh.librarycommon.client.ClientHolder;
 
@@ -20,8 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClassWrapFragmentTest extends ClassTestBase {
@@ -51,7 +58,8 @@ public class ClassWrapFragmentTest extends ClassTestBase {
         ClientHolder.getClient().post(new CertStatusEvent("3"));
         View root = tab.getView();
         RecyclerView list = root.findViewById(R.id.rv_fragment_class);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        int classes = list.getAdapter().getItemCount();
         settle();
 
         assertEquals(View.VISIBLE, root.findViewById(R.id.iv_search).getVisibility());
@@ -60,12 +68,12 @@ public class ClassWrapFragmentTest extends ClassTestBase {
         assertNotNull(findText(list, "代号：C2003"));
 
         server.table("classMembers").add(JsonParser.parseString(
-                "{\"classId\": \"2004\", \"memberId\": \"1003\", \"memberName\": \"王同学\", \"clanId\": \"100003\"}"));
+                "{\"classId\": \"2101\", \"memberId\": \"1003\", \"memberName\": \"王同学\", \"clanId\": \"100003\"}"));
         pullDown(root.findViewById(R.id.srl_fragment_class));
-        waitFor(() -> list.getAdapter().getItemCount() == 4);
-        list.scrollToPosition(3);
+        waitFor(() -> list.getAdapter().getItemCount() == classes + 1);
+        list.scrollToPosition(classes);
         settle();
-        assertNotNull(findText(list, "四年一班"));
+        assertNotNull(findText(list, "二年1班"));
     }
 
     @Test
@@ -81,5 +89,45 @@ public class ClassWrapFragmentTest extends ClassTestBase {
         assertEquals(View.GONE, root.findViewById(R.id.iv_search).getVisibility());
         click(findText(root, "立即认证"));
         assertTrue(routeAsked("/mine/SelectCardTypeActivity"));
+    }
+
+    @Test
+    public void aScannedClassCodeOffersTheClassAndJoinsIt() {
+        logIn(STUDENT, STUDENT_PASSWORD);
+        Fragment tab = openClassTab();
+        ClientHolder.getClient().post(new CertStatusEvent("3"));
+        RecyclerView list = tab.getView().findViewById(R.id.rv_fragment_class);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        int classes = list.getAdapter().getItemCount();
+
+        click(tab.getView().findViewById(R.id.iv_scan));
+        Intent scan = shadowOf(tab.getActivity()).getNextStartedActivity();
+        assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(tab.getActivity()).receiveResult(scan, Activity.RESULT_OK,
+                new Intent().putExtra(Intents.Scan.RESULT, "http://localhost/campus/class.html?classCode=C2004"));
+        waitFor(() -> dialogWith("一班") != null);
+        Dialog dialog = dialogWith("一班");
+        assertNotNull(findText(dialog.getWindow().getDecorView(), "实验小学"));
+        assertNotNull(findText(dialog.getWindow().getDecorView(), "C2004"));
+
+
+        click(dialog.findViewById(R.id.dialog_info_OK));
+        waitFor(() -> list.getAdapter().getItemCount() == classes + 1);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aScannedLinkIsOpened() {
+        logIn(STUDENT, STUDENT_PASSWORD);
+        Fragment tab = openClassTab();
+        ClientHolder.getClient().post(new CertStatusEvent("3"));
+        click(tab.getView().findViewById(R.id.iv_scan));
+        Intent scan = shadowOf(tab.getActivity()).getNextStartedActivity();
+        shadowOf(tab.getActivity()).receiveResult(scan, Activity.RESULT_OK,
+                new Intent().putExtra(Intents.Scan.RESULT, "https://example.com/notice/12"));
+
+        Intent opened = shadowOf(tab.getActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://example.com/notice/12", opened.getDataString());
     }
 }

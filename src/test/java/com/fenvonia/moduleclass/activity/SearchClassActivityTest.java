@@ -1,0 +1,55 @@
+package com.fenvonia.moduleclass.activity;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.fenvonia.moduleclass.ClassTestBase;
+import com.fenvonia.moduleclass.R;
+import com.yh.extra.event.CertStatusEvent;
+import com.yh.librarycommon.client.ClientHolder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchClassActivityTest extends ClassTestBase {
+
+    @Test
+    public void findsClassesToJoinPageByPageAndOpensOne() {
+        logIn(STUDENT, STUDENT_PASSWORD);
+        Fragment tab = openClassTab();
+        ClientHolder.getClient().post(new CertStatusEvent("3"));
+        settle();
+        click(tab.getView().findViewById(R.id.iv_search));
+        SearchClassActivity search = openStarted(tab.getActivity(), SearchClassActivity.class);
+        RecyclerView list = search.findViewById(R.id.rv_search_class);
+        // 21 classes the student is not in: a page of 20, and the footer row
+        waitFor(() -> list.getAdapter().getItemCount() == 21);
+
+        list.scrollBy(0, 100000);
+        waitFor(() -> list.getAdapter().getItemCount() == 22);
+
+        EditText text = search.findViewById(R.id.et_search_class);
+        text.setText("四年");
+        text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        settle();
+        assertNotNull(findText(list, "四年二班"));
+        assertNotNull(findText(list, "代号：C2004"));
+
+        tapRow(list, 1);
+        Intent detail = shadowOf(search).getNextStartedActivity();
+        assertEquals(ClassDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("2005", detail.getStringExtra("classId"));
+        assertEquals("C2005", detail.getStringExtra("classCode"));
+        assertEquals("searchClass", detail.getStringExtra("from"));
+    }
+}
