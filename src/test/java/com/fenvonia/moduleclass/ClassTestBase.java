@@ -64,8 +64,8 @@ public abstract class ClassTestBase extends WithBackend {
         return open(type, next);
     }
 
-    /** The screen the app asked ARouter to start (it starts it on the main thread after its checks), started. */
-    protected <T extends Activity> T openRouted(Class<T> type) {
+    /** The intent of the screen the app asked ARouter for (it starts it on the main thread after its checks). */
+    protected static Intent routedTo(Class<? extends Activity> type) {
         ShadowApplication app = org.robolectric.Shadows.shadowOf(LCApplication.getInstance());
         Intent[] routed = new Intent[1];
         waitFor(() -> {
@@ -73,7 +73,12 @@ public abstract class ClassTestBase extends WithBackend {
             routed[0] = next != null && next.getComponent() != null && type.getName().equals(next.getComponent().getClassName()) ? next : null;
             return routed[0] != null;
         });
-        return open(type, routed[0]);
+        return routed[0];
+    }
+
+    /** The screen the app asked ARouter for, started. */
+    protected <T extends Activity> T openRouted(Class<T> type) {
+        return open(type, routedTo(type));
     }
 
     /** The class tab, as the main screen hosts it: reached by its route, in a screen of the app. */

@@ -4,8 +4,6 @@ package com.fenvonia.moduleclass.bean;
  * 功能：班级人员详情
  */
 public class SelectClassPersonDetailBean {
-
-
     /** 学生 */
     public static class ClassStudentdataBean {
         private String memberImageId;

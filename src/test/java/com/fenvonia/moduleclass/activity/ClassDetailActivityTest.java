@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvonia.moduleclass.ClassTestBase;
 import com.fenvonia.moduleclass.R;
+import com.fenvonia.modulehomework.activity.HomeworkInClassActivity;
+import com.fenvonia.modulemessage.activity.NoticeActivity;
 import com.yh.extra.LCApplication;
 import com.yh.extra.event.CertStatusEvent;
 import com.yh.librarycommon.client.ClientHolder;
@@ -93,7 +95,7 @@ public class ClassDetailActivityTest extends ClassTestBase {
     public void aJoinedClassOpenedFromAPushShowsItsCardAndItsParts() {
         logIn(STUDENT, STUDENT_PASSWORD);
         ARouter.getInstance().build("/class/ClassDetailActivity").withString("classId", "2001").withString("from", "course")
-                .navigation(LCApplication.getContext());
+                .navigation();
         ClassDetailActivity detail = openRouted(ClassDetailActivity.class);
         waitFor(() -> ((TextView) detail.findViewById(R.id.tv_number)).length() > 0);
 
@@ -108,9 +110,9 @@ public class ClassDetailActivityTest extends ClassTestBase {
         click(detail.findViewById(R.id.ll_curriculum));
         assertTrue(routeAsked("/course/CourseInClassActivity"));
         click(detail.findViewById(R.id.ll_assessment));
-        assertTrue(routeAsked("/homework/HomeworkInClassActivity"));
+        assertEquals("2001", routedTo(HomeworkInClassActivity.class).getStringExtra("classId"));
         click(detail.findViewById(R.id.ll_notice));
-        assertTrue(routeAsked("/message/NoticeActivity"));
+        assertEquals("2001", routedTo(NoticeActivity.class).getStringExtra("groupId"));
         click(detail.findViewById(R.id.ll_personnel));
         Intent people = shadowOf(detail).getNextStartedActivity();
         assertEquals(PeopleInClassActivity.class.getName(), people.getComponent().getClassName());

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvonia.moduleclass.ClassTestBase;
 import com.fenvonia.moduleclass.R;
-import com.yh.extra.LCApplication;
 import com.yh.librarycommon.util.TimeUtil;
 
 import org.junit.Test;
@@ -23,8 +22,7 @@ public class CourseDetailedActivityTest extends ClassTestBase {
         logIn(STUDENT, STUDENT_PASSWORD);
         ARouter.getInstance().build("/class/CourseDetailedActivity").withString("classId", "2001")
                 .withString("updateTime", "1765000000000").withString("teachingGatherImgId", "")
-                .withString("className", "三年二班").withString("teachingGatherName", "古诗二首")
-                .navigation(LCApplication.getContext());
+                .withString("className", "三年二班").withString("teachingGatherName", "古诗二首").navigation();
         CourseDetailedActivity course = openRouted(CourseDetailedActivity.class);
 
         assertEquals("古诗二首", ((TextView) course.findViewById(R.id.tv_course_name)).getText().toString());
