@@ -39,7 +39,8 @@ public abstract class ClassTestBase extends WithBackend {
 
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
-    protected void logIn(String phone, String password) {
+    /** Logs in on the login screen, which also keeps the account's details as the app does after a login. */
+    protected void logInOnTheLoginScreen(String phone, String password) {
         PreferencesUtils.clearPreferences(LCApplication.getContext());
         LoginActivity login = open(LoginActivity.class, new Intent());
         ((EditText) login.findViewById(com.yh.modulelogin.R.id.et_login_username)).setText(phone);

@@ -187,7 +187,7 @@ public class SearchClassActivity extends BaseActivity {
             }
         });
 
-        // Paired with the b(this) call on the same client in onDestroy.
+        // Paired with the unregister(this) call on the same client in onDestroy.
         ClientHolder.getClient().register(this);
     }
 
@@ -332,7 +332,7 @@ public class SearchClassActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Paired with the a(this) call on the same client in onCreate.
+        // Paired with the register(this) call on the same client in onCreate.
         ClientHolder.getClient().unregister(this);
     }
 }

@@ -31,7 +31,8 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
- * Every call is a POST relative to the client's base URL and returns b_2 of the response type.
+ * Every call is a POST relative to the client's base URL and returns an Observable of the response
+ * type.
  * Callers in this module check a result code of "00" for success and "91" for a lost login.
  */
 public interface ClassApi {

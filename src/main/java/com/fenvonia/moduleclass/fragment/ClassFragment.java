@@ -118,7 +118,7 @@ public class ClassFragment extends Fragment {
             }
         });
         // Registering with the event bus here lets the @h methods below receive authentication and
-        // refresh events; e() unregisters it.
+        // refresh events; onDestroyView() unregisters it.
         ClientHolder.getClient().register(this);
         return view;
     }

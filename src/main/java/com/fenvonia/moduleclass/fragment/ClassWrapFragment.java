@@ -92,7 +92,7 @@ public class ClassWrapFragment extends Fragment {
     /** 扫码 */
     @OnClick(R2.id.iv_scan)
     public void onIvScanClicked() {
-        // The scan opens ScanActivity, and its result comes back through a(int, int, Intent).
+        // The scan opens ScanActivity, and its result comes back through onActivityResult(int, int, Intent).
         IntentIntegrator.forSupportFragment(this).setCaptureActivity(ScanActivity.class).initiateScan();
     }
 

@@ -14,6 +14,7 @@ import com.fenvonia.moduleclass.ClassTestBase;
 import com.fenvonia.moduleclass.R;
 import com.fenvonia.modulehomework.activity.HomeworkInClassActivity;
 import com.fenvonia.modulemessage.activity.NoticeActivity;
+import com.fenvonia.modulepay.activity.OrderDetailsActivity;
 import com.yh.extra.LCApplication;
 import com.yh.extra.event.CertStatusEvent;
 import com.yh.librarycommon.client.ClientHolder;
@@ -53,7 +54,7 @@ public class ClassDetailActivityTest extends ClassTestBase {
 
     @Test
     public void anOpenClassIsJoinedAtOnceAndShowsInTheClassTab() {
-        logIn(STUDENT, STUDENT_PASSWORD);
+        logInOnTheLoginScreen(STUDENT, STUDENT_PASSWORD);
         RecyclerView list = classList();
         int classes = list.getAdapter().getItemCount();
         ClassDetailActivity detail = openDetail("2004", "searchClass");
@@ -68,7 +69,7 @@ public class ClassDetailActivityTest extends ClassTestBase {
 
     @Test
     public void aClosedClassWaitsForApproval() {
-        logIn(STUDENT, STUDENT_PASSWORD);
+        logInOnTheLoginScreen(STUDENT, STUDENT_PASSWORD);
         ClassDetailActivity detail = openDetail("2005", "searchClass");
         click(detail.findViewById(R.id.tv_join));
         waitFor(() -> dialogWith("我知道了") != null);
@@ -80,7 +81,7 @@ public class ClassDetailActivityTest extends ClassTestBase {
 
     @Test
     public void aPaidClassShowsItsPriceAndGoesToTheOrder() {
-        logIn(STUDENT, STUDENT_PASSWORD);
+        logInOnTheLoginScreen(STUDENT, STUDENT_PASSWORD);
         ClassDetailActivity detail = openDetail("2006", "searchClass");
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_no_join_or_pay).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.rl_class_type).getVisibility());
@@ -88,12 +89,14 @@ public class ClassDetailActivityTest extends ClassTestBase {
         assertTrue(text(detail, R.id.tv_pay_time_limit).startsWith("时间期限："));
 
         click(detail.findViewById(R.id.tv_pay_add));
-        assertTrue(routeAsked("/pay/OrderDetailsActivity"));
+        Intent order = routedTo(OrderDetailsActivity.class);
+        assertEquals("P1001", order.getStringExtra("productId"));
+        assertEquals("C2006", order.getStringExtra("classCode"));
     }
 
     @Test
     public void aJoinedClassOpenedFromAPushShowsItsCardAndItsParts() {
-        logIn(STUDENT, STUDENT_PASSWORD);
+        logInOnTheLoginScreen(STUDENT, STUDENT_PASSWORD);
         ARouter.getInstance().build("/class/ClassDetailActivity").withString("classId", "2001").withString("from", "course")
                 .navigation();
         ClassDetailActivity detail = openRouted(ClassDetailActivity.class);
@@ -121,7 +124,7 @@ public class ClassDetailActivityTest extends ClassTestBase {
 
     @Test
     public void quittingAsksFirstAndTakesTheClassOffTheTab() {
-        logIn(STUDENT, STUDENT_PASSWORD);
+        logInOnTheLoginScreen(STUDENT, STUDENT_PASSWORD);
         RecyclerView list = classList();
         int classes = list.getAdapter().getItemCount();
         ClassDetailActivity detail = openDetail("2003", "class");
@@ -138,7 +141,7 @@ public class ClassDetailActivityTest extends ClassTestBase {
 
     @Test
     public void leavingAClosedClassWaitsForApproval() {
-        logIn(STUDENT, STUDENT_PASSWORD);
+        logInOnTheLoginScreen(STUDENT, STUDENT_PASSWORD);
         ClassDetailActivity detail = openDetail("2002", "class");
         click(detail.findViewById(R.id.tv_quit_class));
         click(dialogWith("确定要退出该班级吗？").findViewById(R.id.tv_confirm));
@@ -152,7 +155,7 @@ public class ClassDetailActivityTest extends ClassTestBase {
 
     @Test
     public void theAdministratorCannotLeave() {
-        logIn("13800000001", "abc123456");
+        logInOnTheLoginScreen("13800000001", "abc123456");
         ClassDetailActivity detail = openDetail("2001", "class");
         click(detail.findViewById(R.id.tv_quit_class));
         click(dialogWith("确定要退出该班级吗？").findViewById(R.id.tv_confirm));

@@ -19,7 +19,7 @@ public class CourseDetailedActivityTest extends ClassTestBase {
 
     @Test
     public void showsTheCourseAndOpensItsClass() {
-        logIn(STUDENT, STUDENT_PASSWORD);
+        logInOnTheLoginScreen(STUDENT, STUDENT_PASSWORD);
         ARouter.getInstance().build("/class/CourseDetailedActivity").withString("classId", "2001")
                 .withString("updateTime", "1765000000000").withString("teachingGatherImgId", "")
                 .withString("className", "三年二班").withString("teachingGatherName", "古诗二首").navigation();

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.fenvonia.moduleclass.ClassTestBase;
 import com.fenvonia.moduleclass.R;
+import com.fenvonia.modulechat.activity.ChatActivity;
 import com.yh.extra.LCApplication;
 
 import org.junit.Test;
@@ -17,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class PeopleInClassActivityTest extends ClassTestBase {
@@ -30,7 +30,7 @@ public class PeopleInClassActivityTest extends ClassTestBase {
 
     @Test
     public void showsTeachersAndStudentsPagedAndSearched() {
-        logIn(STUDENT, STUDENT_PASSWORD);
+        logInOnTheLoginScreen(STUDENT, STUDENT_PASSWORD);
         PeopleInClassActivity people = open(PeopleInClassActivity.class,
                 new Intent(LCApplication.getContext(), PeopleInClassActivity.class).putExtra("classId", "2001"));
         RecyclerView teachers = people.findViewById(R.id.rv_teacher);
@@ -58,13 +58,15 @@ public class PeopleInClassActivityTest extends ClassTestBase {
 
     @Test
     public void aPrivateMessageGoesToTheChatWithTheMember() {
-        logIn(STUDENT, STUDENT_PASSWORD);
+        logInOnTheLoginScreen(STUDENT, STUDENT_PASSWORD);
         PeopleInClassActivity people = open(PeopleInClassActivity.class,
                 new Intent(LCApplication.getContext(), PeopleInClassActivity.class).putExtra("classId", "2001"));
         RecyclerView teachers = people.findViewById(R.id.rv_teacher);
         waitFor(() -> teachers.getAdapter().getItemCount() == 3);
         settle();
         click(rowWith(teachers, "李老师").findViewById(R.id.ll_private_letter));
-        assertTrue(routeAsked("/chat/ChatActivity"));
+        Intent chat = routedTo(ChatActivity.class);
+        assertEquals("1002", chat.getStringExtra("receiverMemberId"));
+        assertEquals("李老师", chat.getStringExtra("memberName"));
     }
 }

@@ -24,7 +24,7 @@ public class SearchClassActivityTest extends ClassTestBase {
 
     @Test
     public void findsClassesToJoinPageByPageAndOpensOne() {
-        logIn(STUDENT, STUDENT_PASSWORD);
+        logInOnTheLoginScreen(STUDENT, STUDENT_PASSWORD);
         Fragment tab = openClassTab();
         ClientHolder.getClient().post(new CertStatusEvent("3"));
         settle();

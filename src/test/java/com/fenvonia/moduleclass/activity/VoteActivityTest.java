@@ -69,7 +69,7 @@ public class VoteActivityTest extends ClassTestBase {
 
     @Test
     public void votesForOneOptionOfARunningVote() {
-        logIn(STUDENT, STUDENT_PASSWORD);
+        logInOnTheLoginScreen(STUDENT, STUDENT_PASSWORD);
         RecyclerView list = votes();
         assertEquals(View.VISIBLE, row(list, "选班长").findViewById(R.id.tv_class_detail_vote_go_vote).getVisibility());
         assertEquals(View.GONE, row(list, "春游地点").findViewById(R.id.tv_class_detail_vote_go_vote).getVisibility());
@@ -83,7 +83,7 @@ public class VoteActivityTest extends ClassTestBase {
 
     @Test
     public void aTwoChoiceVoteTakesExactlyTwo() {
-        logIn(STUDENT, STUDENT_PASSWORD);
+        logInOnTheLoginScreen(STUDENT, STUDENT_PASSWORD);
         RecyclerView list = votes();
         MaterialDialog dialog = goVote(list, "选两名卫生委员");
         choose(dialog, 0);
@@ -98,7 +98,7 @@ public class VoteActivityTest extends ClassTestBase {
 
     @Test
     public void aManyChoiceVoteTakesAsManyAsItSays() {
-        logIn("13800000002", "pass2222");
+        logInOnTheLoginScreen("13800000002", "pass2222");
         RecyclerView list = votes();
         MaterialDialog dialog = goVote(list, "选三名志愿者");
         choose(dialog, 0, 1, 2, 3);
@@ -112,7 +112,7 @@ public class VoteActivityTest extends ClassTestBase {
 
     @Test
     public void abstaining() {
-        logIn(STUDENT, STUDENT_PASSWORD);
+        logInOnTheLoginScreen(STUDENT, STUDENT_PASSWORD);
         RecyclerView list = votes();
         MaterialDialog dialog = goVote(list, "选三名志愿者");
         click(dialog.getActionButton(DialogAction.NEGATIVE));
@@ -121,7 +121,7 @@ public class VoteActivityTest extends ClassTestBase {
 
     @Test
     public void theDetailCountsTheVotersAndChartsTheOptions() {
-        logIn(STUDENT, STUDENT_PASSWORD);
+        logInOnTheLoginScreen(STUDENT, STUDENT_PASSWORD);
         RecyclerView list = votes();
         click(row(list, "春游地点"));
         ClassDetailVoteDetailActivity detail = openStarted((android.content.ContextWrapper) list.getContext(),

@@ -53,7 +53,7 @@ public class ClassWrapFragmentTest extends ClassTestBase {
 
     @Test
     public void aCertifiedMemberSeesTheirClassesAndPullingReloadsThem() throws Exception {
-        logIn(STUDENT, STUDENT_PASSWORD);
+        logInOnTheLoginScreen(STUDENT, STUDENT_PASSWORD);
         Fragment tab = openClassTab();
         ClientHolder.getClient().post(new CertStatusEvent("3"));
         View root = tab.getView();
@@ -78,7 +78,7 @@ public class ClassWrapFragmentTest extends ClassTestBase {
 
     @Test
     public void anUncertifiedMemberIsAskedToGetCertified() {
-        logIn(STUDENT, STUDENT_PASSWORD);
+        logInOnTheLoginScreen(STUDENT, STUDENT_PASSWORD);
         Fragment tab = openClassTab();
         ClientHolder.getClient().post(new CertStatusEvent("0"));
         View root = tab.getView();
@@ -93,7 +93,7 @@ public class ClassWrapFragmentTest extends ClassTestBase {
 
     @Test
     public void aScannedClassCodeOffersTheClassAndJoinsIt() {
-        logIn(STUDENT, STUDENT_PASSWORD);
+        logInOnTheLoginScreen(STUDENT, STUDENT_PASSWORD);
         Fragment tab = openClassTab();
         ClientHolder.getClient().post(new CertStatusEvent("3"));
         RecyclerView list = tab.getView().findViewById(R.id.rv_fragment_class);
@@ -118,7 +118,7 @@ public class ClassWrapFragmentTest extends ClassTestBase {
 
     @Test
     public void aScannedLinkIsOpened() {
-        logIn(STUDENT, STUDENT_PASSWORD);
+        logInOnTheLoginScreen(STUDENT, STUDENT_PASSWORD);
         Fragment tab = openClassTab();
         ClientHolder.getClient().post(new CertStatusEvent("3"));
         click(tab.getView().findViewById(R.id.iv_scan));

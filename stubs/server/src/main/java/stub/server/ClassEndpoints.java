@@ -1,5 +1,6 @@
 // Stand-in for the backend's class service (the app's ClassApi): classes, their members and votes,
-// kept in seed.json's tables "classes", "classMembers", "votes" and "linkLabels".
+// kept in seed.json's tables "classes", "classMembers", "votes" and "linkLabels"; a paid class's
+// product is the pay stand-in's row in "products".
 package stub.server;
 
 import com.google.gson.Gson;
@@ -123,8 +124,9 @@ class ClassEndpoints {
                 "isOpen", str(cl, "isOpen"), "studentCount", String.valueOf(students),
                 "qrcode", qrCode("http://" + host + "/campus/class.html?classCode=" + str(cl, "classCode")));
         JsonObject m = member(str(cl, "classId"), a);
+        JsonObject product = server.row("products", "productId", str(cl, "productId"));
         return result("00", null, "classPooldata", pool,
-                "product", cl.has("price") ? obj("productId", str(cl, "productId"), "price", str(cl, "price")) : null,
+                "product", product != null ? obj("productId", str(product, "productId"), "price", str(product, "price")) : null,
                 "classPrivilegeBase", m != null && m.has("premiumTime") ? obj("premiumTime", str(m, "premiumTime")) : null);
     }
 
