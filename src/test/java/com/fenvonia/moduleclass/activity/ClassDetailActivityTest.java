@@ -155,7 +155,7 @@ public class ClassDetailActivityTest extends ClassTestBase {
 
     @Test
     public void theAdministratorCannotLeave() {
-        logInOnTheLoginScreen("13800000001", "abc123456");
+        logInOnTheLoginScreen("13800000002", "pass2222");
         ClassDetailActivity detail = openDetail("2001", "class");
         click(detail.findViewById(R.id.tv_quit_class));
         click(dialogWith("确定要退出该班级吗？").findViewById(R.id.tv_confirm));

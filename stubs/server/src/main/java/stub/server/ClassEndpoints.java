@@ -42,10 +42,22 @@ class ClassEndpoints {
     static void register(StubServer server) {
         ClassEndpoints c = new ClassEndpoints(server);
         Map<String, StubServer.Endpoint> e = server.endpoints;
-        e.put("listClass", server.loggedIn((p, a) -> result("00", null, "data", c.classes(p, cl -> c.joined(cl, a), cl -> {
-            JsonObject m = c.member(str(cl, "classId"), a);
-            return obj("authorityTime", m.has("premiumTime") ? str(m, "premiumTime") : null);
-        }))));
+        // The backend's one class list: the classes joined here, then those of the resource stand-in's
+        // "resourceClasses" that hold the member (registered after that stand-in's own answer).
+        e.put("listClass", server.loggedIn((p, a) -> {
+            JsonArray data = c.classes(p, cl -> c.joined(cl, a), cl -> {
+                JsonObject m = c.member(str(cl, "classId"), a);
+                return obj("authorityTime", m.has("premiumTime") ? str(m, "premiumTime") : null);
+            });
+            for (JsonElement r : server.table("resourceClasses")) {
+                JsonObject cl = r.getAsJsonObject();
+                if (cl.getAsJsonArray("memberIds").contains(a.get("memberId"))
+                        && str(cl, "className").contains(p.getOrDefault("searchText", ""))) {
+                    data.add(obj("classId", str(cl, "classId"), "className", str(cl, "className"), "imageId", str(cl, "imageId")));
+                }
+            }
+            return result("00", null, "data", data);
+        }));
         e.put("searchClassForJoin", server.loggedIn((p, a) -> result("00", null, "classForJoinVoList",
                 c.classes(p, cl -> !c.joined(cl, a), cl -> new JsonObject()))));
         e.put("getClassByCode", server.loggedIn((p, a) -> {

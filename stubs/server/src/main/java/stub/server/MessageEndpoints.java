@@ -37,9 +37,7 @@ final class MessageEndpoints {
         endpoints.put("listAdminId", server.loggedIn((p, a) -> result("00", null, "idList", ids(
                 m.rows("admins", r -> str(r, "areaCode").equals(p.get("areaCode"))), "adminId"))));
         // Offices and units by id share one shape: the rows whose key is in idList, in its order.
-        endpoints.put("listAdmin", server.loggedIn((p, a) -> m.byIds(p, "admins", "adminId", "adminList", "adminId", "name", "imageId")));
         endpoints.put("listUnitVo", server.loggedIn((p, a) -> m.byIds(p, "units", "id", "unitVoList", "id", "unitName", "licenseNumber")));
-        endpoints.put("listUnit", server.loggedIn(m::listUnit));
     }
 
     /** Groups with a notice for the member: the latest notice and how many are unread. */
@@ -172,17 +170,6 @@ final class MessageEndpoints {
         }
         server.table("announcements").remove(a);
         return result("00", "删除成功");
-    }
-
-    /** A page of the units of the given offices whose name holds the search text. */
-    private JsonObject listUnit(Map<String, String> p, JsonObject account) {
-        List<String> offices = idList(p);
-        String search = p.getOrDefault("searchText", "");
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject u : rows("units", r -> offices.contains(str(r, "adminId")) && str(r, "unitName").contains(search))) {
-            rows.add(obj("id", str(u, "id"), "unitName", str(u, "unitName"), "licenseNumber", str(u, "licenseNumber")));
-        }
-        return result("00", null, "unitList", page(rows, p));
     }
 
     private JsonObject byIds(Map<String, String> p, String table, String key, String listName, String... fields) {
