@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.fenvonia.moduleclass.activity.ClassDetailActivity;
 import com.fenvonia.modulejpush.dialog.NoticeImageDialog;
 import com.fenvonia.modulemain.MainActivity;
 import com.fenvonia.modulemessage.activity.MessageActivity;
@@ -118,7 +119,9 @@ public class MyReceiverTest extends WithBackend {
         opened("", "{\"type\":\"11\",\"teachingGatherId\":\"G3001\",\"classId\":\"C2001\"}");
         waitFor(() -> routeAsked("/course/CourseListActivity"));
         opened("", "{\"type\":\"11\",\"teachingGatherId\":\"G3001\",\"classId\":\"C2002\"}");
-        waitFor(() -> routeAsked("/class/ClassDetailActivity"));
+        Intent classDetail = startedActivity();
+        assertEquals(ClassDetailActivity.class.getName(), classDetail.getComponent().getClassName());
+        assertEquals("C2002", classDetail.getStringExtra("classId"));
 
         opened("新课程推荐 http://example.com/course", "{}");
         assertEquals(Uri.parse("http://example.com/course"), nextStarted().getData());

@@ -82,6 +82,7 @@ public class StubServer {
         food.register(endpoints);
         MineEndpoints.register(this);
         IdentifyEndpoints.register(this, endpoints);
+        ClassEndpoints.register(this);
     }
 
     public static StubServer start(int port) {
