@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.danikula.videocache.HttpProxyCacheServer;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -15,6 +16,7 @@ import java.util.HashSet;
  */
 public class LCApplication extends Application {
     private static LCApplication instance;
+    private HttpProxyCacheServer proxy;
 
     /**
      * ARouter's route classes: the ones arouter-compiler made for this app and arouter-api's own.
@@ -31,6 +33,17 @@ public class LCApplication extends Application {
 
     public static Context getContext() {
         return instance.getApplicationContext();
+    }
+
+    /**
+     * The app's one video cache, made on first use.
+     */
+    public static HttpProxyCacheServer getProxy(Context context) {
+        LCApplication app = (LCApplication) context.getApplicationContext();
+        if (app.proxy == null) {
+            app.proxy = new HttpProxyCacheServer(app);
+        }
+        return app.proxy;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.fenvonia.modulecourse.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -77,7 +77,7 @@ public class AllCourseActivity extends BaseActivity {
 
         tbContent.setTitle("全部课程");
         setSupportActionBar(tbContent);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         courseApi = HttpMethod.getInstance(LCApplication.getInstance()).create(CourseApi.class);
 
@@ -91,14 +91,14 @@ public class AllCourseActivity extends BaseActivity {
         loadCourses(false, buildAllQuery());
 
         //监听滑动到底部加载下一页
-        rvAllCourse.a(new RecyclerView.OnScrollListener() {
+        rvAllCourse.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // This loads only when scrolling down, with no request pending, and the last
                 // visible position has reached the item count. For example, 20 items with the
                 // first visible at 12 and 8 children gives 20 >= 20.
-                if(dy > 0 && !loading && (layoutManager.v() + layoutManager.m()) >= layoutManager.F()){
+                if(dy > 0 && !loading && (layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition()) >= layoutManager.getItemCount()){
                     // The flag is set here, before the posted runnable runs, so further scroll
                     // events cannot queue duplicate loads.
                     loading = true;
@@ -118,7 +118,7 @@ public class AllCourseActivity extends BaseActivity {
             }
         });
         //列表点击事件
-        rvAllCourse.a(new RecyclerItemClickListener(rvAllCourse) {
+        rvAllCourse.addOnItemTouchListener(new RecyclerItemClickListener(rvAllCourse) {
             @Override
             public void onItemLongClick(RecyclerView.ViewHolder vh) {
 
@@ -193,10 +193,10 @@ public class AllCourseActivity extends BaseActivity {
     private void loadCourses(final boolean loadMore, ListPlatformGatherEntity entity) {
         loading = true;
         adapter.setHasMore(loading);
-        i subscription = courseApi.listPlatformGather(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = courseApi.listPlatformGather(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((ListPlatformGatherReturnBean)o);
@@ -248,7 +248,7 @@ public class AllCourseActivity extends BaseActivity {
                 });
         // The subscription is handed to compositeSubscription from BaseActivity rather than kept
         // here.
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     @OnClick(R2.id.tv_all)

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenvonia.modulecourse.R;
 
@@ -27,49 +27,49 @@ public class AllCourseActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbContent = b.a(source, R.id.tb_content, "field 'tbContent'", Toolbar.class);
+    target.tbContent = Utils.findRequiredViewAsType(source, R.id.tb_content, "field 'tbContent'", Toolbar.class);
     // The tab views are looked up once and kept, so unbind can detach their click listeners
     // afterwards.
-    view = b.a(source, R.id.tv_all, "field 'tvAll' and method 'onTvAllClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_all, "field 'tvAll' and method 'onTvAllClicked'");
     // This checks that the bound view is a TextView before assigning it to the activity's field.
-    target.tvAll = b.b(view, R.id.tv_all, "field 'tvAll'", TextView.class);
+    target.tvAll = Utils.castView(view, R.id.tv_all, "field 'tvAll'", TextView.class);
     tvAllView = view;
     // The click listener calls the activity's @OnClick handler for this tab.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onTvAllClicked();
       }
     });
-    view = b.a(source, R.id.tv_new, "field 'tvNew' and method 'onTvNewClicked'");
-    target.tvNew = b.b(view, R.id.tv_new, "field 'tvNew'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_new, "field 'tvNew' and method 'onTvNewClicked'");
+    target.tvNew = Utils.castView(view, R.id.tv_new, "field 'tvNew'", TextView.class);
     tvNewView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onTvNewClicked();
       }
     });
-    view = b.a(source, R.id.tv_popular, "field 'tvPopular' and method 'onTvPopularClicked'");
-    target.tvPopular = b.b(view, R.id.tv_popular, "field 'tvPopular'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_popular, "field 'tvPopular' and method 'onTvPopularClicked'");
+    target.tvPopular = Utils.castView(view, R.id.tv_popular, "field 'tvPopular'", TextView.class);
     tvPopularView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onTvPopularClicked();
       }
     });
-    view = b.a(source, R.id.tv_boutique, "field 'tvBoutique' and method 'onTvBoutiqueClicked'");
-    target.tvBoutique = b.b(view, R.id.tv_boutique, "field 'tvBoutique'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_boutique, "field 'tvBoutique' and method 'onTvBoutiqueClicked'");
+    target.tvBoutique = Utils.castView(view, R.id.tv_boutique, "field 'tvBoutique'", TextView.class);
     tvBoutiqueView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onTvBoutiqueClicked();
       }
     });
-    target.rvAllCourse = b.a(source, R.id.rv_all_course, "field 'rvAllCourse'", RecyclerView.class);
-    target.llAllCourseNoData = b.a(source, R.id.ll_all_course_no_data, "field 'llAllCourseNoData'", LinearLayout.class);
+    target.rvAllCourse = Utils.findRequiredViewAsType(source, R.id.rv_all_course, "field 'rvAllCourse'", RecyclerView.class);
+    target.llAllCourseNoData = Utils.findRequiredViewAsType(source, R.id.ll_all_course_no_data, "field 'llAllCourseNoData'", LinearLayout.class);
   }
 
   @Override

@@ -19,8 +19,8 @@ public class ClassCourseListActivity$HeadViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.rvCourseList = Utils.a(source, R.id.rv_course_list, "field 'rvCourseList'", RecyclerView.class);
-    target.llForeCourseList = Utils.a(source, R.id.ll_fore_course_list, "field 'llForeCourseList'", LinearLayout.class);
+    target.rvCourseList = Utils.findRequiredViewAsType(source, R.id.rv_course_list, "field 'rvCourseList'", RecyclerView.class);
+    target.llForeCourseList = Utils.findRequiredViewAsType(source, R.id.ll_fore_course_list, "field 'llForeCourseList'", LinearLayout.class);
   }
 
   @Override

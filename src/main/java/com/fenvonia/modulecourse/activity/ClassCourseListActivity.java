@@ -1,7 +1,8 @@
 package com.fenvonia.modulecourse.activity;
 
-import a.h_2;
-import a.i;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -49,6 +50,7 @@ import java.util.List;
 /**
  * 班级课程列表
  */
+@Route(path = "/course/ClassCourseListActivity")
 public class ClassCourseListActivity extends BaseActivity {
     /**
      * Screen for one teaching gather within a class: a "课时" tab with the lesson list and a "简介"
@@ -105,15 +107,15 @@ public class ClassCourseListActivity extends BaseActivity {
         srlCourseList.setRefreshing(true);
 
         courseApi = HttpMethod.getInstance(LCApplication.getInstance()).create(CourseApi.class);
-        tlActivityCourseList.addTab(tlActivityCourseList.newTab().a("课时"));
-        tlActivityCourseList.addTab(tlActivityCourseList.newTab().a("简介"));
+        tlActivityCourseList.addTab(tlActivityCourseList.newTab().setText("课时"));
+        tlActivityCourseList.addTab(tlActivityCourseList.newTab().setText("简介"));
         // Tabs are matched by their text, so the strings in this switch must stay identical to the
         // ones passed to addTab above; a renamed tab would silently stop toggling the two panels.
-        tlActivityCourseList.addOnTabSelectedListener(new TabLayout.c() {
+        tlActivityCourseList.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
-            public void a(TabLayout.Tab tab) {
-                switch (tab.d().toString()) {
+            public void onTabSelected(TabLayout.Tab tab) {
+                switch (tab.getText().toString()) {
                     case "课时":
                         nsvCourseIntroduce.setVisibility(View.GONE);
                         rlCourse.setVisibility(View.VISIBLE);
@@ -126,12 +128,12 @@ public class ClassCourseListActivity extends BaseActivity {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -162,14 +164,14 @@ public class ClassCourseListActivity extends BaseActivity {
         // other's views.
         loadTeachingRefs(teachingGatherId, classId);
         loadGatherInfo(teachingGatherId);
-        headViewHolder.rvCourseList.a(new RecyclerItemClickListener(headViewHolder.rvCourseList) {
+        headViewHolder.rvCourseList.addOnItemTouchListener(new RecyclerItemClickListener(headViewHolder.rvCourseList) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 if (vh instanceof CourseListAdapter.CourseListViewHolder) {
                     CourseListAdapter.CourseListViewHolder courseListViewHolder = (CourseListAdapter.CourseListViewHolder) vh;
                     Intent intent = new Intent(ClassCourseListActivity.this, TeachFileActivity.class);
                     intent.putExtra("teachingRefId", courseListViewHolder.teachingRefId);
-                    intent.putExtra("teachingNo", courseListViewHolder.teachingNo);
+                    intent.putExtra("teachingNo", courseListViewHolder.position);
                     intent.putExtra("planName", courseListViewHolder.planName);
                     startActivity(intent);
                 }
@@ -199,7 +201,7 @@ public class ClassCourseListActivity extends BaseActivity {
      * 各子项目课程列表
      */
     private void loadTeachingRefs(String teachingGatherId, String classId) {
-        i subscription = courseApi.listTeachingRef(teachingGatherId, classId).b(a.g.a_2.a()).a(a.a.b.a_2.a()).b(new h_2() {
+        Subscription subscription = courseApi.listTeachingRef(teachingGatherId, classId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
 
@@ -235,7 +237,7 @@ public class ClassCourseListActivity extends BaseActivity {
                             courseList.add(teachingRefLearningBo);
                         }
                     }
-                    courseListAdapter.setList(courseList);
+                    courseListAdapter.setItems(courseList);
 
                     if (!courseList.isEmpty()) {
                         int isNewSize = 1;
@@ -310,7 +312,7 @@ public class ClassCourseListActivity extends BaseActivity {
                         if (!courseList.isEmpty()) {
                             preHeatSize = courseList.size();
                         }
-                        foreCourseAdapter.setList(preheatList, preHeatSize);
+                        foreCourseAdapter.setItems(preheatList, preHeatSize);
                     }
                 } else if ("91".equals(teachingRefBean.getResultCd())) {
                     ReLoginUtil.reLogin();
@@ -320,14 +322,14 @@ public class ClassCourseListActivity extends BaseActivity {
                 }
             }
         });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
      * Fills the cover image, name, subject, source, labels and description of the "简介" tab.
      */
     private void loadGatherInfo(String teachingGatherId) {
-        i subscription = courseApi.getTeachingGatherInfo(teachingGatherId).b(a.g.a_2.a()).a(a.a.b.a_2.a()).b(new h_2() {
+        Subscription subscription = courseApi.getTeachingGatherInfo(teachingGatherId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
 
@@ -349,11 +351,11 @@ public class ClassCourseListActivity extends BaseActivity {
                     //页面主题
                     if (!TextUtils.isEmpty(gatherData.getTeachingGatherImgId()) && !"null".equals(gatherData.getTeachingGatherImgId())) {
                         RequestOptions options = new RequestOptions();
-                        options.a(R.drawable.no_img_color).e();
+                        options.placeholder(R.drawable.no_img_color).centerCrop();
                         Glide.with(LCApplication.getInstance()).load(gatherData.getTeachingGatherImgId() + "?x-oss-process=image/resize,w_1440").apply(options).into(ivCover);
                     } else {
                         RequestOptions options = new RequestOptions();
-                        options.a(R.drawable.no_img_color).e();
+                        options.placeholder(R.drawable.no_img_color).centerCrop();
                         Glide.with(LCApplication.getInstance()).load(gatherData.getRectangle2ImageId() + "?x-oss-process=image/resize,w_1440").apply(options).into(ivCover);
                     }
                     tvCourseName.setText("课程：" + gatherData.getTeachingGatherName());
@@ -374,7 +376,7 @@ public class ClassCourseListActivity extends BaseActivity {
                 }
             }
         });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
 

@@ -23,20 +23,20 @@ public class ClassCourseListActivity_ViewBinding implements Unbinder {
 
     // Each lookup checks that the view exists and has the stated type; the quoted field name
     // appears only in the error for a missing or mismatched view.
-    target.ivCover = Utils.a(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
-    target.tvCourseListName = Utils.a(source, R.id.tv_course_list_name, "field 'tvCourseListName'", TextView.class);
-    target.tlActivityCourseList = Utils.a(source, R.id.tl_activity_course_list, "field 'tlActivityCourseList'", TabLayout.class);
-    target.tvCourseName = Utils.a(source, R.id.tv_course_name, "field 'tvCourseName'", TextView.class);
-    target.tvSubjectName = Utils.a(source, R.id.tv_subject_name, "field 'tvSubjectName'", TextView.class);
-    target.tvTextbookName = Utils.a(source, R.id.tv_textbook_name, "field 'tvTextbookName'", TextView.class);
-    target.tvLabelName = Utils.a(source, R.id.tv_label_name, "field 'tvLabelName'", TextView.class);
-    target.rlLabelName = Utils.a(source, R.id.rl_label_name, "field 'rlLabelName'", RecyclerView.class);
-    target.tvIntroduce = Utils.a(source, R.id.tv_introduce, "field 'tvIntroduce'", TextView.class);
-    target.nsvCourseIntroduce = Utils.a(source, R.id.nsv_course_introduce, "field 'nsvCourseIntroduce'", NestedScrollView.class);
-    target.llCourseNoData = Utils.a(source, R.id.ll_course_no_data, "field 'llCourseNoData'", LinearLayout.class);
-    target.srlCourseList = Utils.a(source, R.id.srl_course_list, "field 'srlCourseList'", SwipeRefreshLayout.class);
-    target.rlCourse = Utils.a(source, R.id.rl_course, "field 'rlCourse'", RelativeLayout.class);
-    target.rvReleaseForeCourseList = Utils.a(source, R.id.rv_release_fore_course_list, "field 'rvReleaseForeCourseList'", RecyclerView.class);
+    target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
+    target.tvCourseListName = Utils.findRequiredViewAsType(source, R.id.tv_course_list_name, "field 'tvCourseListName'", TextView.class);
+    target.tlActivityCourseList = Utils.findRequiredViewAsType(source, R.id.tl_activity_course_list, "field 'tlActivityCourseList'", TabLayout.class);
+    target.tvCourseName = Utils.findRequiredViewAsType(source, R.id.tv_course_name, "field 'tvCourseName'", TextView.class);
+    target.tvSubjectName = Utils.findRequiredViewAsType(source, R.id.tv_subject_name, "field 'tvSubjectName'", TextView.class);
+    target.tvTextbookName = Utils.findRequiredViewAsType(source, R.id.tv_textbook_name, "field 'tvTextbookName'", TextView.class);
+    target.tvLabelName = Utils.findRequiredViewAsType(source, R.id.tv_label_name, "field 'tvLabelName'", TextView.class);
+    target.rlLabelName = Utils.findRequiredViewAsType(source, R.id.rl_label_name, "field 'rlLabelName'", RecyclerView.class);
+    target.tvIntroduce = Utils.findRequiredViewAsType(source, R.id.tv_introduce, "field 'tvIntroduce'", TextView.class);
+    target.nsvCourseIntroduce = Utils.findRequiredViewAsType(source, R.id.nsv_course_introduce, "field 'nsvCourseIntroduce'", NestedScrollView.class);
+    target.llCourseNoData = Utils.findRequiredViewAsType(source, R.id.ll_course_no_data, "field 'llCourseNoData'", LinearLayout.class);
+    target.srlCourseList = Utils.findRequiredViewAsType(source, R.id.srl_course_list, "field 'srlCourseList'", SwipeRefreshLayout.class);
+    target.rlCourse = Utils.findRequiredViewAsType(source, R.id.rl_course, "field 'rlCourse'", RelativeLayout.class);
+    target.rvReleaseForeCourseList = Utils.findRequiredViewAsType(source, R.id.rv_release_fore_course_list, "field 'rvReleaseForeCourseList'", RecyclerView.class);
   }
 
   @Override

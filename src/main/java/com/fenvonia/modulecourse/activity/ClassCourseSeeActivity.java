@@ -1,7 +1,7 @@
 package com.fenvonia.modulecourse.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,13 +14,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.h;
-import com.fenvonia.modulecourse.ModuleResources;
+import com.squareup.otto.Subscribe;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.adapter.ClassLabelNameAdapter;
 import com.fenvonia.modulecourse.adapter.CourseHourAdapter;
 import com.fenvonia.modulecourse.bean.GetTeachingGatherInfoBean;
 import com.fenvonia.modulecourse.bean.ListTeachingRefBean;
-import com.fenvonia.modulecourse.event.SelectAllAdminIdEvent;
+import com.yh.extra.event.IRefreshShareCourseEvent;
 import com.yh.extra.LCApplication;
 import com.yh.extra.activity.BaseActivity;
 import com.yh.extra.http.HttpMethod;
@@ -39,21 +39,21 @@ import java.util.List;
  */
 public class ClassCourseSeeActivity extends BaseActivity {
 
-    @BindView(ModuleResources.id.tb_content)
+    @BindView(R.id.tb_content)
     Toolbar tbContent;
-    @BindView(ModuleResources.id.tv_course_name)
+    @BindView(R.id.tv_course_name)
     TextView tvCourseName;
-    @BindView(ModuleResources.id.tv_class_name)
+    @BindView(R.id.tv_class_name)
     TextView tvClassName;
-    @BindView(ModuleResources.id.tv_class_time)
+    @BindView(R.id.tv_class_time)
     TextView tvClassTime;
-    @BindView(ModuleResources.id.tv_label)
+    @BindView(R.id.tv_label)
     TextView tvLabel;
-    @BindView(ModuleResources.id.rv_label)
+    @BindView(R.id.rv_label)
     RecyclerView rvLabel;
-    @BindView(ModuleResources.id.tv_gather_desc)
+    @BindView(R.id.tv_gather_desc)
     TextView tvGatherDesc;
-    @BindView(ModuleResources.id.rv_class_hour)
+    @BindView(R.id.rv_class_hour)
     RecyclerView rvClassHour;
 
     private com.fenvonia.modulecourse.api.CourseApi courseApi;
@@ -69,14 +69,14 @@ public class ClassCourseSeeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ModuleResources.layout.activity_class_courses_see);
+        setContentView(R.layout.activity_class_courses_see);
         ButterKnife.bind(this);
 
         tbContent.setTitle("课程查看");
         setSupportActionBar(tbContent);
         // Must come after setSupportActionBar; before it, getSupportActionBar() has no toolbar to
         // return.
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Both loads below use this, so it has to be created before they are called.
         courseApi = HttpMethod.getInstance(LCApplication.getContext())
@@ -108,14 +108,14 @@ public class ClassCourseSeeActivity extends BaseActivity {
 
         // Only clicks on hour rows open the file screen; any other holder type is ignored. Long
         // clicks do nothing.
-        rvClassHour.a(new RecyclerItemClickListener(rvClassHour) {
+        rvClassHour.addOnItemTouchListener(new RecyclerItemClickListener(rvClassHour) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder viewHolder) {
                 if (viewHolder instanceof CourseHourAdapter.CourseHourViewHolder) {
                     CourseHourAdapter.CourseHourViewHolder courseHourViewHolder = (CourseHourAdapter.CourseHourViewHolder) viewHolder;
                     Intent intent = new Intent(ClassCourseSeeActivity.this, TeachFileActivity.class);
                     intent.putExtra("teachingRefId", courseHourViewHolder.teachingRefId);
-                    intent.putExtra("teachingNo", courseHourViewHolder.teachingNo);
+                    intent.putExtra("teachingNo", courseHourViewHolder.position);
                     intent.putExtra("planName", courseHourViewHolder.planName);
                     startActivity(intent);
                 }
@@ -129,7 +129,7 @@ public class ClassCourseSeeActivity extends BaseActivity {
 
         // Registers for the event bus so selectAllAdminIdEvent is delivered; onDestroy removes the
         // registration again.
-        ClientHolder.getClient().a(this);
+        ClientHolder.getClient().register(this);
     }
 
     /**
@@ -137,10 +137,10 @@ public class ClassCourseSeeActivity extends BaseActivity {
      * to log in again; any other code leaves the views unchanged.
      */
     private void loadGatherInfo(String teachingGatherId) {
-        i gatherInfoSubscription = courseApi.getTeachingGatherInfo(teachingGatherId)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<GetTeachingGatherInfoBean>() {
+        Subscription gatherInfoSubscription = courseApi.getTeachingGatherInfo(teachingGatherId)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GetTeachingGatherInfoBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -170,7 +170,7 @@ public class ClassCourseSeeActivity extends BaseActivity {
                 });
 
         // Added to the activity's composite so the request can be dropped along with the screen.
-        compositeSubscription.a(gatherInfoSubscription);
+        compositeSubscription.add(gatherInfoSubscription);
     }
 
     /**
@@ -178,10 +178,10 @@ public class ClassCourseSeeActivity extends BaseActivity {
      * SelectAllAdminIdEvent.
      */
     private void loadTeachingRefs(String teachingGatherId, String classId) {
-        i teachingRefsSubscription = courseApi.listTeachingRef(teachingGatherId, classId)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ListTeachingRefBean>() {
+        Subscription teachingRefsSubscription = courseApi.listTeachingRef(teachingGatherId, classId)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListTeachingRefBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -224,12 +224,12 @@ public class ClassCourseSeeActivity extends BaseActivity {
                     }
                 });
 
-        compositeSubscription.a(teachingRefsSubscription);
+        compositeSubscription.add(teachingRefsSubscription);
     }
 
     // EventBus的内容
-    @h
-    public void selectAllAdminIdEvent(SelectAllAdminIdEvent event) {
+    @Subscribe
+    public void selectAllAdminIdEvent(IRefreshShareCourseEvent event) {
         // Reloads with the ids saved in onCreate.
         loadTeachingRefs(teachingGatherId, classId);
     }
@@ -238,6 +238,6 @@ public class ClassCourseSeeActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // 取消App所有事件的订阅
-        ClientHolder.getClient().b(this);
+        ClientHolder.getClient().unregister(this);
     }
 }

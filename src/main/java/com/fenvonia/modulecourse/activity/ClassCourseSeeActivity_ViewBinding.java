@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 
 /**
  * Binds the views of ClassCourseSeeActivity to its fields and releases them again.
@@ -21,14 +21,14 @@ public class ClassCourseSeeActivity_ViewBinding implements Unbinder {
 
     // b.a looks up each id in source and casts it to the given class; the quoted field name is
     // used to describe a failed lookup.
-    target.tbContent = b.a(source, ModuleResources.id.tb_content, "field 'tbContent'", Toolbar.class);
-    target.tvCourseName = b.a(source, ModuleResources.id.tv_course_name, "field 'tvCourseName'", TextView.class);
-    target.tvClassName = b.a(source, ModuleResources.id.tv_class_name, "field 'tvClassName'", TextView.class);
-    target.tvClassTime = b.a(source, ModuleResources.id.tv_class_time, "field 'tvClassTime'", TextView.class);
-    target.tvLabel = b.a(source, ModuleResources.id.tv_label, "field 'tvLabel'", TextView.class);
-    target.rvLabel = b.a(source, ModuleResources.id.rv_label, "field 'rvLabel'", RecyclerView.class);
-    target.tvGatherDesc = b.a(source, ModuleResources.id.tv_gather_desc, "field 'tvGatherDesc'", TextView.class);
-    target.rvClassHour = b.a(source, ModuleResources.id.rv_class_hour, "field 'rvClassHour'", RecyclerView.class);
+    target.tbContent = Utils.findRequiredViewAsType(source, R.id.tb_content, "field 'tbContent'", Toolbar.class);
+    target.tvCourseName = Utils.findRequiredViewAsType(source, R.id.tv_course_name, "field 'tvCourseName'", TextView.class);
+    target.tvClassName = Utils.findRequiredViewAsType(source, R.id.tv_class_name, "field 'tvClassName'", TextView.class);
+    target.tvClassTime = Utils.findRequiredViewAsType(source, R.id.tv_class_time, "field 'tvClassTime'", TextView.class);
+    target.tvLabel = Utils.findRequiredViewAsType(source, R.id.tv_label, "field 'tvLabel'", TextView.class);
+    target.rvLabel = Utils.findRequiredViewAsType(source, R.id.rv_label, "field 'rvLabel'", RecyclerView.class);
+    target.tvGatherDesc = Utils.findRequiredViewAsType(source, R.id.tv_gather_desc, "field 'tvGatherDesc'", TextView.class);
+    target.rvClassHour = Utils.findRequiredViewAsType(source, R.id.rv_class_hour, "field 'rvClassHour'", RecyclerView.class);
   }
 
   /**

@@ -1,7 +1,8 @@
 package com.fenvonia.modulecourse.activity;
 
-import a.h_2;
-import a.i;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,7 +21,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.adapter.ClassCourseAdapter;
 import com.fenvonia.modulecourse.bean.ListGatherRefBean;
 import com.fenvonia.modulecourse.entity.ListGatherRefEntity;
@@ -41,21 +42,22 @@ import java.util.ArrayList;
  * Paged list of the teaching gathers for one class, 20 per page, with pull to refresh and loading
  * on scroll. Tapping a row opens ClassCourseSeeActivity.
  */
+@Route(path = "/course/CourseInClassActivity")
 public class CourseInClassActivity extends BaseActivity {
 
-    @BindView(ModuleResources.id.tb_activity_course_in_class)
+    @BindView(R.id.tb_activity_course_in_class)
     Toolbar tbActivityCourseInClass;
-    @BindView(ModuleResources.id.ll_activity_course_in_class_no_data)
+    @BindView(R.id.ll_activity_course_in_class_no_data)
     LinearLayout llActivityCourseInClassNoData;
-    @BindView(ModuleResources.id.rv_fragment_course)
+    @BindView(R.id.rv_fragment_course)
     RecyclerView rvFragmentCourse;
-    @BindView(ModuleResources.id.srl_activity_course_in_class)
+    @BindView(R.id.srl_activity_course_in_class)
     SwipeRefreshLayout srlActivityCourseInClass;
-    @BindView(ModuleResources.id.pb_load_more)
+    @BindView(R.id.pb_load_more)
     ProgressBar pbLoadMore;
-    @BindView(ModuleResources.id.tv_load_more)
+    @BindView(R.id.tv_load_more)
     TextView tvLoadMore;
-    @BindView(ModuleResources.id.ll_load_more)
+    @BindView(R.id.ll_load_more)
     LinearLayout llLoadMore;
 
     private LinearLayoutManager linearLayoutManager;
@@ -80,14 +82,14 @@ public class CourseInClassActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ModuleResources.layout.activity_course_in_class);
+        setContentView(R.layout.activity_course_in_class);
         ButterKnife.bind(this);
 
         tbActivityCourseInClass.setTitle("课程");
         setSupportActionBar(tbActivityCourseInClass);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        srlActivityCourseInClass.setColorSchemeResources(ModuleResources.color.colorAccent);
+        srlActivityCourseInClass.setColorSchemeResources(R.color.colorAccent);
         // Moves the refresh spinner's end position to 24dp and converts that to pixels for the
         // screen density.
         srlActivityCourseInClass.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
@@ -127,7 +129,7 @@ public class CourseInClassActivity extends BaseActivity {
             }
         });
 
-        rvFragmentCourse.a(new RecyclerView.OnScrollListener() {
+        rvFragmentCourse.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -137,7 +139,7 @@ public class CourseInClassActivity extends BaseActivity {
                     LinearLayoutManager layoutManager = SizeUtil.isTabletDevice() ? gridLayoutManager : linearLayoutManager;
                     // Next page fires when the first visible position plus the visible count
                     // reaches the total item count, e.g. 15 + 5 >= 20.
-                    if (!loading && layoutManager.v() + layoutManager.m() >= layoutManager.F()) {
+                    if (!loading && layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition() >= layoutManager.getItemCount()) {
                         loading = true;
                         new Handler().post(new Runnable() {
                             @Override
@@ -156,15 +158,15 @@ public class CourseInClassActivity extends BaseActivity {
             }
         });
 
-        rvFragmentCourse.a(new RecyclerItemClickListener(rvFragmentCourse) {
+        rvFragmentCourse.addOnItemTouchListener(new RecyclerItemClickListener(rvFragmentCourse) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder viewHolder) {
                 if (viewHolder instanceof ClassCourseAdapter.CourseViewHolder) {
                     ClassCourseAdapter.CourseViewHolder courseViewHolder = (ClassCourseAdapter.CourseViewHolder) viewHolder;
                     Intent intent = new Intent(CourseInClassActivity.this, ClassCourseSeeActivity.class);
-                    intent.putExtra("teachingGatherId", courseViewHolder.teachingGatherId);
+                    intent.putExtra("teachingGatherId", courseViewHolder.gatherId);
                     intent.putExtra("classId", courseViewHolder.classId);
-                    intent.putExtra("teachingGatherName", courseViewHolder.teachingGatherName);
+                    intent.putExtra("teachingGatherName", courseViewHolder.gatherName);
                     intent.putExtra("className", courseViewHolder.className);
                     intent.putExtra("updateTime", courseViewHolder.updateTime);
                     startActivity(intent);
@@ -215,10 +217,10 @@ public class CourseInClassActivity extends BaseActivity {
         loading = true;
         llLoadMore.setVisibility(View.VISIBLE);
 
-        i listGatherRefsSubscription = courseApi.listGatherRef(listGatherRefEntity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ListGatherRefBean>() {
+        Subscription listGatherRefsSubscription = courseApi.listGatherRef(listGatherRefEntity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListGatherRefBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -277,10 +279,10 @@ public class CourseInClassActivity extends BaseActivity {
                 });
 
         // Tracked by the activity's composite subscription.
-        compositeSubscription.a(listGatherRefsSubscription);
+        compositeSubscription.add(listGatherRefsSubscription);
     }
 
     private void showNoMoreData() {
-        SnackBarUtil.show(srlActivityCourseInClass, "没有更多数据了", ModuleResources.color.colorAccent);
+        SnackBarUtil.show(srlActivityCourseInClass, "没有更多数据了", R.color.colorAccent);
     }
 }

@@ -9,9 +9,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 
 /**
  * Binds the views of CourseInClassActivity to its fields and releases them again.
@@ -24,13 +24,13 @@ public class CourseInClassActivity_ViewBinding implements Unbinder {
 
     // b.a finds each id in source and casts it to the given class; the quoted field name is used
     // to describe a failed lookup.
-    target.tbActivityCourseInClass = b.a(source, ModuleResources.id.tb_activity_course_in_class, "field 'tbActivityCourseInClass'", Toolbar.class);
-    target.llActivityCourseInClassNoData = b.a(source, ModuleResources.id.ll_activity_course_in_class_no_data, "field 'llActivityCourseInClassNoData'", LinearLayout.class);
-    target.rvFragmentCourse = b.a(source, ModuleResources.id.rv_fragment_course, "field 'rvFragmentCourse'", RecyclerView.class);
-    target.srlActivityCourseInClass = b.a(source, ModuleResources.id.srl_activity_course_in_class, "field 'srlActivityCourseInClass'", SwipeRefreshLayout.class);
-    target.pbLoadMore = b.a(source, ModuleResources.id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
-    target.tvLoadMore = b.a(source, ModuleResources.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
-    target.llLoadMore = b.a(source, ModuleResources.id.ll_load_more, "field 'llLoadMore'", LinearLayout.class);
+    target.tbActivityCourseInClass = Utils.findRequiredViewAsType(source, R.id.tb_activity_course_in_class, "field 'tbActivityCourseInClass'", Toolbar.class);
+    target.llActivityCourseInClassNoData = Utils.findRequiredViewAsType(source, R.id.ll_activity_course_in_class_no_data, "field 'llActivityCourseInClassNoData'", LinearLayout.class);
+    target.rvFragmentCourse = Utils.findRequiredViewAsType(source, R.id.rv_fragment_course, "field 'rvFragmentCourse'", RecyclerView.class);
+    target.srlActivityCourseInClass = Utils.findRequiredViewAsType(source, R.id.srl_activity_course_in_class, "field 'srlActivityCourseInClass'", SwipeRefreshLayout.class);
+    target.pbLoadMore = Utils.findRequiredViewAsType(source, R.id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
+    target.tvLoadMore = Utils.findRequiredViewAsType(source, R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
+    target.llLoadMore = Utils.findRequiredViewAsType(source, R.id.ll_load_more, "field 'llLoadMore'", LinearLayout.class);
   }
 
   /**

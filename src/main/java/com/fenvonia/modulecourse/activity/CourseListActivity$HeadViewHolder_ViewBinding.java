@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.fenvonia.modulecourse.R;
 
@@ -19,8 +19,8 @@ public class CourseListActivity$HeadViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rvCourseList = b.a(source, R.id.rv_course_list, "field 'rvCourseList'", RecyclerView.class);
-    target.llForeCourseList = b.a(source, R.id.ll_fore_course_list, "field 'llForeCourseList'", LinearLayout.class);
+    target.rvCourseList = Utils.findRequiredViewAsType(source, R.id.rv_course_list, "field 'rvCourseList'", RecyclerView.class);
+    target.llForeCourseList = Utils.findRequiredViewAsType(source, R.id.ll_fore_course_list, "field 'llForeCourseList'", LinearLayout.class);
   }
 
   @Override

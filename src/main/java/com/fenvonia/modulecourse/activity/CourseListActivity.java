@@ -1,7 +1,8 @@
 package com.fenvonia.modulecourse.activity;
 
-import a.h_2;
-import a.i;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,8 +26,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.adapter.CourseListAdapter;
 import com.fenvonia.modulecourse.adapter.ForeCourseListAdapter;
@@ -49,6 +50,7 @@ import java.util.List;
  * Screen for one teaching gather: a "课时" tab listing lessons and a "简介" tab with the gather's
  * details. Both lists are refilled on every start and restart.
  */
+@Route(path = "/course/CourseListActivity")
 public class CourseListActivity extends BaseActivity {
     @BindView(R.id.tv_course_list_name)
     TextView tvCourseListName;
@@ -108,15 +110,15 @@ public class CourseListActivity extends BaseActivity {
 
         // The tab texts are also the keys matched in the listener below. Renaming a tab here
         // without changing its case label leaves that tab unable to switch panels.
-        tlActivityCourseList.addTab(tlActivityCourseList.newTab().a("课时"));
-        tlActivityCourseList.addTab(tlActivityCourseList.newTab().a("简介"));
+        tlActivityCourseList.addTab(tlActivityCourseList.newTab().setText("课时"));
+        tlActivityCourseList.addTab(tlActivityCourseList.newTab().setText("简介"));
 
-        tlActivityCourseList.addOnTabSelectedListener(new TabLayout.c() {
+        tlActivityCourseList.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.f tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Only the selected-tab callback does anything, and it matches on the tab text. A
                 // tab whose text fits neither case leaves both panels as they are.
-                switch (tab.d().toString()) {
+                switch (tab.getText().toString()) {
                     case "课时":
                         nsvCourseIntroduce.setVisibility(View.GONE);
                         rlCourse.setVisibility(View.VISIBLE);
@@ -129,12 +131,12 @@ public class CourseListActivity extends BaseActivity {
             }
 
             @Override
-            public void b(TabLayout.f tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.f tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -168,22 +170,22 @@ public class CourseListActivity extends BaseActivity {
 
         // A click opens the lesson only when the view holder comes from CourseListAdapter. Clicks
         // on any other holder type do nothing.
-        headViewHolder.rvCourseList.a(new RecyclerItemClickListener(headViewHolder.rvCourseList) {
+        headViewHolder.rvCourseList.addOnItemTouchListener(new RecyclerItemClickListener(headViewHolder.rvCourseList) {
             @Override
-            public void onItemClick(RecyclerView.x vh) {
+            public void onItemClick(RecyclerView.ViewHolder vh) {
                 if (vh instanceof CourseListAdapter.CourseListViewHolder) {
                     CourseListAdapter.CourseListViewHolder courseListViewHolder = (CourseListAdapter.CourseListViewHolder) vh;
 
                     Intent intent = new Intent(CourseListActivity.this, TeachFileActivity.class);
                     intent.putExtra("teachingRefId",courseListViewHolder.teachingRefId);
-                    intent.putExtra("teachingNo",courseListViewHolder.teachingNo);
+                    intent.putExtra("teachingNo",courseListViewHolder.position);
                     intent.putExtra("planName",courseListViewHolder.planName);
                     startActivity(intent);
                 }
             }
 
             @Override
-            public void onItemLongClick(RecyclerView.x vh) {
+            public void onItemLongClick(RecyclerView.ViewHolder vh) {
 
             }
         });
@@ -210,10 +212,10 @@ public class CourseListActivity extends BaseActivity {
      * subscription goes into compositeSubscription along with the others.
      */
     private void loadTeachingRefs(String teachingGatherId, String classId) {
-        i subscription = courseApi.listTeachingRef(teachingGatherId, classId)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = courseApi.listTeachingRef(teachingGatherId, classId)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -233,14 +235,14 @@ public class CourseListActivity extends BaseActivity {
                         handleTeachingRefs(listTeachingRefBean);
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void loadGatherInfo(String teachingGatherId) {
-        i subscription = courseApi.getTeachingGatherInfo(teachingGatherId)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = courseApi.getTeachingGatherInfo(teachingGatherId)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -259,7 +261,7 @@ public class CourseListActivity extends BaseActivity {
                         handleGatherInfo(getTeachingGatherInfoBean);
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -301,7 +303,7 @@ public class CourseListActivity extends BaseActivity {
                 }
             }
 
-            courseListAdapter.setCourseList(courseList);
+            courseListAdapter.setItems(courseList);
 
             // The cover target defaults to the first lesson. If the lesson list is empty, the
             // cover keeps any click listener left from an earlier load.
@@ -365,7 +367,7 @@ public class CourseListActivity extends BaseActivity {
                     startIndex = courseList.size();
                 }
 
-                foreCourseListAdapter.setForeCourseList(foreCourseList, startIndex);
+                foreCourseListAdapter.setItems(foreCourseList, startIndex);
             }
 
 
@@ -391,15 +393,15 @@ public class CourseListActivity extends BaseActivity {
             if (!TextUtils.isEmpty(gatherData.getTeachingGatherImgId()) && !"null".equals(gatherData.getTeachingGatherImgId())) {
                 // The two branches differ only in URL source and placeholder image. The
                 // x-oss-process suffix asks the image service for a 1440px-wide resize.
-                e requestOptions = new e();
-                requestOptions.a(R.drawable.no_img_color).e();
+                RequestOptions requestOptions = new RequestOptions();
+                requestOptions.placeholder(R.drawable.no_img_color).centerCrop();
                 // The literal string "null" counts as no image. In that case the rectangle image
                 // is used, even if it is itself null.
-                c_2.b(LCApplication.getContext()).a(gatherData.getTeachingGatherImgId() + "?x-oss-process=image/resize,w_1440").a(requestOptions).a(ivCover);
+                Glide.with(LCApplication.getContext()).load(gatherData.getTeachingGatherImgId() + "?x-oss-process=image/resize,w_1440").apply(requestOptions).into(ivCover);
             } else {
-                e requestOptions = new e();
-                requestOptions.a(R.drawable.no_img).e();
-                c_2.b(LCApplication.getContext()).a(gatherData.getRectangle2ImageId() + "?x-oss-process=image/resize,w_1440").a(requestOptions).a(ivCover);
+                RequestOptions requestOptions = new RequestOptions();
+                requestOptions.placeholder(R.drawable.no_img).centerCrop();
+                Glide.with(LCApplication.getContext()).load(gatherData.getRectangle2ImageId() + "?x-oss-process=image/resize,w_1440").apply(requestOptions).into(ivCover);
             }
 
             tvCourseName.setText("课程：" + gatherData.getTeachingGatherName());

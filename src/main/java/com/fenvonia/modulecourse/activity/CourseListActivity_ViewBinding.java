@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.fenvonia.modulecourse.R;
 
@@ -25,20 +25,20 @@ public class CourseListActivity_ViewBinding implements Unbinder {
   public CourseListActivity_ViewBinding(CourseListActivity target, View source) {
     this.target = target;
 
-    target.ivCover = b.a(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
-    target.tvCourseListName = b.a(source, R.id.tv_course_list_name, "field 'tvCourseListName'", TextView.class);
-    target.tlActivityCourseList = b.a(source, R.id.tl_activity_course_list, "field 'tlActivityCourseList'", TabLayout.class);
-    target.tvCourseName = b.a(source, R.id.tv_course_name, "field 'tvCourseName'", TextView.class);
-    target.tvSubjectName = b.a(source, R.id.tv_subject_name, "field 'tvSubjectName'", TextView.class);
-    target.tvTextbookName = b.a(source, R.id.tv_textbook_name, "field 'tvTextbookName'", TextView.class);
-    target.tvLabelName = b.a(source, R.id.tv_label_name, "field 'tvLabelName'", TextView.class);
-    target.rlLabelName = b.a(source, R.id.rl_label_name, "field 'rlLabelName'", RecyclerView.class);
-    target.tvIntroduce = b.a(source, R.id.tv_introduce, "field 'tvIntroduce'", TextView.class);
-    target.nsvCourseIntroduce = b.a(source, R.id.nsv_course_introduce, "field 'nsvCourseIntroduce'", NestedScrollView.class);
-    target.llCourseNoData = b.a(source, R.id.ll_course_no_data, "field 'llCourseNoData'", LinearLayout.class);
-    target.srlCourseList = b.a(source, R.id.srl_course_list, "field 'srlCourseList'", SwipeRefreshLayout.class);
-    target.rlCourse = b.a(source, R.id.rl_course, "field 'rlCourse'", RelativeLayout.class);
-    target.rvReleaseForeCourseList = b.a(source, R.id.rv_release_fore_course_list, "field 'rvReleaseForeCourseList'", RecyclerView.class);
+    target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
+    target.tvCourseListName = Utils.findRequiredViewAsType(source, R.id.tv_course_list_name, "field 'tvCourseListName'", TextView.class);
+    target.tlActivityCourseList = Utils.findRequiredViewAsType(source, R.id.tl_activity_course_list, "field 'tlActivityCourseList'", TabLayout.class);
+    target.tvCourseName = Utils.findRequiredViewAsType(source, R.id.tv_course_name, "field 'tvCourseName'", TextView.class);
+    target.tvSubjectName = Utils.findRequiredViewAsType(source, R.id.tv_subject_name, "field 'tvSubjectName'", TextView.class);
+    target.tvTextbookName = Utils.findRequiredViewAsType(source, R.id.tv_textbook_name, "field 'tvTextbookName'", TextView.class);
+    target.tvLabelName = Utils.findRequiredViewAsType(source, R.id.tv_label_name, "field 'tvLabelName'", TextView.class);
+    target.rlLabelName = Utils.findRequiredViewAsType(source, R.id.rl_label_name, "field 'rlLabelName'", RecyclerView.class);
+    target.tvIntroduce = Utils.findRequiredViewAsType(source, R.id.tv_introduce, "field 'tvIntroduce'", TextView.class);
+    target.nsvCourseIntroduce = Utils.findRequiredViewAsType(source, R.id.nsv_course_introduce, "field 'nsvCourseIntroduce'", NestedScrollView.class);
+    target.llCourseNoData = Utils.findRequiredViewAsType(source, R.id.ll_course_no_data, "field 'llCourseNoData'", LinearLayout.class);
+    target.srlCourseList = Utils.findRequiredViewAsType(source, R.id.srl_course_list, "field 'srlCourseList'", SwipeRefreshLayout.class);
+    target.rlCourse = Utils.findRequiredViewAsType(source, R.id.rl_course, "field 'rlCourse'", RelativeLayout.class);
+    target.rvReleaseForeCourseList = Utils.findRequiredViewAsType(source, R.id.rv_release_fore_course_list, "field 'rvReleaseForeCourseList'", RecyclerView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 
 /**
  * Binds the header holder's two views; a missing id makes the lookup throw at bind time.
@@ -18,8 +18,8 @@ public class PlantformCourseListActivity$HeadViewHolder_ViewBinding implements U
     public PlantformCourseListActivity$HeadViewHolder_ViewBinding(PlantformCourseListActivity.HeadViewHolder target, View source) {
         this.target = target;
 
-        target.rvCourseList = Utils.findRequiredViewAsType(source, ModuleResources.id.rv_course_list, "field 'rvCourseList'", RecyclerView.class);
-        target.llForeCourseList = Utils.findRequiredViewAsType(source, ModuleResources.id.ll_fore_course_list, "field 'llForeCourseList'", LinearLayout.class);
+        target.rvCourseList = Utils.findRequiredViewAsType(source, R.id.rv_course_list, "field 'rvCourseList'", RecyclerView.class);
+        target.llForeCourseList = Utils.findRequiredViewAsType(source, R.id.ll_fore_course_list, "field 'llForeCourseList'", LinearLayout.class);
     }
 
     @Override

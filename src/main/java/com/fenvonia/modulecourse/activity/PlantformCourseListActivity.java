@@ -1,7 +1,7 @@
 package com.fenvonia.modulecourse.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,7 +26,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.adapter.CourseListAdapter;
 import com.fenvonia.modulecourse.adapter.ForeCourseListAdapter;
 import com.fenvonia.modulecourse.adapter.LabelNameAdapter;
@@ -102,9 +102,9 @@ public class PlantformCourseListActivity extends BaseActivity {
         teachingGatherId = getIntent().getStringExtra("teachingGatherId");
         sendType = getIntent().getStringExtra("sendType");
         collectedState = getIntent().getStringExtra("collected");
-        setContentView(ModuleResources.layout.activity_course_list);
+        setContentView(R.layout.activity_course_list);
         ButterKnife.bind(this);
-        srlCourseList.setColorSchemeResources(ModuleResources.color.colorAccent);
+        srlCourseList.setColorSchemeResources(R.color.colorAccent);
         // Pushes the refresh spinner 24dp down from the top; applyDimension turns dp into pixels,
         // so on a 3.0 density screen this is 72px.
         srlCourseList.setProgressViewOffset(false, 0, (int) android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
@@ -165,7 +165,7 @@ public class PlantformCourseListActivity extends BaseActivity {
         rvReleaseForeCourseList.setAdapter(headerAdapter);
         rvReleaseForeCourseList.setLayoutManager(forecastLayoutManager);
         //添加课时Adapter
-        headerView = LayoutInflater.from(this).inflate(ModuleResources.layout.head_course_list, null);
+        headerView = LayoutInflater.from(this).inflate(R.layout.head_course_list, null);
         headViewHolder = new HeadViewHolder(headerView);
         // The header must be added before data arrives, since handleTeachingRef writes into views
         // held by headViewHolder.
@@ -186,7 +186,7 @@ public class PlantformCourseListActivity extends BaseActivity {
                     CourseListAdapter.CourseListViewHolder courseListViewHolder = (CourseListAdapter.CourseListViewHolder) vh;
                     Intent intent = new Intent(PlantformCourseListActivity.this, TeachFileActivity.class);
                     intent.putExtra("teachingRefId", courseListViewHolder.teachingRefId);
-                    intent.putExtra("teachingNo", courseListViewHolder.teachingNo);
+                    intent.putExtra("teachingNo", courseListViewHolder.position);
                     intent.putExtra("planName", courseListViewHolder.planName);
                     startActivity(intent);
                 }
@@ -219,10 +219,10 @@ public class PlantformCourseListActivity extends BaseActivity {
     private void loadCourseList(String teachingGatherId, String sendType) {
         // Loads every entry of the gather and splits it into lessons and previews; the
         // subscription goes into compositeSubscription, which the base activity holds.
-        i subscribe = courseApi.listPlatformTeachingRef(teachingGatherId, sendType)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscribe = courseApi.listPlatformTeachingRef(teachingGatherId, sendType)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -260,7 +260,7 @@ public class PlantformCourseListActivity extends BaseActivity {
                                 }
                             }
                             //为课程列表设置数据;
-                            courseListAdapter.setList(coursedata);
+                            courseListAdapter.setItems(coursedata);
                             //设置课时封面点击学习
                             if (!coursedata.isEmpty()) {
                                 String planName = coursedata.get(0).getPlanName();
@@ -294,7 +294,7 @@ public class PlantformCourseListActivity extends BaseActivity {
                                 }
 
                                 //顶部显示继续学习的课时名称
-                                tvCourseListName.setText(Html.fromHtml("<font color='" + getResources().getColor(ModuleResources.color.colorAccent) + "'>继续学习:</font>" + planName));
+                                tvCourseListName.setText(Html.fromHtml("<font color='" + getResources().getColor(R.color.colorAccent) + "'>继续学习:</font>" + planName));
                                 // Copies are taken because the click listener can capture only
                                 // effectively final locals.
                                 String finalId = id;
@@ -320,14 +320,14 @@ public class PlantformCourseListActivity extends BaseActivity {
                                 int startnum = 0;
                                 if (!coursedata.isEmpty())
                                     startnum = coursedata.size();
-                                forecastAdapter.setData(foredata, startnum);
+                                forecastAdapter.setItems(foredata, startnum);
                             }
                         } else if ("91".equals(bean.getResultCd())) {
                             ReLoginUtil.reLogin();
                         }
                     }
                 });
-        compositeSubscription.a(subscribe);
+        compositeSubscription.add(subscribe);
     }
 
     /**
@@ -336,11 +336,11 @@ public class PlantformCourseListActivity extends BaseActivity {
     private void loadGatherInfo(String teachingGatherId) {
         // Loads the gather's cover, names, labels and introduction for the header and the "简介"
         // tab.
-        i subscribe = courseApi.
+        Subscription subscribe = courseApi.
                 getTeachingGatherInfo(teachingGatherId)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -362,13 +362,13 @@ public class PlantformCourseListActivity extends BaseActivity {
                             // rectangle image is used as the cover instead.
                             if (TextUtils.isEmpty(gatherData.getTeachingGatherImgId())||"null".equals(gatherData.getTeachingGatherImgId())) {
                                 RequestOptions requestOptions = new RequestOptions();
-                                requestOptions.a(ModuleResources.drawable.no_img_color).e();
+                                requestOptions.placeholder(R.drawable.no_img_color).centerCrop();
                                 // The query string asks the image host to resize the picture to
                                 // 1440px wide before sending it.
                                 Glide.with(LCApplication.getInstance()).load(gatherData.getRectangle2ImageId()+"?x-oss-process=image/resize,w_1440").apply(requestOptions).into(ivCover);
                             }else{
                                 RequestOptions requestOptions = new RequestOptions();
-                                requestOptions.a(ModuleResources.drawable.no_img_color).e();
+                                requestOptions.placeholder(R.drawable.no_img_color).centerCrop();
                                 Glide.with(LCApplication.getInstance()).load(gatherData.getTeachingGatherImgId()+"?x-oss-process=image/resize,w_1440").apply(requestOptions).into(ivCover);
                             }
 
@@ -389,7 +389,7 @@ public class PlantformCourseListActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(subscribe);
+        compositeSubscription.add(subscribe);
     }
 
     @Override
@@ -406,11 +406,11 @@ public class PlantformCourseListActivity extends BaseActivity {
     public void onTvUpdateCollectionClicked() {
         UpdateTeachingGatherCollectionEntity updateTeachingGatherCollectionEntity = new UpdateTeachingGatherCollectionEntity();
         updateTeachingGatherCollectionEntity.setTeachingGatherId(teachingGatherId);
-        i subscribe = courseApi
+        Subscription subscribe = courseApi
                 .updateTeachingGatherCollection(updateTeachingGatherCollectionEntity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -451,7 +451,7 @@ public class PlantformCourseListActivity extends BaseActivity {
 
                     }
                 });
-        compositeSubscription.a(subscribe);
+        compositeSubscription.add(subscribe);
     }
 
     /**

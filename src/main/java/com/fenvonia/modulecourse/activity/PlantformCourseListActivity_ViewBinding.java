@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 
 /**
  * Binds the activity's views by id and wires the follow label's click.
@@ -26,22 +26,22 @@ public class PlantformCourseListActivity_ViewBinding implements Unbinder {
     public PlantformCourseListActivity_ViewBinding(PlantformCourseListActivity target, View source) {
         this.target = target;
 
-        target.ivCover = Utils.findRequiredViewAsType(source, ModuleResources.id.iv_cover, "field 'ivCover'", ImageView.class);
-        target.tvCourseListName = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_course_list_name, "field 'tvCourseListName'", TextView.class);
-        target.tlActivityCourseList = Utils.findRequiredViewAsType(source, ModuleResources.id.tl_activity_course_list, "field 'tlActivityCourseList'", TabLayout.class);
-        target.tvCourseName = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_course_name, "field 'tvCourseName'", TextView.class);
-        target.tvSubjectName = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_subject_name, "field 'tvSubjectName'", TextView.class);
-        target.tvTextbookName = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_textbook_name, "field 'tvTextbookName'", TextView.class);
-        target.tvLabelName = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_label_name, "field 'tvLabelName'", TextView.class);
-        target.rlLabelName = Utils.findRequiredViewAsType(source, ModuleResources.id.rl_label_name, "field 'rlLabelName'", RecyclerView.class);
-        target.tvIntroduce = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_introduce, "field 'tvIntroduce'", TextView.class);
-        target.nsvCourseIntroduce = Utils.findRequiredViewAsType(source, ModuleResources.id.nsv_course_introduce, "field 'nsvCourseIntroduce'", NestedScrollView.class);
-        target.llCourseNoData = Utils.findRequiredViewAsType(source, ModuleResources.id.ll_course_no_data, "field 'llCourseNoData'", LinearLayout.class);
-        target.srlCourseList = Utils.findRequiredViewAsType(source, ModuleResources.id.srl_course_list, "field 'srlCourseList'", SwipeRefreshLayout.class);
+        target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
+        target.tvCourseListName = Utils.findRequiredViewAsType(source, R.id.tv_course_list_name, "field 'tvCourseListName'", TextView.class);
+        target.tlActivityCourseList = Utils.findRequiredViewAsType(source, R.id.tl_activity_course_list, "field 'tlActivityCourseList'", TabLayout.class);
+        target.tvCourseName = Utils.findRequiredViewAsType(source, R.id.tv_course_name, "field 'tvCourseName'", TextView.class);
+        target.tvSubjectName = Utils.findRequiredViewAsType(source, R.id.tv_subject_name, "field 'tvSubjectName'", TextView.class);
+        target.tvTextbookName = Utils.findRequiredViewAsType(source, R.id.tv_textbook_name, "field 'tvTextbookName'", TextView.class);
+        target.tvLabelName = Utils.findRequiredViewAsType(source, R.id.tv_label_name, "field 'tvLabelName'", TextView.class);
+        target.rlLabelName = Utils.findRequiredViewAsType(source, R.id.rl_label_name, "field 'rlLabelName'", RecyclerView.class);
+        target.tvIntroduce = Utils.findRequiredViewAsType(source, R.id.tv_introduce, "field 'tvIntroduce'", TextView.class);
+        target.nsvCourseIntroduce = Utils.findRequiredViewAsType(source, R.id.nsv_course_introduce, "field 'nsvCourseIntroduce'", NestedScrollView.class);
+        target.llCourseNoData = Utils.findRequiredViewAsType(source, R.id.ll_course_no_data, "field 'llCourseNoData'", LinearLayout.class);
+        target.srlCourseList = Utils.findRequiredViewAsType(source, R.id.srl_course_list, "field 'srlCourseList'", SwipeRefreshLayout.class);
         // The view is kept in its own field so unbind can remove the click listener after the
         // target's fields have been cleared.
-        View view = Utils.findRequiredView(source, ModuleResources.id.tv_update_collection, "field 'tvUpdateCollection' and method 'onTvUpdateCollectionClicked'");
-        target.tvUpdateCollection = Utils.castView(view, ModuleResources.id.tv_update_collection, "field 'tvUpdateCollection'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_update_collection, "field 'tvUpdateCollection' and method 'onTvUpdateCollectionClicked'");
+        target.tvUpdateCollection = Utils.castView(view, R.id.tv_update_collection, "field 'tvUpdateCollection'", TextView.class);
         tvUpdateCollectionView = view;
         // The debouncing listener drops clicks that come in too fast after another, so one tap
         // cannot send two follow requests.
@@ -51,7 +51,7 @@ public class PlantformCourseListActivity_ViewBinding implements Unbinder {
                 target.onTvUpdateCollectionClicked();
             }
         });
-        target.rvReleaseForeCourseList = Utils.findRequiredViewAsType(source, ModuleResources.id.rv_release_fore_course_list, "field 'rvReleaseForeCourseList'", RecyclerView.class);
+        target.rvReleaseForeCourseList = Utils.findRequiredViewAsType(source, R.id.rv_release_fore_course_list, "field 'rvReleaseForeCourseList'", RecyclerView.class);
     }
 
     @Override

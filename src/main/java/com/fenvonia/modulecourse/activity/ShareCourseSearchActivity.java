@@ -1,7 +1,7 @@
 package com.fenvonia.modulecourse.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Context;
 import android.content.Intent;
@@ -80,7 +80,7 @@ public class ShareCourseSearchActivity extends BaseActivity {
         // Runs before any text is typed, so the screen opens with the unfiltered list rather than
         // an empty one.
         loadSearchResults(buildSearchEntity());
-        rvShareCourseSearch.a(new RecyclerItemClickListener(rvShareCourseSearch) {
+        rvShareCourseSearch.addOnItemTouchListener(new RecyclerItemClickListener(rvShareCourseSearch) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder holder) {
                 // Other holder types in the list, if any, are ignored; only course rows open the
@@ -122,10 +122,10 @@ public class ShareCourseSearchActivity extends BaseActivity {
      * posting. The subscription is added to compositeSubscription.
      */
     private void loadSearchResults(ListPlatformGatherEntity entity) {
-        i subscription = courseApi.listPlatformGather(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = courseApi.listPlatformGather(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -161,7 +161,7 @@ public class ShareCourseSearchActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     @OnClick(R2.id.tv_cancel)

@@ -1,7 +1,8 @@
 package com.fenvonia.modulecourse.activity;
 
-import a.h_2;
-import a.i;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.h;
+import com.squareup.otto.Subscribe;
 import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.R2;
 import com.fenvonia.modulecourse.adapter.ShareCourseHourAdapter;
@@ -27,10 +28,10 @@ import com.fenvonia.modulecourse.bean.GetTeachingGatherForPlatformBean;
 import com.fenvonia.modulecourse.bean.ListTeachingRefBean;
 import com.fenvonia.modulecourse.entity.GetTeachingGatherForPlatformEntity;
 import com.fenvonia.modulecourse.entity.UpdateTeachingGatherCollectionEntity;
-import com.fenvonia.modulecourse.event.SelectAllAdminIdEvent;
+import com.yh.extra.event.IRefreshShareCourseEvent;
 import com.yh.extra.LCApplication;
 import com.yh.extra.activity.BaseActivity;
-import com.yh.extra.event.CollectionChangedEvent;
+import com.yh.extra.event.FollowCourseUpdateEvent;
 import com.yh.extra.http.HttpMethod;
 import com.yh.extra.util.NoDoubleClickUtils;
 import com.yh.extra.util.ReLoginUtil;
@@ -47,6 +48,7 @@ import java.util.List;
  * Detail screen for one shared course gather: header, labels, class-hour list, follow toggle and
  * purchase entry.
  */
+@Route(path = "/course/ShareCourseSeeActivity")
 public class ShareCourseSeeActivity extends BaseActivity {
 
     @BindView(R2.id.tb_content)
@@ -97,7 +99,7 @@ public class ShareCourseSeeActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbContent.setTitle("课程查看");
         setSupportActionBar(tbContent);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         courseApi = HttpMethod.getInstance(LCApplication.getInstance()).create(CourseApi.class);
         // Gather id from the search screen. The other extras sent with it are not read here; every
         // field shown comes from the server.
@@ -111,7 +113,7 @@ public class ShareCourseSeeActivity extends BaseActivity {
         rvShareClassHour.setAdapter(hourAdapter);
         rvShareClassHour.setLayoutManager(hourLayoutManager);
         loadGather(buildGatherEntity());
-        rvShareClassHour.a(new RecyclerItemClickListener(rvShareClassHour) {
+        rvShareClassHour.addOnItemTouchListener(new RecyclerItemClickListener(rvShareClassHour) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder holder) {
                 if (holder instanceof ShareCourseHourAdapter.ShareCourseHourViewHolder) {
@@ -145,7 +147,7 @@ public class ShareCourseSeeActivity extends BaseActivity {
             }
         });
         // Registered so selectAllAdminIdEvent receives events; onDestroy unregisters it.
-        ClientHolder.getClient().a(this);
+        ClientHolder.getClient().register(this);
     }
 
     private GetTeachingGatherForPlatformEntity buildGatherEntity() {
@@ -156,10 +158,10 @@ public class ShareCourseSeeActivity extends BaseActivity {
     }
 
     private void loadGather(GetTeachingGatherForPlatformEntity entity) {
-        i subscription = courseApi.getTeachingGatherForPlatform(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = courseApi.getTeachingGatherForPlatform(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -237,14 +239,14 @@ public class ShareCourseSeeActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void loadTeachingRefs(String teachingGatherId, String type) {
-        i subscription = courseApi.listPlatformTeachingRef(teachingGatherId, type)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = courseApi.listPlatformTeachingRef(teachingGatherId, type)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -283,17 +285,17 @@ public class ShareCourseSeeActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     @OnClick(R2.id.tv_update_collection)
     public void onTvUpdateCollectionClicked() {
         UpdateTeachingGatherCollectionEntity entity = new UpdateTeachingGatherCollectionEntity();
         entity.setTeachingGatherId(gatherId);
-        i subscription = courseApi.updateTeachingGatherCollection(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = courseApi.updateTeachingGatherCollection(entity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -311,8 +313,8 @@ public class ShareCourseSeeActivity extends BaseActivity {
                     }
 
                     // On success the local state flips without a new read from the server; the
-                    // request itself carries no target state. A CollectionChangedEvent is posted
-                    // so other screens can refresh.
+                    // request itself carries no target state. A FollowCourseUpdateEvent is posted
+                    // so the list of followed courses refreshes.
                     private void handleCollectionResult(ResultBean bean) {
                         if ("00".equals(bean.getResultCd())) {
                             switch (collectedStatus) {
@@ -321,14 +323,14 @@ public class ShareCourseSeeActivity extends BaseActivity {
                                     tvUpdateCollection.setText("已关注");
                                     tvUpdateCollection.setTextColor(getResources().getColor(R.color.white));
                                     tvUpdateCollection.setSelected(true);
-                                    ClientHolder.getClient().c(new CollectionChangedEvent());
+                                    ClientHolder.getClient().post(new FollowCourseUpdateEvent());
                                     break;
                                 case "1":
                                     collectedStatus = "0";
                                     tvUpdateCollection.setText("关注");
                                     tvUpdateCollection.setTextColor(getResources().getColor(R.color.colorText3));
                                     tvUpdateCollection.setSelected(false);
-                                    ClientHolder.getClient().c(new CollectionChangedEvent());
+                                    ClientHolder.getClient().post(new FollowCourseUpdateEvent());
                                     break;
                             }
                         } else if ("91".equals(bean.getResultCd())) {
@@ -336,7 +338,7 @@ public class ShareCourseSeeActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     @OnClick(R2.id.tv_pay_now)
@@ -345,13 +347,13 @@ public class ShareCourseSeeActivity extends BaseActivity {
         if (!NoDoubleClickUtils.isDoubleClick()) {
             // Routes to the order screen with the product id and the header values already shown
             // here; a tap before the gather loads sends nulls.
-            com.alibaba.android.arouter.e.a_2.a()
-                    .a("/pay/OrderDetailsActivity")
-                    .a("type", "course")
-                    .a("productId", productId)
-                    .a("teachingGatherName", gatherName)
-                    .a("updateTime", displayTime)
-                    .j();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                    .build("/pay/OrderDetailsActivity")
+                    .withString("type", "course")
+                    .withString("productId", productId)
+                    .withString("teachingGatherName", gatherName)
+                    .withString("updateTime", displayTime)
+                    .navigation();
         }
     }
 
@@ -359,8 +361,8 @@ public class ShareCourseSeeActivity extends BaseActivity {
      * When this event arrives the class-hour list is reloaded; the gather header itself is not
      * fetched again.
      */
-    @h
-    public void selectAllAdminIdEvent(SelectAllAdminIdEvent event) {
+    @Subscribe
+    public void selectAllAdminIdEvent(IRefreshShareCourseEvent event) {
         loadTeachingRefs(gatherId, "8");
     }
 
@@ -374,6 +376,6 @@ public class ShareCourseSeeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ClientHolder.getClient().b(this);
+        ClientHolder.getClient().unregister(this);
     }
 }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulecourse.ModuleResources.id;
+import com.fenvonia.modulecourse.R.id;
 
 public class ShareCourseSeeActivity_ViewBinding implements Unbinder {
   private ShareCourseSeeActivity target;

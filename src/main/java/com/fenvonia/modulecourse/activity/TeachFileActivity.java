@@ -10,14 +10,15 @@
  */
 package com.fenvonia.modulecourse.activity;
 
-import a.i;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import rx.Subscription;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.g;
-import android.support.v4.app.q;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -35,7 +36,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.h;
+import com.squareup.otto.Subscribe;
 import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.adapter.TeachFileScanAdapter;
 import com.fenvonia.modulecourse.api.CourseApi;
@@ -69,6 +70,7 @@ import com.yh.librarycommon.util.TimeUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/course/TeachFileActivity")
 public class TeachFileActivity extends BaseActivity {
 
 	@BindView(2131624293)
@@ -112,8 +114,8 @@ public class TeachFileActivity extends BaseActivity {
 	 */
 	private List<SelectTeachingRefForLearningBean.TeachingRefDtoBean.TrcListBean> trcList;
 	private TeachFileScanAdapter scanAdapter;
-	private List<g> fragments;
-	private q pagerAdapter;
+	private List<Fragment> fragments;
+	private FragmentPagerAdapter pagerAdapter;
 	/**
 	 * Set to "yes" or "no" by the completion dialog buttons and read once the save reply arrives:
 	 * "yes" finishes the screen, "no" reloads and clears it back to "".
@@ -236,7 +238,7 @@ public class TeachFileActivity extends BaseActivity {
 			dlActivityTeachFile.setState(DrawerLayout.DrawerState.COLLAPSED);
 			drawerState = DrawerLayout.DrawerState.COLLAPSED;
 			ivDrawerDrager.setImageResource(R.drawable.arrow_open);
-			ClientHolder.getClient().c(new Flag(false));
+			ClientHolder.getClient().post(new Flag(false));
 			// A second tap hides the bar at once and cancels the pending hide. A first tap shows
 			// it for 2000 ms.
 			if (headBarShown) {
@@ -274,7 +276,7 @@ public class TeachFileActivity extends BaseActivity {
 		// Shows the intent's plan name until a successful load replaces it with the server's name.
 		tvPlanName.setText(planName);
 
-		rvScan.a(new RecyclerItemClickListener(rvScan) {
+		rvScan.addOnItemTouchListener(new RecyclerItemClickListener(rvScan) {
 			@Override
 			public void onItemClick(RecyclerView.ViewHolder vh) {
 				TeachFileScanAdapter.TeachFileScanViewHolder holder = (TeachFileScanAdapter.TeachFileScanViewHolder) vh;
@@ -284,7 +286,7 @@ public class TeachFileActivity extends BaseActivity {
 				// maxLearnedPage.
 				if (holder.position == maxLearnedPage + 1) {
 					goToPage(maxLearnedPage);
-					ClientHolder.getClient().c(new IntPair(IntPair.NEXT_PAGE, maxLearnedPage));
+					ClientHolder.getClient().post(new IntPair(IntPair.ONE, maxLearnedPage));
 				} else {
 					goToPage(holder.position);
 				}
@@ -315,7 +317,7 @@ public class TeachFileActivity extends BaseActivity {
 			}
 		});
 
-		ClientHolder.getClient().a(this);
+		ClientHolder.getClient().register(this);
 	}
 
 	/**
@@ -354,12 +356,12 @@ public class TeachFileActivity extends BaseActivity {
 		case COLLAPSED:
 			drawerState = DrawerLayout.DrawerState.COLLAPSED;
 			ivDrawerDrager.setImageResource(R.drawable.arrow_open);
-			ClientHolder.getClient().c(new Flag(false));
+			ClientHolder.getClient().post(new Flag(false));
 			break;
 		case EXPANDED:
 			drawerState = DrawerLayout.DrawerState.EXPANDED;
 			ivDrawerDrager.setImageResource(R.drawable.arrow_close);
-			ClientHolder.getClient().c(new Flag(true));
+			ClientHolder.getClient().post(new Flag(true));
 			break;
 		}
 	}
@@ -371,7 +373,7 @@ public class TeachFileActivity extends BaseActivity {
 	private void loadTeachingRef() {
 		SelectTeachingRefForLearningEntity entity = new SelectTeachingRefForLearningEntity();
 		entity.setTeachingRefId(teachingRefId);
-		i subscription = learningApi.selectTeachingRefForLearning(entity).b(a.g.a.a()).a(a.a.b.a.a()).b(new a.h() {
+		Subscription subscription = learningApi.selectTeachingRefForLearning(entity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber() {
 			@Override
 			public void onCompleted() {
 
@@ -387,7 +389,7 @@ public class TeachFileActivity extends BaseActivity {
 				handleLearningRef((SelectTeachingRefForLearningBean) o);
 			}
 		});
-		subscriptions.a(subscription);
+		subscriptions.add(subscription);
 	}
 
 	/**
@@ -405,7 +407,7 @@ public class TeachFileActivity extends BaseActivity {
 				if (learning.getCurrentPageNo() != null) {
 					currentPage = Integer.parseInt(learning.getCurrentPageNo());
 					scanAdapter.setHighlightPosition(currentPage);
-					rvScan.c(currentPage);
+					rvScan.scrollToPosition(currentPage);
 				}
 				learningSeconds = Integer.parseInt(learning.getLearningSeconds());
 				tvTime.setText(TimeUtil.timeText2(learningSeconds));
@@ -447,7 +449,7 @@ public class TeachFileActivity extends BaseActivity {
 					entity.setLearningStatus("0");
 					entity.setTeachingRefId(teachingRefId);
 					entity.setTeachingRefLearningId(teachingRefLearningId);
-					i subscription = learningApi.updateTeachingRefLearning(entity).b(a.g.a.a()).a(a.a.b.a.a()).b(new a.h() {
+					Subscription subscription = learningApi.updateTeachingRefLearning(entity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber() {
 						@Override
 						public void onCompleted() {
 
@@ -489,7 +491,7 @@ public class TeachFileActivity extends BaseActivity {
 
 						}
 					});
-					subscriptions.a(subscription);
+					subscriptions.add(subscription);
 				}
 			});
 			tipDialog.setContinueListener(new View.OnClickListener() {
@@ -526,17 +528,17 @@ public class TeachFileActivity extends BaseActivity {
 			b.putParcelable("trcListBean", trc);
 			b.putString("teachingRefLearningId", teachingRefLearningId);
 			b.putString("teachingRefId",teachingRefId);
-			fragment.g(b);
+			fragment.setArguments(b);
 			fragments.add(fragment);
 		}
-		pagerAdapter = new q(getSupportFragmentManager()) {
+		pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
 			@Override
-			public int b() {
+			public int getCount() {
 				return fragments.size();
 			}
 
 			@Override
-			public g a(int position) {
+			public Fragment getItem(int position) {
 				return fragments.get(position);
 			}
 		};
@@ -561,7 +563,7 @@ public class TeachFileActivity extends BaseActivity {
 	 * accuracy and time. Closing that dialog saves the record as finished.
 	 */
 	private void showCompleteDialog(final GetTeachingRefAllItemLearningInfoEntity entity) {
-		i subscription = learningApi.getTeachingRefAllItemLearningInfo(entity).b(a.g.a.a()).a(a.a.b.a.a()).b(new a.h() {
+		Subscription subscription = learningApi.getTeachingRefAllItemLearningInfo(entity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber() {
 			@Override
 			public void onCompleted() {
 
@@ -640,7 +642,7 @@ public class TeachFileActivity extends BaseActivity {
 				}
 			}
 		});
-		subscriptions.a(subscription);
+		subscriptions.add(subscription);
 	}
 
 	/**
@@ -648,7 +650,7 @@ public class TeachFileActivity extends BaseActivity {
 	 * empty choice (the back-press save) leads to no action.
 	 */
 	private void saveLearningProgress(UpdateTeachingRefLearningEntity entity) {
-		i saveSubscription = learningApi.updateTeachingRefLearning(entity).b(a.g.a.a()).a(a.a.b.a.a()).b(new a.h() {
+		Subscription saveSubscription = learningApi.updateTeachingRefLearning(entity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber() {
 			@Override
 			public void onCompleted() {
 
@@ -683,7 +685,7 @@ public class TeachFileActivity extends BaseActivity {
 					dialog.show();
 				} else if ("00".equals(bean.getResultCd())) {
 					if ("yes".equals(finishChoice)) {
-						ClientHolder.getClient().c(new LearningFinishedEvent());
+						ClientHolder.getClient().post(new LearningFinishedEvent());
 						// LearningFinishedEvent goes out before finish, and only after the server
 						// confirms the save.
 						finish();
@@ -694,10 +696,10 @@ public class TeachFileActivity extends BaseActivity {
 				}
 			}
 		});
-		subscriptions.a(saveSubscription);
+		subscriptions.add(saveSubscription);
 	}
 
-	private void goToPage(int position) {
+	public void goToPage(int position) {
 		// Refuses pages above maxLearnedPage, negative pages and any call made before the page
 		// list loads. With maxLearnedPage 3, position 4 only shows the toast.
 		if (position > maxLearnedPage || trcList == null || position < 0) {
@@ -708,8 +710,8 @@ public class TeachFileActivity extends BaseActivity {
 		// together so they stay in step.
 		currentPage = position;
 		scanAdapter.setHighlightPosition(currentPage);
-		rvScan.c(currentPage);
-		vpTeachFile.a(currentPage, false);
+		rvScan.scrollToPosition(currentPage);
+		vpTeachFile.setCurrentItem(currentPage, false);
 	}
 
 	public long getLearningSeconds() {
@@ -738,7 +740,7 @@ public class TeachFileActivity extends BaseActivity {
 			goToPage(position);
 		}
 		if (position == trcList.size()) {
-			boolean done = ((TeachFileFragment) pagerAdapter.a(position - 1)).isAllAnswered();
+			boolean done = ((TeachFileFragment) pagerAdapter.getItem(position - 1)).isAllAnswered();
 			if (done) {
 				// Only the first such arrival asks for the completion dialog; later ones only
 				// raise the count until a dialog resets it.
@@ -772,7 +774,7 @@ public class TeachFileActivity extends BaseActivity {
 				saveLearningProgress(entity);
 
 				//如果点击返回键时候已经学到最后一页，并且答完了题，则直接显示完成对话框
-				if (maxLearnedPage == trcList.size() - 1 && ((TeachFileFragment) pagerAdapter.a(maxLearnedPage)).isAllAnswered()) {
+				if (maxLearnedPage == trcList.size() - 1 && ((TeachFileFragment) pagerAdapter.getItem(maxLearnedPage)).isAllAnswered()) {
 					GetTeachingRefAllItemLearningInfoEntity getTeachingRefAllItemLearningInfoEntity = new GetTeachingRefAllItemLearningInfoEntity();
 					getTeachingRefAllItemLearningInfoEntity.setTeachingRefLearningId(teachingRefLearningId);
 					getTeachingRefAllItemLearningInfoEntity.setTeachingRefId(teachingRefId);
@@ -828,11 +830,11 @@ public class TeachFileActivity extends BaseActivity {
 	protected void onDestroy() {
 		// Stops the clock before the screen goes away so no tick runs after destruction.
 		handler.removeCallbacks(timerTask);
-		ClientHolder.getClient().b(this);
+		ClientHolder.getClient().unregister(this);
 		super.onDestroy();
 	}
 
-	@h
+	@Subscribe
 	public void turnToPage(Counter pageNo) {
 		int page = pageNo.count;
 		if (page > maxLearnedPage) {
@@ -842,7 +844,7 @@ public class TeachFileActivity extends BaseActivity {
 		}
 	}
 
-	@h
+	@Subscribe
 	public void selectTeachingRefForLearning(ReloadLearningEvent event) {
 		loadTeachingRef();
 	}

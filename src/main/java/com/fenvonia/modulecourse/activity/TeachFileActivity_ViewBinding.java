@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.view.DrawerLayout;
 
 /**
@@ -34,13 +34,13 @@ public class TeachFileActivity_ViewBinding implements Unbinder {
   public TeachFileActivity_ViewBinding(TeachFileActivity target, View source) {
     this.target = target;
 
-    target.vpTeachFile = Utils.findRequiredViewAsType(source, ModuleResources.id.vp_teach_file, "field 'vpTeachFile'", ViewPager.class);
-    target.tvPlanName = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_plan_name, "field 'tvPlanName'", TextView.class);
+    target.vpTeachFile = Utils.findRequiredViewAsType(source, R.id.vp_teach_file, "field 'vpTeachFile'", ViewPager.class);
+    target.tvPlanName = Utils.findRequiredViewAsType(source, R.id.tv_plan_name, "field 'tvPlanName'", TextView.class);
     View view;
     // The view is looked up once, then cast, so the same instance receives both the field and the
     // click listener.
-    view = Utils.findRequiredView(source, ModuleResources.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.castView(view, ModuleResources.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     backView = view;
     // DebouncingOnClickListener drops a second click that arrives right after the first, so a
     // double tap calls onViewClicked once.
@@ -50,10 +50,10 @@ public class TeachFileActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.tvTime = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_time, "field 'tvTime'", TextView.class);
-    target.llHeadBar = Utils.findRequiredViewAsType(source, ModuleResources.id.ll_head_bar, "field 'llHeadBar'", LinearLayout.class);
-    view = Utils.findRequiredView(source, ModuleResources.id.iv_drawer_drager, "field 'ivDrawerDrager' and method 'onIvDrawerDragerClicked'");
-    target.ivDrawerDrager = Utils.castView(view, ModuleResources.id.iv_drawer_drager, "field 'ivDrawerDrager'", ImageView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.llHeadBar = Utils.findRequiredViewAsType(source, R.id.ll_head_bar, "field 'llHeadBar'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_drawer_drager, "field 'ivDrawerDrager' and method 'onIvDrawerDragerClicked'");
+    target.ivDrawerDrager = Utils.castView(view, R.id.iv_drawer_drager, "field 'ivDrawerDrager'", ImageView.class);
     drawerDragerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,11 +61,11 @@ public class TeachFileActivity_ViewBinding implements Unbinder {
         target.onIvDrawerDragerClicked();
       }
     });
-    target.rlDrawerRight = Utils.findRequiredViewAsType(source, ModuleResources.id.rl_drawer_right, "field 'rlDrawerRight'", RelativeLayout.class);
-    target.dlActivityTeachFile = Utils.findRequiredViewAsType(source, ModuleResources.id.dl_activity_teach_file, "field 'dlActivityTeachFile'", DrawerLayout.class);
-    target.rvScan = Utils.findRequiredViewAsType(source, ModuleResources.id.rv_scan, "field 'rvScan'", RecyclerView.class);
-    view = Utils.findRequiredView(source, ModuleResources.id.tv_close, "field 'tvClose' and method 'onTvCloseClicked'");
-    target.tvClose = Utils.castView(view, ModuleResources.id.tv_close, "field 'tvClose'", TextView.class);
+    target.rlDrawerRight = Utils.findRequiredViewAsType(source, R.id.rl_drawer_right, "field 'rlDrawerRight'", RelativeLayout.class);
+    target.dlActivityTeachFile = Utils.findRequiredViewAsType(source, R.id.dl_activity_teach_file, "field 'dlActivityTeachFile'", DrawerLayout.class);
+    target.rvScan = Utils.findRequiredViewAsType(source, R.id.rv_scan, "field 'rvScan'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_close, "field 'tvClose' and method 'onTvCloseClicked'");
+    target.tvClose = Utils.castView(view, R.id.tv_close, "field 'tvClose'", TextView.class);
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,8 +73,8 @@ public class TeachFileActivity_ViewBinding implements Unbinder {
         target.onTvCloseClicked();
       }
     });
-    target.checkBoxNoRemind = Utils.findRequiredViewAsType(source, ModuleResources.id.checkbox_no_remind, "field 'checkBoxNoRemind'", CheckBox.class);
-    target.rlGuide = Utils.findRequiredViewAsType(source, ModuleResources.id.rl_guide, "field 'rlGuide'", RelativeLayout.class);
+    target.checkBoxNoRemind = Utils.findRequiredViewAsType(source, R.id.checkbox_no_remind, "field 'checkBoxNoRemind'", CheckBox.class);
+    target.rlGuide = Utils.findRequiredViewAsType(source, R.id.rl_guide, "field 'rlGuide'", RelativeLayout.class);
   }
 
   @Override

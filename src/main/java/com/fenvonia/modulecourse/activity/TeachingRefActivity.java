@@ -1,5 +1,6 @@
 package com.fenvonia.modulecourse.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -19,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 import com.yh.extra.activity.BaseActivity;
 import com.yh.extra.util.CookieUtil;
 import com.yh.extra.util.ReLoginUtil;
@@ -29,16 +30,17 @@ import com.yh.extra.util.WebViewUtil;
  * Shows a teaching reference page in a WebView, passes the session cookie to it and lets the page
  * close the activity through the "Android" bridge.
  */
+@Route(path = "/course/TeachingRefActivity")
 public class TeachingRefActivity extends BaseActivity {
 
-    @BindView(ModuleResources.id.wv_teaching_ref)
+    @BindView(R.id.wv_teaching_ref)
     WebView wvTeachingRef;
     private MaterialDialog progressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ModuleResources.layout.activity_teaching_ref);
+        setContentView(R.layout.activity_teaching_ref);
         ButterKnife.bind(this);
 
         // Full screen and keep-screen-on hold for the whole life of the activity, since neither
@@ -47,9 +49,9 @@ public class TeachingRefActivity extends BaseActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         progressDialog = new MaterialDialog.Builder(this)
-                .b(false)
-                .b("请稍候...")
-                .progress(true, 0).c();
+                .cancelable(false)
+                .content("请稍候...")
+                .progress(true, 0).show();
 
         String teachingRefId = getIntent().getStringExtra("teachingRefId");
         // When the extra is missing, teachingNo defaults to 1; a missing teachingRefId is placed

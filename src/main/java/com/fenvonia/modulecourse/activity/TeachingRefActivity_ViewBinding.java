@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 
 /**
  * Binds the single WebView of TeachingRefActivity; unbinding clears that field and may run only
@@ -18,7 +18,7 @@ public class TeachingRefActivity_ViewBinding implements Unbinder {
   public TeachingRefActivity_ViewBinding(TeachingRefActivity target, View source) {
     this.target = target;
 
-    target.wvTeachingRef = Utils.findRequiredViewAsType(source, ModuleResources.id.wv_teaching_ref, "field 'wvTeachingRef'", WebView.class);
+    target.wvTeachingRef = Utils.findRequiredViewAsType(source, R.id.wv_teaching_ref, "field 'wvTeachingRef'", WebView.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.fenvonia.modulecourse.activity;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,15 +14,15 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.h;
-import com.fenvonia.modulecourse.ModuleResources;
+import com.squareup.otto.Subscribe;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.adapter.TypeCourseAdapter;
 import com.fenvonia.modulecourse.api.CourseApi;
 import com.fenvonia.modulecourse.bean.ListPlatformGatherReturnBean;
 import com.fenvonia.modulecourse.entity.ListPlatformGatherEntity;
 import com.yh.extra.LCApplication;
 import com.yh.extra.activity.BaseActivity;
-import com.yh.extra.event.UpdateDataEvent;
+import com.yh.extra.event.IRefreshShareCourseEvent;
 import com.yh.extra.http.HttpMethod;
 import com.yh.extra.util.ReLoginUtil;
 import com.yh.librarycommon.listener.RecyclerItemClickListener;
@@ -34,11 +34,11 @@ import com.yh.librarycommon.client.ClientHolder;
  */
 public class TypeCourseActivity extends BaseActivity {
 
-    @BindView(ModuleResources.id.tb_content)
+    @BindView(R.id.tb_content)
     Toolbar tbContent;
-    @BindView(ModuleResources.id.rv_type_course)
+    @BindView(R.id.rv_type_course)
     RecyclerView rvTypeCourse;
-    @BindView(ModuleResources.id.ll_type_course_no_data)
+    @BindView(R.id.ll_type_course_no_data)
     LinearLayout llTypeCourseNoData;
 
     private CourseApi courseApi;
@@ -50,14 +50,14 @@ public class TypeCourseActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ModuleResources.layout.activity_type_course);
+        setContentView(R.layout.activity_type_course);
         ButterKnife.bind(this);
 
         // The title is blanked before setSupportActionBar, then set from the "name" extra once the
         // action bar is attached.
         tbContent.setTitle("");
         setSupportActionBar(tbContent);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         courseApi = HttpMethod.getInstance(LCApplication.getInstance()).create(CourseApi.class);
         courseName = getIntent().getStringExtra("name");
@@ -71,7 +71,7 @@ public class TypeCourseActivity extends BaseActivity {
         // The list is requested once here and again on each UpdateDataEvent received through the
         // registered client.
         loadCourses(buildRequest());
-        rvTypeCourse.a(new RecyclerItemClickListener(rvTypeCourse) {
+        rvTypeCourse.addOnItemTouchListener(new RecyclerItemClickListener(rvTypeCourse) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 // Only course rows open the detail page; taps on any other holder type are
@@ -81,10 +81,10 @@ public class TypeCourseActivity extends BaseActivity {
                     Intent intent = new Intent(TypeCourseActivity.this, ShareCourseSeeActivity.class);
                     intent.putExtra("teachingGatherId", courseViewHolder.teachingGatherId);
                     intent.putExtra("teachingGatherName", courseViewHolder.teachingGatherName);
-                    intent.putExtra("updateTime", courseViewHolder.updateTime);
+                    intent.putExtra("updateTime", courseViewHolder.shortUpdateTime);
                     intent.putExtra("price", courseViewHolder.price);
                     intent.putExtra("privilege", courseViewHolder.privilege);
-                    intent.putExtra("haveAuthority", courseViewHolder.haveAuthority);
+                    intent.putExtra("haveAuthority", courseViewHolder.isFree);
                     startActivity(intent);
                 }
             }
@@ -97,7 +97,7 @@ public class TypeCourseActivity extends BaseActivity {
 
         // Registering this activity is what lets updateShareCoursetData receive events; onDestroy
         // removes the registration.
-        ClientHolder.getClient().a(this);
+        ClientHolder.getClient().register(this);
     }
 
     private ListPlatformGatherEntity buildRequest() {
@@ -110,9 +110,9 @@ public class TypeCourseActivity extends BaseActivity {
     }
 
     private void loadCourses(ListPlatformGatherEntity requestEntity) {
-        i sbr = courseApi.listPlatformGather(requestEntity)
-                .b(a.g.a_2.a()).a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription sbr = courseApi.listPlatformGather(requestEntity)
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((ListPlatformGatherReturnBean) o);
@@ -148,17 +148,17 @@ public class TypeCourseActivity extends BaseActivity {
                 });
         // The subscription is added to compositeSubscription so it can be managed along with the
         // activity's other subscriptions.
-        compositeSubscription.a(sbr);
+        compositeSubscription.add(sbr);
     }
 
-    @h
-    public void updateShareCoursetData(UpdateDataEvent updateDataEvent) {
+    @Subscribe
+    public void updateShareCoursetData(IRefreshShareCourseEvent updateDataEvent) {
         loadCourses(buildRequest());
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ClientHolder.getClient().b(this);
+        ClientHolder.getClient().unregister(this);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 
 /**
  * Binds the toolbar, list and empty-state view of TypeCourseActivity; this class has no listeners
@@ -20,9 +20,9 @@ public class TypeCourseActivity_ViewBinding implements Unbinder {
   public TypeCourseActivity_ViewBinding(TypeCourseActivity target, View source) {
     this.target = target;
 
-    target.tbContent = Utils.findRequiredViewAsType(source, ModuleResources.id.tb_content, "field 'tbContent'", Toolbar.class);
-    target.rvTypeCourse = Utils.findRequiredViewAsType(source, ModuleResources.id.rv_type_course, "field 'rvTypeCourse'", RecyclerView.class);
-    target.llTypeCourseNoData = Utils.findRequiredViewAsType(source, ModuleResources.id.ll_type_course_no_data, "field 'llTypeCourseNoData'", LinearLayout.class);
+    target.tbContent = Utils.findRequiredViewAsType(source, R.id.tb_content, "field 'tbContent'", Toolbar.class);
+    target.rvTypeCourse = Utils.findRequiredViewAsType(source, R.id.rv_type_course, "field 'rvTypeCourse'", RecyclerView.class);
+    target.llTypeCourseNoData = Utils.findRequiredViewAsType(source, R.id.ll_type_course_no_data, "field 'llTypeCourseNoData'", LinearLayout.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 
 /**
  * Binds the toolbar and WebView of WebViewActivity; unbind() nulls both fields and throws if it is
@@ -19,8 +19,8 @@ public class WebViewActivity_ViewBinding implements Unbinder {
   public WebViewActivity_ViewBinding(WebViewActivity target, View source) {
     this.target = target;
 
-    target.tbContent = Utils.findRequiredViewAsType(source, ModuleResources.id.tb_content, "field 'tbContent'", Toolbar.class);
-    target.wvCourse = Utils.findRequiredViewAsType(source, ModuleResources.id.wv_course, "field 'wvCourse'", WebView.class);
+    target.tbContent = Utils.findRequiredViewAsType(source, R.id.tb_content, "field 'tbContent'", Toolbar.class);
+    target.wvCourse = Utils.findRequiredViewAsType(source, R.id.wv_course, "field 'wvCourse'", WebView.class);
   }
 
   @Override

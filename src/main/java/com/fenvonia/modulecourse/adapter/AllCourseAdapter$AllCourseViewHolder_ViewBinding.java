@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 
 /**
  * Binds each view field of AllCourseViewHolder to the child with the matching id in the row
@@ -22,14 +22,14 @@ public class AllCourseAdapter$AllCourseViewHolder_ViewBinding implements Unbinde
 
         // The string names the field and is used in the error message when the view is missing or
         // of the wrong type.
-        target.ivTeachingGatherImg = Utils.a(source, ModuleResources.id.iv_teaching_gather_img, "field 'ivTeachingGatherImg'", ImageView.class);
-        target.tvNew = Utils.a(source, ModuleResources.id.tv_new, "field 'tvNew'", TextView.class);
-        target.tvHot = Utils.a(source, ModuleResources.id.tv_hot, "field 'tvHot'", TextView.class);
-        target.rlCourseImg = Utils.a(source, ModuleResources.id.rl_course_img, "field 'rlCourseImg'", RelativeLayout.class);
-        target.tvTeachingGatherName = Utils.a(source, ModuleResources.id.tv_teaching_gather_name, "field 'tvTeachingGatherName'", TextView.class);
-        target.tvPrice = Utils.a(source, ModuleResources.id.tv_price, "field 'tvPrice'", TextView.class);
-        target.tvUpdateTime = Utils.a(source, ModuleResources.id.tv_update_time, "field 'tvUpdateTime'", TextView.class);
-        target.llContent = Utils.a(source, ModuleResources.id.ll_content, "field 'llContent'", RelativeLayout.class);
+        target.ivTeachingGatherImg = Utils.findRequiredViewAsType(source, R.id.iv_teaching_gather_img, "field 'ivTeachingGatherImg'", ImageView.class);
+        target.tvNew = Utils.findRequiredViewAsType(source, R.id.tv_new, "field 'tvNew'", TextView.class);
+        target.tvHot = Utils.findRequiredViewAsType(source, R.id.tv_hot, "field 'tvHot'", TextView.class);
+        target.rlCourseImg = Utils.findRequiredViewAsType(source, R.id.rl_course_img, "field 'rlCourseImg'", RelativeLayout.class);
+        target.tvTeachingGatherName = Utils.findRequiredViewAsType(source, R.id.tv_teaching_gather_name, "field 'tvTeachingGatherName'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        target.tvUpdateTime = Utils.findRequiredViewAsType(source, R.id.tv_update_time, "field 'tvUpdateTime'", TextView.class);
+        target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", RelativeLayout.class);
     }
 
     @Override

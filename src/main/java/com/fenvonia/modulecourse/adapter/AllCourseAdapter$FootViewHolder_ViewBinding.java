@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 
 /**
  * Binds the footer's progress bar and label to their ids in the footer layout.
@@ -18,8 +18,8 @@ public class AllCourseAdapter$FootViewHolder_ViewBinding implements Unbinder {
     public AllCourseAdapter$FootViewHolder_ViewBinding(AllCourseAdapter.FootViewHolder target, View source) {
         this.target = target;
 
-        target.pbLoadMore = Utils.a(source, ModuleResources.id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
-        target.tvLoadMore = Utils.a(source, ModuleResources.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
+        target.pbLoadMore = Utils.findRequiredViewAsType(source, R.id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
+        target.tvLoadMore = Utils.findRequiredViewAsType(source, R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
     }
 
     @Override

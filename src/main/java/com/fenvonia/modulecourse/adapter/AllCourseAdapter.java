@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.R2;
 import com.fenvonia.modulecourse.bean.ListPlatformGatherReturnBean;
 import com.yh.librarycommon.util.TimeUtil;
@@ -48,7 +48,7 @@ public class AllCourseAdapter<T> extends RecyclerView.Adapter {
         this.items.addAll(items);
         // The argument is the index where the new rows start; for example, 10 old plus 5 new gives
         // 15 - 5 = 10.
-        c(this.items.size() - items.size());
+        notifyItemInserted(this.items.size() - items.size());
     }
 
     @Override
@@ -64,10 +64,10 @@ public class AllCourseAdapter<T> extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            View itemView = LayoutInflater.from(parent.getContext()).inflate(ModuleResources.layout.item_share_course, parent, false);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_share_course, parent, false);
             return new AllCourseViewHolder(itemView);
         } else if (viewType == 1) {
-            View itemView = LayoutInflater.from(parent.getContext()).inflate(ModuleResources.layout.item_foot_refresh, parent, false);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_foot_refresh, parent, false);
             return new FootViewHolder(itemView);
         }
         // Only view types 0 and 1 are produced by getItemViewType, so this return is not reached.
@@ -84,7 +84,7 @@ public class AllCourseAdapter<T> extends RecyclerView.Adapter {
                 // ClassCastException here.
                 ListPlatformGatherReturnBean.ListPlatformGatherBean listPlatformGatherBean = (ListPlatformGatherReturnBean.ListPlatformGatherBean) items.get(position);
                 RequestOptions options = new RequestOptions();
-                options.a(ModuleResources.drawable.no_img).e();
+                options.placeholder(R.drawable.no_img).centerCrop();
                 Glide.with(context).load(listPlatformGatherBean.getTeachingGatherImgId()).apply(options).into(allCourseViewHolder.ivTeachingGatherImg);
                 allCourseViewHolder.tvTeachingGatherName.setText(listPlatformGatherBean.getTeachingGatherName());
                 // Both flags set shows two badges; only one set shows a single badge in tvHot, and
@@ -110,7 +110,7 @@ public class AllCourseAdapter<T> extends RecyclerView.Adapter {
                 // A null or empty price is shown as free in green; the holder then records an
                 // empty price and free = true.
                 if (listPlatformGatherBean.getPrice() == null || listPlatformGatherBean.getPrice().isEmpty()) {
-                    allCourseViewHolder.tvPrice.setTextColor(context.getResources().getColor(ModuleResources.color.color13D275));
+                    allCourseViewHolder.tvPrice.setTextColor(context.getResources().getColor(R.color.color13D275));
                     allCourseViewHolder.tvPrice.setText("免费");
                     allCourseViewHolder.price = "";
                     allCourseViewHolder.free = true;
@@ -118,12 +118,12 @@ public class AllCourseAdapter<T> extends RecyclerView.Adapter {
                     // privilege must parse as an integer or this throws NumberFormatException; a
                     // positive value shows the prompt instead of the price.
                     if (Integer.parseInt(listPlatformGatherBean.getPrivilege()) > 0) {
-                        allCourseViewHolder.tvPrice.setTextColor(context.getResources().getColor(ModuleResources.color.colorF11515));
+                        allCourseViewHolder.tvPrice.setTextColor(context.getResources().getColor(R.color.colorF11515));
                         // In this branch price and free are not reassigned, so a recycled holder
                         // keeps the values from its previous binding.
                         allCourseViewHolder.tvPrice.setText("点击学习");
                     } else {
-                        allCourseViewHolder.tvPrice.setTextColor(context.getResources().getColor(ModuleResources.color.colorF11515));
+                        allCourseViewHolder.tvPrice.setTextColor(context.getResources().getColor(R.color.colorF11515));
                         allCourseViewHolder.tvPrice.setText("¥" + listPlatformGatherBean.getPrice());
                         allCourseViewHolder.price = listPlatformGatherBean.getPrice();
                         allCourseViewHolder.free = false;

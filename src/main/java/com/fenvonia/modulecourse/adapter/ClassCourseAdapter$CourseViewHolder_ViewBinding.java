@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 
 /**
  * Binds the four view fields of CourseViewHolder to their ids in item_class_course.
@@ -20,10 +20,10 @@ public class ClassCourseAdapter$CourseViewHolder_ViewBinding implements Unbinder
 
         // The quoted field name appears in the exception raised when the id is missing or of the
         // wrong type.
-        target.ivClassPhoto = Utils.a(source, ModuleResources.id.iv_class_photo, "field 'ivClassPhoto'", ImageView.class);
-        target.tvCourseName = Utils.a(source, ModuleResources.id.tv_course_name, "field 'tvCourseName'", TextView.class);
-        target.tvSubject = Utils.a(source, ModuleResources.id.tv_subject, "field 'tvSubject'", TextView.class);
-        target.tvUpdateTime = Utils.a(source, ModuleResources.id.tv_update_time, "field 'tvUpdateTime'", TextView.class);
+        target.ivClassPhoto = Utils.findRequiredViewAsType(source, R.id.iv_class_photo, "field 'ivClassPhoto'", ImageView.class);
+        target.tvCourseName = Utils.findRequiredViewAsType(source, R.id.tv_course_name, "field 'tvCourseName'", TextView.class);
+        target.tvSubject = Utils.findRequiredViewAsType(source, R.id.tv_subject, "field 'tvSubject'", TextView.class);
+        target.tvUpdateTime = Utils.findRequiredViewAsType(source, R.id.tv_update_time, "field 'tvUpdateTime'", TextView.class);
     }
 
     @Override

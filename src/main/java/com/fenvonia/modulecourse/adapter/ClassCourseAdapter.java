@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.R2;
 import com.fenvonia.modulecourse.bean.ListGatherRefBean;
 import com.yh.librarycommon.util.TimeUtil;
@@ -44,12 +44,12 @@ public class ClassCourseAdapter<T> extends RecyclerView.Adapter {
     public void addItems(List<T> items) {
         this.items.addAll(items);
         // Notifies the range that starts at the old size, which is where the new items begin.
-        c(this.items.size() - items.size());
+        notifyItemInserted(this.items.size() - items.size());
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(ModuleResources.layout.item_class_course, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_class_course, parent, false);
         return new CourseViewHolder(itemView);
     }
 
@@ -58,7 +58,7 @@ public class ClassCourseAdapter<T> extends RecyclerView.Adapter {
         CourseViewHolder courseViewHolder = (CourseViewHolder) holder;
         ListGatherRefBean.GatherRefListBean gatherRefListBean = (ListGatherRefBean.GatherRefListBean) items.get(position);
         RequestOptions options = new RequestOptions();
-        options.a(ModuleResources.drawable.no_img).e();
+        options.placeholder(R.drawable.no_img).centerCrop();
         // The query string asks the image host for a copy resized to 1440 pixels wide.
         Glide.with(context).load(gatherRefListBean.getTeachingGatherImgId() + "?x-oss-process=image/resize,w_1440").apply(options).into(courseViewHolder.ivClassPhoto);
         courseViewHolder.tvCourseName.setText(gatherRefListBean.getTeachingGatherName());

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 
 /**
  * Binds the single label TextView of LabelNamesViewHolder.
@@ -18,7 +18,7 @@ public class ClassLabelNameAdapter$LabelNamesViewHolder_ViewBinding implements U
         this.target = target;
 
         // The field name is used only in the error message when the lookup fails.
-        target.tvLabelName = Utils.a(source, ModuleResources.id.tv_label_name, "field 'tvLabelName'", TextView.class);
+        target.tvLabelName = Utils.findRequiredViewAsType(source, R.id.tv_label_name, "field 'tvLabelName'", TextView.class);
     }
 
     @Override

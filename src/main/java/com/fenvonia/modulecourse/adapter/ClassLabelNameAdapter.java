@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.R2;
 import com.fenvonia.modulecourse.bean.GetTeachingGatherInfoBean;
 
@@ -28,7 +28,7 @@ public class ClassLabelNameAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(ModuleResources.layout.item_label_names, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_label_names, parent, false);
         return new LabelNamesViewHolder(itemView);
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 
 /**
  * Binds the image, name and time views of CourseViewHolder in item_collected_course.
@@ -19,9 +19,9 @@ public class CollectedCourseAdapter$CourseViewHolder_ViewBinding implements Unbi
         this.target = target;
 
         // The field name is only used in the error message when the view lookup fails.
-        target.ivTeachingGatherImg = Utils.a(source, ModuleResources.id.iv_teaching_gather_img, "field 'ivTeachingGatherImg'", ImageView.class);
-        target.tvTeachingGatherName = Utils.a(source, ModuleResources.id.tv_teaching_gather_name, "field 'tvTeachingGatherName'", TextView.class);
-        target.tvUpdateTime = Utils.a(source, ModuleResources.id.tv_update_time, "field 'tvUpdateTime'", TextView.class);
+        target.ivTeachingGatherImg = Utils.findRequiredViewAsType(source, R.id.iv_teaching_gather_img, "field 'ivTeachingGatherImg'", ImageView.class);
+        target.tvTeachingGatherName = Utils.findRequiredViewAsType(source, R.id.tv_teaching_gather_name, "field 'tvTeachingGatherName'", TextView.class);
+        target.tvUpdateTime = Utils.findRequiredViewAsType(source, R.id.tv_update_time, "field 'tvUpdateTime'", TextView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 
 /**
  * Binds the footer's progress bar and label for CollectedCourseAdapter.
@@ -19,8 +19,8 @@ public class CollectedCourseAdapter$FootViewHolder_ViewBinding implements Unbind
         this.target = target;
 
         // Each lookup fails with the named field when the id is absent or of the wrong type.
-        target.pbLoadMore = Utils.a(source, ModuleResources.id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
-        target.tvLoadMore = Utils.a(source, ModuleResources.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
+        target.pbLoadMore = Utils.findRequiredViewAsType(source, R.id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
+        target.tvLoadMore = Utils.findRequiredViewAsType(source, R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.R2;
 import com.fenvonia.modulecourse.bean.ListCollectedGatherReturnBean;
 import com.yh.librarycommon.util.TimeUtil;
@@ -46,7 +46,7 @@ public class CollectedCourseAdapter<T> extends RecyclerView.Adapter {
     public void addItems(List<T> items) {
         this.items.addAll(items);
         // The start index is the old size; for example, 20 old plus 10 new notifies from 20.
-        c(this.items.size() - items.size());
+        notifyItemInserted(this.items.size() - items.size());
     }
 
     @Override
@@ -62,10 +62,10 @@ public class CollectedCourseAdapter<T> extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            View itemView = LayoutInflater.from(parent.getContext()).inflate(ModuleResources.layout.item_collected_course, parent, false);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_collected_course, parent, false);
             return new CourseViewHolder(itemView);
         } else if (viewType == 1) {
-            View itemView = LayoutInflater.from(parent.getContext()).inflate(ModuleResources.layout.item_foot_refresh, parent, false);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_foot_refresh, parent, false);
             return new FootViewHolder(itemView);
         }
         return null;
@@ -85,14 +85,14 @@ public class CollectedCourseAdapter<T> extends RecyclerView.Adapter {
                 // URL with nothing before the resize query.
                 if (!TextUtils.isEmpty(listCollectedGatherBean.getTeachingGatherImgId())) {
                     RequestOptions options = new RequestOptions();
-                    options.a(ModuleResources.drawable.no_img).e();
+                    options.placeholder(R.drawable.no_img).centerCrop();
                     // The query string requests the image resized to 640 pixels wide.
                     Glide.with(context)
                             .load(listCollectedGatherBean.getTeachingGatherImgId() + "?x-oss-process=image/resize,w_640")
                             .apply(options)
                             .into(courseViewHolder.ivTeachingGatherImg);
                 } else {
-                    courseViewHolder.ivTeachingGatherImg.setImageResource(ModuleResources.drawable.no_img_color);
+                    courseViewHolder.ivTeachingGatherImg.setImageResource(R.drawable.no_img_color);
                 }
                 courseViewHolder.gatherId = listCollectedGatherBean.getTeachingGatherId();
                 break;

@@ -21,11 +21,11 @@ public class CourseAdapter$CourseViewHolder_ViewBinding implements Unbinder {
 
     // The ids here must exist in the course card layout; each result is assigned straight onto the
     // holder's package-private field.
-    target.ivTeachingGatherImg = Utils.a(source, R.id.iv_teaching_gather_img, "field 'ivTeachingGatherImg'", ImageView.class);
-    target.tvTeachingGatherName = Utils.a(source, R.id.tv_teaching_gather_name, "field 'tvTeachingGatherName'", TextView.class);
-    target.tvClassName = Utils.a(source, R.id.tv_class_name, "field 'tvClassName'", TextView.class);
-    target.tvUpdateTime = Utils.a(source, R.id.tv_update_time, "field 'tvUpdateTime'", TextView.class);
-    target.tvPay = Utils.a(source, R.id.tv_pay, "field 'tvPay'", TextView.class);
+    target.ivTeachingGatherImg = Utils.findRequiredViewAsType(source, R.id.iv_teaching_gather_img, "field 'ivTeachingGatherImg'", ImageView.class);
+    target.tvTeachingGatherName = Utils.findRequiredViewAsType(source, R.id.tv_teaching_gather_name, "field 'tvTeachingGatherName'", TextView.class);
+    target.tvClassName = Utils.findRequiredViewAsType(source, R.id.tv_class_name, "field 'tvClassName'", TextView.class);
+    target.tvUpdateTime = Utils.findRequiredViewAsType(source, R.id.tv_update_time, "field 'tvUpdateTime'", TextView.class);
+    target.tvPay = Utils.findRequiredViewAsType(source, R.id.tv_pay, "field 'tvPay'", TextView.class);
   }
 
   @Override

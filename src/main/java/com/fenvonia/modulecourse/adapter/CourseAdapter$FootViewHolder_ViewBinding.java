@@ -20,8 +20,8 @@ public class CourseAdapter$FootViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both ids must exist in the footer layout that CourseAdapter inflates for view type 1.
-    target.pbLoadMore = Utils.a(source, R.id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
-    target.tvLoadMore = Utils.a(source, R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
+    target.pbLoadMore = Utils.findRequiredViewAsType(source, R.id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
+    target.tvLoadMore = Utils.findRequiredViewAsType(source, R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
   }
 
   @Override

@@ -62,7 +62,7 @@ public class CourseAdapter<T> extends RecyclerView.Adapter {
      */
     public void appendItems(List<T> items){
         this.items.addAll(items);
-        c(this.items.size() - items.size());
+        notifyItemInserted(this.items.size() - items.size());
     }
 
     // The last position holds the load-more footer
@@ -102,7 +102,7 @@ public class CourseAdapter<T> extends RecyclerView.Adapter {
                 // the footer position never reaches case 0.
                 ListGatherRefBean.GatherRefListBean item = (ListGatherRefBean.GatherRefListBean) items.get(position);
                 RequestOptions options = new RequestOptions();
-                options.a(R.drawable.no_img).e();
+                options.placeholder(R.drawable.no_img).centerCrop();
                 // A query suffix asking for a 640 pixel wide resize is appended to the image
                 // address before Glide loads it.
                 Glide.with(context).load(item.getTeachingGatherImgId()+"?x-oss-process=image/resize,w_640").apply(options).into(mHolder.ivTeachingGatherImg);

@@ -21,8 +21,8 @@ public class CourseHourAdapter$CourseHourViewHolder_ViewBinding implements Unbin
 
     // Both ids must be present in the item_course_hour layout; the results go straight into the
     // holder's fields.
-    target.tvCourseListName = Utils.a(source, R.id.tv_course_list_name, "field 'tvCourseListName'", TextView.class);
-    target.tvNoFinish = Utils.a(source, R.id.tv_no_finish, "field 'tvNoFinish'", TextView.class);
+    target.tvCourseListName = Utils.findRequiredViewAsType(source, R.id.tv_course_list_name, "field 'tvCourseListName'", TextView.class);
+    target.tvNoFinish = Utils.findRequiredViewAsType(source, R.id.tv_no_finish, "field 'tvNoFinish'", TextView.class);
   }
 
   @Override

@@ -20,8 +20,8 @@ public class CourseListAdapter$CourseListViewHolder_ViewBinding implements Unbin
     this.target = target;
 
     // Both ids must exist in the item_course_list layout inflated by CourseListAdapter.
-    target.tvCourseListName = Utils.a(source, R.id.tv_course_list_name, "field 'tvCourseListName'", TextView.class);
-    target.tvUnfinish = Utils.a(source, R.id.tv_unfinish, "field 'tvUnfinish'", TextView.class);
+    target.tvCourseListName = Utils.findRequiredViewAsType(source, R.id.tv_course_list_name, "field 'tvCourseListName'", TextView.class);
+    target.tvUnfinish = Utils.findRequiredViewAsType(source, R.id.tv_unfinish, "field 'tvUnfinish'", TextView.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ public class CourseModuleAdapter$CourseModuleViewHolder_ViewBinding implements U
     this.target = target;
 
     // The id must exist in the item_course_type layout.
-    target.ivModule = Utils.a(source, R.id.iv_module, "field 'ivModule'", ImageView.class);
+    target.ivModule = Utils.findRequiredViewAsType(source, R.id.iv_module, "field 'ivModule'", ImageView.class);
   }
 
   @Override

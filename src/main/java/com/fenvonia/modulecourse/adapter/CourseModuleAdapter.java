@@ -53,7 +53,7 @@ public class CourseModuleAdapter<T> extends RecyclerView.Adapter {
         CourseModuleViewHolder mHolder = (CourseModuleViewHolder)holder;
         ListGatherCategoryBean.GatherCategoryListBean item = (ListGatherCategoryBean.GatherCategoryListBean)items.get(position);
         RequestOptions options = new RequestOptions();
-        options.a(R.drawable.no_img).e();
+        options.placeholder(R.drawable.no_img).centerCrop();
         // The image id goes to Glide unchanged, with no resize suffix added.
         Glide.with(context).load(item.getImageId()).apply(options).into(mHolder.ivModule);
         mHolder.name = item.getName();

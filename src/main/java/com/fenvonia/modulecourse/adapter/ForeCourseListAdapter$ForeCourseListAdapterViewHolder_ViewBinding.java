@@ -21,8 +21,8 @@ public class ForeCourseListAdapter$ForeCourseListAdapterViewHolder_ViewBinding i
 
     // Both ids must exist in the item_fore_course_list layout; each found view is stored straight
     // on the holder's package-private field.
-    target.tvForeUpdateTime = Utils.a(source, R.id.tv_fore_update_time, "field 'tvForeUpdateTime'", TextView.class);
-    target.tvForePlanName = Utils.a(source, R.id.tv_fore_plan_name, "field 'tvForePlanName'", TextView.class);
+    target.tvForeUpdateTime = Utils.findRequiredViewAsType(source, R.id.tv_fore_update_time, "field 'tvForeUpdateTime'", TextView.class);
+    target.tvForePlanName = Utils.findRequiredViewAsType(source, R.id.tv_fore_plan_name, "field 'tvForePlanName'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 
 public class LabelNameAdapter$LabelNameViewHolder_ViewBinding implements Unbinder {
 
@@ -18,7 +18,7 @@ public class LabelNameAdapter$LabelNameViewHolder_ViewBinding implements Unbinde
 	public LabelNameAdapter$LabelNameViewHolder_ViewBinding(LabelNameAdapter.LabelNameViewHolder target, View source) {
 		this.target = target;
 
-		target.tvLabelName = Utils.a(source, ModuleResources.id.tv_label_name, "field 'tvLabelName'", TextView.class);
+		target.tvLabelName = Utils.findRequiredViewAsType(source, R.id.tv_label_name, "field 'tvLabelName'", TextView.class);
 	}
 
 	@Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.bean.GetTeachingGatherInfoBean;
 
 import java.util.List;
@@ -33,12 +33,12 @@ public class LabelNameAdapter<T> extends RecyclerView.Adapter<LabelNameAdapter.L
         // The list is kept by reference, not copied; later changes to it show only after the next
         // refresh.
         this.items = items;
-        c();
+        notifyDataSetChanged();
     }
 
     @Override
     public LabelNameAdapter.LabelNameViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(ModuleResources.layout.item_label, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_label, parent, false);
         return new LabelNameAdapter.LabelNameViewHolder(view);
     }
 
@@ -56,7 +56,7 @@ public class LabelNameAdapter<T> extends RecyclerView.Adapter<LabelNameAdapter.L
     }
 
     public static class LabelNameViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ModuleResources.id.tv_label_name)
+        @BindView(R.id.tv_label_name)
         TextView tvLabelName;
 
         public LabelNameViewHolder(View itemView) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 
 public class PalistAdapter$PalistViewHolder_ViewBinding implements Unbinder {
 
@@ -20,11 +20,11 @@ public class PalistAdapter$PalistViewHolder_ViewBinding implements Unbinder {
 	public PalistAdapter$PalistViewHolder_ViewBinding(PalistAdapter.PalistViewHolder target, View source) {
 		this.target = target;
 
-		target.cvItemPalist = Utils.a(source, ModuleResources.id.cv_item_palist, "field 'cvItemPalist'", CardView.class);
-		target.tvSingleOptionNo = Utils.a(source, ModuleResources.id.tv_single_option_no, "field 'tvSingleOptionNo'", TextView.class);
-		target.tvMultipleOptionNo = Utils.a(source, ModuleResources.id.tv_multiple_option_no, "field 'tvMultipleOptionNo'", TextView.class);
-		target.tvOptionContent = Utils.a(source, ModuleResources.id.tv_option_content, "field 'tvOptionContent'", TextView.class);
-		target.ivOptionImg = Utils.a(source, ModuleResources.id.iv_option_img, "field 'ivOptionImg'", ImageView.class);
+		target.cvItemPalist = Utils.findRequiredViewAsType(source, R.id.cv_item_palist, "field 'cvItemPalist'", CardView.class);
+		target.tvSingleOptionNo = Utils.findRequiredViewAsType(source, R.id.tv_single_option_no, "field 'tvSingleOptionNo'", TextView.class);
+		target.tvMultipleOptionNo = Utils.findRequiredViewAsType(source, R.id.tv_multiple_option_no, "field 'tvMultipleOptionNo'", TextView.class);
+		target.tvOptionContent = Utils.findRequiredViewAsType(source, R.id.tv_option_content, "field 'tvOptionContent'", TextView.class);
+		target.ivOptionImg = Utils.findRequiredViewAsType(source, R.id.iv_option_img, "field 'ivOptionImg'", ImageView.class);
 	}
 
 	@Override

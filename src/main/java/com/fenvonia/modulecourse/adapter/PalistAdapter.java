@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.bean.GetTeachingRefItemLearningInfoBean;
 import com.fenvonia.modulecourse.dialog.PhotoViewDialog;
 
@@ -56,7 +56,7 @@ public class PalistAdapter<T> extends RecyclerView.Adapter<PalistAdapter.PalistV
      */
     public void setItems(List items) {
         this.items = items;
-        c();
+        notifyDataSetChanged();
     }
 
     /**
@@ -64,12 +64,12 @@ public class PalistAdapter<T> extends RecyclerView.Adapter<PalistAdapter.PalistV
      */
     public void setAnswers(String answers) {
         this.answers = answers;
-        c();
+        notifyDataSetChanged();
     }
 
     @Override
     public PalistAdapter.PalistViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(ModuleResources.layout.item_palist, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_palist, parent, false);
         return new PalistAdapter.PalistViewHolder(view);
     }
 
@@ -104,34 +104,34 @@ public class PalistAdapter<T> extends RecyclerView.Adapter<PalistAdapter.PalistV
                 // Both badges are recoloured every bind so a recycled holder never keeps the
                 // previous row's colours.
                 holder.singleBackground = (GradientDrawable) holder.tvSingleOptionNo.getBackground();
-                holder.singleBackground.setColor(context.getResources().getColor(ModuleResources.color.colorAccent));
+                holder.singleBackground.setColor(context.getResources().getColor(R.color.colorAccent));
                 holder.tvSingleOptionNo.setTextColor(Color.WHITE);
                 holder.multipleBackground = (GradientDrawable) holder.tvMultipleOptionNo.getBackground();
-                holder.multipleBackground.setColor(context.getResources().getColor(ModuleResources.color.colorAccent));
+                holder.multipleBackground.setColor(context.getResources().getColor(R.color.colorAccent));
                 holder.tvMultipleOptionNo.setTextColor(Color.WHITE);
             } else {
                 holder.singleBackground = (GradientDrawable) holder.tvSingleOptionNo.getBackground();
                 holder.singleBackground.setColor(Color.WHITE);
-                holder.tvSingleOptionNo.setTextColor(context.getResources().getColor(ModuleResources.color.colorAccent));
+                holder.tvSingleOptionNo.setTextColor(context.getResources().getColor(R.color.colorAccent));
                 holder.multipleBackground = (GradientDrawable) holder.tvMultipleOptionNo.getBackground();
                 holder.multipleBackground.setColor(Color.WHITE);
-                holder.tvMultipleOptionNo.setTextColor(context.getResources().getColor(ModuleResources.color.colorAccent));
+                holder.tvMultipleOptionNo.setTextColor(context.getResources().getColor(R.color.colorAccent));
             }
         } else { //答案存在，则不可点击
             if (answerKey.contains(item.getOptionNo())) {
                 holder.singleBackground = (GradientDrawable) holder.tvSingleOptionNo.getBackground();
-                holder.singleBackground.setColor(context.getResources().getColor(ModuleResources.color.colorAccent));
+                holder.singleBackground.setColor(context.getResources().getColor(R.color.colorAccent));
                 holder.tvSingleOptionNo.setTextColor(Color.WHITE);
                 holder.multipleBackground = (GradientDrawable) holder.tvMultipleOptionNo.getBackground();
-                holder.multipleBackground.setColor(context.getResources().getColor(ModuleResources.color.colorAccent));
+                holder.multipleBackground.setColor(context.getResources().getColor(R.color.colorAccent));
                 holder.tvMultipleOptionNo.setTextColor(Color.WHITE);
             } else {
                 holder.singleBackground = (GradientDrawable) holder.tvSingleOptionNo.getBackground();
                 holder.singleBackground.setColor(Color.WHITE);
-                holder.tvSingleOptionNo.setTextColor(context.getResources().getColor(ModuleResources.color.colorAccent));
+                holder.tvSingleOptionNo.setTextColor(context.getResources().getColor(R.color.colorAccent));
                 holder.multipleBackground = (GradientDrawable) holder.tvMultipleOptionNo.getBackground();
                 holder.multipleBackground.setColor(Color.WHITE);
-                holder.tvMultipleOptionNo.setTextColor(context.getResources().getColor(ModuleResources.color.colorAccent));
+                holder.tvMultipleOptionNo.setTextColor(context.getResources().getColor(R.color.colorAccent));
             }
             // Applied only on this path and never undone, so a recycled card stays unclickable.
             holder.cvItemPalist.setClickable(false);
@@ -143,7 +143,7 @@ public class PalistAdapter<T> extends RecyclerView.Adapter<PalistAdapter.PalistV
         if (item.getOptionImage() != null) {
             holder.ivOptionImg.setVisibility(View.VISIBLE);
             RequestOptions options = new RequestOptions();
-            options.a(ModuleResources.drawable.no_img);
+            options.placeholder(R.drawable.no_img);
             // Asks the image service for a copy resized to 720 px wide.
             Glide.with(context).load(item.getOptionImage() + "?x-oss-process=image/resize,w_720").apply(options).into(holder.ivOptionImg);
         }
@@ -165,15 +165,15 @@ public class PalistAdapter<T> extends RecyclerView.Adapter<PalistAdapter.PalistV
     }
 
     public static class PalistViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ModuleResources.id.cv_item_palist)
+        @BindView(R.id.cv_item_palist)
         CardView cvItemPalist;
-        @BindView(ModuleResources.id.tv_single_option_no)
+        @BindView(R.id.tv_single_option_no)
         public TextView tvSingleOptionNo;
-        @BindView(ModuleResources.id.tv_multiple_option_no)
+        @BindView(R.id.tv_multiple_option_no)
         public TextView tvMultipleOptionNo;
-        @BindView(ModuleResources.id.tv_option_content)
+        @BindView(R.id.tv_option_content)
         TextView tvOptionContent;
-        @BindView(ModuleResources.id.iv_option_img)
+        @BindView(R.id.iv_option_img)
         ImageView ivOptionImg;
 
         public GradientDrawable singleBackground;

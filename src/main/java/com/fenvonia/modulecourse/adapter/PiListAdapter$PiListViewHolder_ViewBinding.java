@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 
 public class PiListAdapter$PiListViewHolder_ViewBinding implements Unbinder {
 
@@ -18,7 +18,7 @@ public class PiListAdapter$PiListViewHolder_ViewBinding implements Unbinder {
 	public PiListAdapter$PiListViewHolder_ViewBinding(PiListAdapter.PiListViewHolder target, View source) {
 		this.target = target;
 
-		target.ivPilist = Utils.a(source, ModuleResources.id.iv_pilist, "field 'ivPilist'", ImageView.class);
+		target.ivPilist = Utils.findRequiredViewAsType(source, R.id.iv_pilist, "field 'ivPilist'", ImageView.class);
 	}
 
 	@Override

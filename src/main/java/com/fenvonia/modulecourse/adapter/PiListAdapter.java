@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.bean.GetTeachingRefItemLearningInfoBean;
 import com.fenvonia.modulecourse.dialog.PhotoViewDialog;
 
@@ -39,12 +39,12 @@ public class PiListAdapter<T> extends RecyclerView.Adapter<PiListAdapter.PiListV
      */
     public void setItems(List items) {
         this.items = items;
-        c();
+        notifyDataSetChanged();
     }
 
     @Override
     public PiListAdapter.PiListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(ModuleResources.layout.item_pilist, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pilist, parent, false);
         return new PiListAdapter.PiListViewHolder(view);
     }
 
@@ -53,7 +53,7 @@ public class PiListAdapter<T> extends RecyclerView.Adapter<PiListAdapter.PiListV
         // Unchecked cast: every item must be a PiListBean or binding throws.
         final GetTeachingRefItemLearningInfoBean.LearningItemListBean.PiListBean item = (GetTeachingRefItemLearningInfoBean.LearningItemListBean.PiListBean) items.get(position);
         RequestOptions options = new RequestOptions();
-        options.a(ModuleResources.drawable.no_img);
+        options.placeholder(R.drawable.no_img);
         // Loads a 480 px wide copy for the row, with a placeholder shown while loading.
         Glide.with(context).load(item.getImageId() + "?x-oss-process=image/resize,w_480").apply(options).into(holder.ivPilist);
         holder.ivPilist.setOnClickListener(new View.OnClickListener() {
@@ -75,7 +75,7 @@ public class PiListAdapter<T> extends RecyclerView.Adapter<PiListAdapter.PiListV
     }
 
     public static class PiListViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ModuleResources.id.iv_pilist)
+        @BindView(R.id.iv_pilist)
         ImageView ivPilist;
 
         public PiListViewHolder(View itemView) {

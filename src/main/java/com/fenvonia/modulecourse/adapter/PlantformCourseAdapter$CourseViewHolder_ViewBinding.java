@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 
 public class PlantformCourseAdapter$CourseViewHolder_ViewBinding implements Unbinder {
 
@@ -20,9 +20,9 @@ public class PlantformCourseAdapter$CourseViewHolder_ViewBinding implements Unbi
 			View source) {
 		this.target = target;
 
-		target.ivTeachingGatherImg = Utils.a(source, ModuleResources.id.iv_teaching_gather_img, "field 'ivTeachingGatherImg'", ImageView.class);
-		target.tvTeachingGatherName = Utils.a(source, ModuleResources.id.tv_teaching_gather_name, "field 'tvTeachingGatherName'", TextView.class);
-		target.tvIsCollected = Utils.a(source, ModuleResources.id.tv_is_collected, "field 'tvIsCollected'", TextView.class);
+		target.ivTeachingGatherImg = Utils.findRequiredViewAsType(source, R.id.iv_teaching_gather_img, "field 'ivTeachingGatherImg'", ImageView.class);
+		target.tvTeachingGatherName = Utils.findRequiredViewAsType(source, R.id.tv_teaching_gather_name, "field 'tvTeachingGatherName'", TextView.class);
+		target.tvIsCollected = Utils.findRequiredViewAsType(source, R.id.tv_is_collected, "field 'tvIsCollected'", TextView.class);
 	}
 
 	@Override

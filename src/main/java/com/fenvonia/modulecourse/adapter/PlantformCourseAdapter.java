@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.bean.ListPlatformGatherReturnBean;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public class PlantformCourseAdapter<T> extends RecyclerView.Adapter<RecyclerView
 
     public void setItems(List<T> items) {
         this.items = items;
-        c();
+        notifyDataSetChanged();
     }
 
     /**
@@ -48,7 +48,7 @@ public class PlantformCourseAdapter<T> extends RecyclerView.Adapter<RecyclerView
     public void addItems(List<T> moreItems) {
         items.addAll(moreItems);
         // Passes the index where the new items start: 10 old plus 5 new gives 10.
-        c((items.size() - moreItems.size()));
+        notifyItemInserted(items.size() - moreItems.size());
     }
 
     @Override
@@ -67,10 +67,10 @@ public class PlantformCourseAdapter<T> extends RecyclerView.Adapter<RecyclerView
         // Only view types 0 and 1 exist; any other type would return null.
         RecyclerView.ViewHolder viewHolder = null;
         if (viewType == 0) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(ModuleResources.layout.item_plantform_course, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_plantform_course, parent, false);
             viewHolder = new CourseViewHolder(view);
         } else if (viewType == 1) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(ModuleResources.layout.item_foot_refresh, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_foot_refresh, parent, false);
             viewHolder = new FootViewHolder(view);
         }
         return viewHolder;
@@ -95,10 +95,10 @@ public class PlantformCourseAdapter<T> extends RecyclerView.Adapter<RecyclerView
                 // not keep an old image.
                 if (!TextUtils.isEmpty(item.getTeachingGatherImgId())) {
                     RequestOptions options = new RequestOptions();
-                    options.a(ModuleResources.drawable.no_img).e();
+                    options.placeholder(R.drawable.no_img).centerCrop();
                     Glide.with(context).load(item.getTeachingGatherImgId() + "?x-oss-process=image/resize,w_640").apply(options).into(courseViewHolder.ivTeachingGatherImg);
                 } else {
-                    courseViewHolder.ivTeachingGatherImg.setImageResource(ModuleResources.drawable.no_img_color);
+                    courseViewHolder.ivTeachingGatherImg.setImageResource(R.drawable.no_img_color);
                 }
                 courseViewHolder.gatherId = item.getTeachingGatherId();
                 courseViewHolder.collected = item.getCollected();
@@ -127,13 +127,13 @@ public class PlantformCourseAdapter<T> extends RecyclerView.Adapter<RecyclerView
      */
     public void setFooterVisible(boolean visible) {
         footerVisible = visible;
-        c();
+        notifyDataSetChanged();
     }
 
     static class FootViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ModuleResources.id.pb_load_more)
+        @BindView(R.id.pb_load_more)
         ProgressBar pbLoadMore;
-        @BindView(ModuleResources.id.tv_load_more)
+        @BindView(R.id.tv_load_more)
         TextView tvLoadMore;
 
         FootViewHolder(View itemView) {
@@ -161,11 +161,11 @@ public class PlantformCourseAdapter<T> extends RecyclerView.Adapter<RecyclerView
     }
 
     public static class CourseViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ModuleResources.id.iv_teaching_gather_img)
+        @BindView(R.id.iv_teaching_gather_img)
         ImageView ivTeachingGatherImg;
-        @BindView(ModuleResources.id.tv_teaching_gather_name)
+        @BindView(R.id.tv_teaching_gather_name)
         TextView tvTeachingGatherName;
-        @BindView(ModuleResources.id.tv_is_collected)
+        @BindView(R.id.tv_is_collected)
         TextView tvIsCollected;
 
         public String gatherId;

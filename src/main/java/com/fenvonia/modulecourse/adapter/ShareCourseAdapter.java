@@ -65,8 +65,8 @@ public class ShareCourseAdapter<T> extends RecyclerView.Adapter {
 
         RequestOptions options = new RequestOptions();
         options
-                .a(R.drawable.no_img) //默认图片
-                .e();
+                .placeholder(R.drawable.no_img) //默认图片
+                .centerCrop();
 
         //使用Glide加载课程图片
         Glide.with(context).load(listPlatformGatherBean.getTeachingGatherImgId()).apply(options).into(holder.ivTeachingGatherImg);
@@ -132,25 +132,25 @@ public class ShareCourseAdapter<T> extends RecyclerView.Adapter {
 
 
         /** 课程图片*/
-        @BindView
+        @BindView(R.id.iv_teaching_gather_img)
         ImageView ivTeachingGatherImg;
         /** 新课标记*/
-        @BindView
+        @BindView(R.id.tv_new)
         TextView tvNew;
         /** 热门标记*/
-        @BindView
+        @BindView(R.id.tv_hot)
         TextView tvHot;
         /** 课程图片区域*/
-        @BindView
+        @BindView(R.id.rl_course_img)
         RelativeLayout rlCourseImg;
         /** 标题*/
-        @BindView
+        @BindView(R.id.tv_teaching_gather_name)
         TextView tvTeachingGatherName;
         /** 价格*/
-        @BindView
+        @BindView(R.id.tv_price)
         TextView tvPrice;
         /** 更新时间*/
-        @BindView
+        @BindView(R.id.tv_update_time)
         TextView tvUpdateTime;
 
 
@@ -158,7 +158,7 @@ public class ShareCourseAdapter<T> extends RecyclerView.Adapter {
         public String teachingGatherId;
 
         /** 内容区域*/
-        @BindView
+        @BindView(R.id.ll_content)
         RelativeLayout llContent;
 
         ShareCourseViewHolder(View view){

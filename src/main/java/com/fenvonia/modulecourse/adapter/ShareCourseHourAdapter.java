@@ -146,27 +146,27 @@ public class ShareCourseHourAdapter<T> extends RecyclerView.Adapter {
         /**
          * 课时名称
          */
-        @BindView
+        @BindView(R.id.tv_course_list_name)
         TextView tvCourseListName;
 
         /**
          * 未完成标记
          */
-        @BindView
+        @BindView(R.id.tv_no_finish)
         TextView tvNoFinish;
 
         /**
          * 试学标记
          */
 
-        @BindView
+        @BindView(R.id.tv_try_to_learn)
         TextView tvTryToLearn;
 
         /**
          * 未解锁图标
          */
 
-        @BindView
+        @BindView(R.id.iv_not_unlocked)
         ImageView ivNotUnlocked;
 
         /**

@@ -63,7 +63,7 @@ public class ShareLabelNameAdapter<T> extends RecyclerView.Adapter {
         /**
          * 标签名字
          */
-        @BindView
+        @BindView(R.id.tv_label_name)
         TextView tvLabelName;
 
         public ShareLabelNameViewHolder(View view){

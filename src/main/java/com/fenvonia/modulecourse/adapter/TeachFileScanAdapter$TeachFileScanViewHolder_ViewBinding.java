@@ -21,13 +21,13 @@ public class TeachFileScanAdapter$TeachFileScanViewHolder_ViewBinding implements
       TeachFileScanAdapter.TeachFileScanViewHolder target, View source) {
     this.target = target;
 
-    target.ivFileUrl = Utils.a(source, R.id.iv_file_url, "field 'ivFileUrl'", ImageView.class);
+    target.ivFileUrl = Utils.findRequiredViewAsType(source, R.id.iv_file_url, "field 'ivFileUrl'", ImageView.class);
     // vMask is declared as a plain View, so it is looked up with findRequiredView and no target
     // class, unlike the typed lookups around it.
     target.vMask = Utils.findRequiredView(source, R.id.v_mask, "field 'vMask'");
-    target.ivContentType = Utils.a(source, R.id.iv_content_type, "field 'ivContentType'", ImageView.class);
-    target.tvSerialNo = Utils.a(source, R.id.tv_serialNo, "field 'tvSerialNo'", TextView.class);
-    target.rlItemTeachFileScan = Utils.a(source, R.id.rl_item_teach_file_scan, "field 'rlItemTeachFileScan'", RelativeLayout.class);
+    target.ivContentType = Utils.findRequiredViewAsType(source, R.id.iv_content_type, "field 'ivContentType'", ImageView.class);
+    target.tvSerialNo = Utils.findRequiredViewAsType(source, R.id.tv_serialNo, "field 'tvSerialNo'", TextView.class);
+    target.rlItemTeachFileScan = Utils.findRequiredViewAsType(source, R.id.rl_item_teach_file_scan, "field 'rlItemTeachFileScan'", RelativeLayout.class);
   }
 
   @Override

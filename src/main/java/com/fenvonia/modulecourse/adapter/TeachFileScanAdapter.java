@@ -73,7 +73,7 @@ public class TeachFileScanAdapter<T> extends RecyclerView.Adapter {
             case "0":
                 holder.ivFileUrl.setVisibility(View.VISIBLE);
                 RequestOptions options = new RequestOptions();
-                options.a(R.drawable.no_img);
+                options.placeholder(R.drawable.no_img);
                 String urlImg = t.getFileUrl();
                 // Appends a fixed w_270 resize query to the stored URL, so the tile requests a
                 // reduced-width image.

@@ -25,13 +25,13 @@ public class TeachingRefItemAdapter$TeachingRefItemViewHolder_ViewBinding implem
       TeachingRefItemAdapter.TeachingRefItemViewHolder target, View source) {
     this.target = target;
 
-    target.rvPilist = Utils.a(source, R.id.rv_pilist, "field 'rvPilist'", RecyclerView.class);
-    target.tvItemType = Utils.a(source, R.id.tv_item_type, "field 'tvItemType'", TextView.class);
-    target.rlHasUserAnswer = Utils.a(source, R.id.rl_has_user_answer, "field 'rlHasUserAnswer'", RelativeLayout.class);
-    target.tvHasUserAnswer = Utils.a(source, R.id.tv_has_user_answer, "field 'tvHasUserAnswer'", TextView.class);
-    target.ivRightOrWrong = Utils.a(source, R.id.iv_right_or_wrong, "field 'ivRightOrWrong'", ImageView.class);
-    target.tvItemContent = Utils.a(source, R.id.tv_item_content, "field 'tvItemContent'", TextView.class);
-    target.tvShowPalist = Utils.a(source, R.id.tv_show_palist, "field 'tvShowPalist'", TextView.class);
+    target.rvPilist = Utils.findRequiredViewAsType(source, R.id.rv_pilist, "field 'rvPilist'", RecyclerView.class);
+    target.tvItemType = Utils.findRequiredViewAsType(source, R.id.tv_item_type, "field 'tvItemType'", TextView.class);
+    target.rlHasUserAnswer = Utils.findRequiredViewAsType(source, R.id.rl_has_user_answer, "field 'rlHasUserAnswer'", RelativeLayout.class);
+    target.tvHasUserAnswer = Utils.findRequiredViewAsType(source, R.id.tv_has_user_answer, "field 'tvHasUserAnswer'", TextView.class);
+    target.ivRightOrWrong = Utils.findRequiredViewAsType(source, R.id.iv_right_or_wrong, "field 'ivRightOrWrong'", ImageView.class);
+    target.tvItemContent = Utils.findRequiredViewAsType(source, R.id.tv_item_content, "field 'tvItemContent'", TextView.class);
+    target.tvShowPalist = Utils.findRequiredViewAsType(source, R.id.tv_show_palist, "field 'tvShowPalist'", TextView.class);
   }
 
   @Override

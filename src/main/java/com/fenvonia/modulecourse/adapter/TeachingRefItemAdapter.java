@@ -8,7 +8,7 @@
  */
 package com.fenvonia.modulecourse.adapter;
 
-import a.h_2;
+import rx.Subscriber;
 
 import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
@@ -297,8 +297,8 @@ public class TeachingRefItemAdapter<T> extends RecyclerView.Adapter {
                         answerLearningItemEntity.setTeachingContentId(teachingContentId);
                         answerLearningItemEntity.setTeachingRefLearningId(teachingRefLearningId);
                         courseApi.answerLearningItem(answerLearningItemEntity)
-                                .b(Schedulers.a())
-                                .a(AndroidSchedulers.mainThread()).b(new h_2() {
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
 
                             @Override
                             public void onCompleted() {
@@ -337,8 +337,8 @@ public class TeachingRefItemAdapter<T> extends RecyclerView.Adapter {
                                     // the rows and the dialog reflect stored answers. Its onError
                                     // is empty, so a failed refetch leaves the list unchanged.
                                     courseApi.getTeachingRefItemLearningInfo(getSelectTeachingRefForLearningEntity)
-                                            .b(Schedulers.a())
-                                            .a(AndroidSchedulers.mainThread()).b(new h_2() {
+                                            .subscribeOn(Schedulers.io())
+                                            .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
                                         @Override
                                         public void onCompleted() {
 

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.bean.ListPlatformGatherReturnBean;
 import com.yh.librarycommon.util.TimeUtil;
 
@@ -43,7 +43,7 @@ public class TypeCourseAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) { // 创建视图
-        View view = LayoutInflater.from(parent.getContext()).inflate(ModuleResources.layout.item_share_course, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_share_course, parent, false);
         //返回自定义的ViewHolder对象
         return new TypeCourseViewHolder(view);
     }
@@ -57,7 +57,7 @@ public class TypeCourseAdapter<T> extends RecyclerView.Adapter {
         RequestOptions options = new RequestOptions();
         // Sets the no_img drawable as the placeholder before Glide loads the gather image into the
         // row.
-        options.a(ModuleResources.drawable.no_img).e();//加载适配中的显示的图片
+        options.placeholder(R.drawable.no_img).centerCrop();//加载适配中的显示的图片
         Glide.with(context).load(data.getTeachingGatherImgId()).apply(options).into(typeCourseViewHolder.ivTeachingGatherImg);
         typeCourseViewHolder.tvTeachingGatherName.setText(data.getTeachingGatherName());//内容
 
@@ -78,7 +78,7 @@ public class TypeCourseAdapter<T> extends RecyclerView.Adapter {
         }
         // A null or empty price marks the row free and stores an empty price string on the holder.
         if (data.getPrice() == null || data.getPrice().isEmpty()) {
-            typeCourseViewHolder.tvPrice.setTextColor(context.getResources().getColor(ModuleResources.color.color13D275));
+            typeCourseViewHolder.tvPrice.setTextColor(context.getResources().getColor(R.color.color13D275));
             typeCourseViewHolder.tvPrice.setText("免费");
             typeCourseViewHolder.price = "";
             typeCourseViewHolder.isFree = true;
@@ -86,10 +86,10 @@ public class TypeCourseAdapter<T> extends RecyclerView.Adapter {
             // Throws NumberFormatException when privilege is null or not an integer; a value above
             // 0 shows "点击学习" and leaves price and isFree as the recycled holder had them.
             if (Integer.parseInt(data.getPrivilege()) > 0) {
-                typeCourseViewHolder.tvPrice.setTextColor(context.getResources().getColor(ModuleResources.color.colorF11515));
+                typeCourseViewHolder.tvPrice.setTextColor(context.getResources().getColor(R.color.colorF11515));
                 typeCourseViewHolder.tvPrice.setText("点击学习");
             } else {
-                typeCourseViewHolder.tvPrice.setTextColor(context.getResources().getColor(ModuleResources.color.colorF11515));
+                typeCourseViewHolder.tvPrice.setTextColor(context.getResources().getColor(R.color.colorF11515));
                 typeCourseViewHolder.tvPrice.setText("¥" + data.getPrice());
                 typeCourseViewHolder.price = data.getPrice();
                 typeCourseViewHolder.isFree = false;
@@ -118,21 +118,21 @@ public class TypeCourseAdapter<T> extends RecyclerView.Adapter {
      */
     public static class TypeCourseViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(ModuleResources.id.iv_teaching_gather_img)
+        @BindView(R.id.iv_teaching_gather_img)
         ImageView ivTeachingGatherImg;
-        @BindView(ModuleResources.id.tv_new)
+        @BindView(R.id.tv_new)
         TextView tvNew;
-        @BindView(ModuleResources.id.tv_hot)
+        @BindView(R.id.tv_hot)
         TextView tvHot;
-        @BindView(ModuleResources.id.rl_course_img)
+        @BindView(R.id.rl_course_img)
         RelativeLayout rlCourseImg;
-        @BindView(ModuleResources.id.tv_teaching_gather_name)
+        @BindView(R.id.tv_teaching_gather_name)
         TextView tvTeachingGatherName;
-        @BindView(ModuleResources.id.tv_price)
+        @BindView(R.id.tv_price)
         TextView tvPrice;
-        @BindView(ModuleResources.id.tv_update_time)
+        @BindView(R.id.tv_update_time)
         TextView tvUpdateTime;
-        @BindView(ModuleResources.id.ll_content)
+        @BindView(R.id.ll_content)
         RelativeLayout llContent;
         public boolean isFree;
         public String price;

@@ -1,6 +1,6 @@
 package com.fenvonia.modulecourse.api;
 
-import a.b_2;
+import rx.Observable;
 
 import com.fenvonia.modulecourse.bean.AnswerLearningItemBean;
 import com.fenvonia.modulecourse.bean.GetMemberCertStatusBean;
@@ -42,7 +42,7 @@ public interface CourseApi {
 
     @FormUrlEncoded
     @POST("getTeachingGatherInfo.json")
-    b_2<GetTeachingGatherInfoBean> getTeachingGatherInfo(@Field("teachingGatherId") String id);
+    Observable<GetTeachingGatherInfoBean> getTeachingGatherInfo(@Field("teachingGatherId") String id);
 
 
     /**
@@ -51,58 +51,58 @@ public interface CourseApi {
      */
     @FormUrlEncoded
     @POST("listTeachingRef.json")
-    b_2<ListTeachingRefBean> listTeachingRef(@Field("teachingGatherId") String id, @Field("classId") String classId);
+    Observable<ListTeachingRefBean> listTeachingRef(@Field("teachingGatherId") String id, @Field("classId") String classId);
 
     @FormUrlEncoded
     @POST("getSliderImgs.json")
-    b_2<GetSliderImgsBean> getSliderImgs(@Field("imageType") String imageType);
+    Observable<GetSliderImgsBean> getSliderImgs(@Field("imageType") String imageType);
 
     @FormUrlEncoded
     @POST("listPlatformTeachingRef.json")
-    b_2<ListTeachingRefBean> listPlatformTeachingRef(@Field("teachingGatherId") String teachingGatherId, @Field("sendType") String sendType);
+    Observable<ListTeachingRefBean> listPlatformTeachingRef(@Field("teachingGatherId") String teachingGatherId, @Field("sendType") String sendType);
 
     @FormUrlEncoded
     @POST("listGatherCategory.json")
-    b_2<ListGatherCategoryBean> listGatherCategory(@Field("platformTypeId") String platformTypeId);
+    Observable<ListGatherCategoryBean> listGatherCategory(@Field("platformTypeId") String platformTypeId);
 
     @POST("answerLearningItem.json")
-    b_2<AnswerLearningItemBean> answerLearningItem(@Body AnswerLearningItemEntity answerLearningItemEntity);
+    Observable<AnswerLearningItemBean> answerLearningItem(@Body AnswerLearningItemEntity answerLearningItemEntity);
 
     /**
      * This method takes any Object as the body, so the caller alone decides what is serialized.
      */
     @POST("getMemberCertStatus.json")
-    b_2<GetMemberCertStatusBean> getMemberCertStatus(@Body Object object);
+    Observable<GetMemberCertStatusBean> getMemberCertStatus(@Body Object object);
 
     @POST("getTeachingGatherForPlatform.json")
-    b_2<GetTeachingGatherForPlatformBean> getTeachingGatherForPlatform(@Body GetTeachingGatherForPlatformEntity getTeachingGatherForPlatformEntity);
+    Observable<GetTeachingGatherForPlatformBean> getTeachingGatherForPlatform(@Body GetTeachingGatherForPlatformEntity getTeachingGatherForPlatformEntity);
 
     @POST("getTeachingRefAllItemLearningInfo.json")
-    b_2<GetTeachingRefAllItemLearningInfoBean> getTeachingRefAllItemLearningInfo(@Body GetTeachingRefAllItemLearningInfoEntity getTeachingRefAllItemLearningInfoEntity);
+    Observable<GetTeachingRefAllItemLearningInfoBean> getTeachingRefAllItemLearningInfo(@Body GetTeachingRefAllItemLearningInfoEntity getTeachingRefAllItemLearningInfoEntity);
 
     @POST("getTeachingRefItemLearningInfo.json")
-    b_2<GetTeachingRefItemLearningInfoBean> getTeachingRefItemLearningInfo(@Body GetTeachingRefItemLearningInfoEntity getTeachingRefItemLearningInfoEntity);
+    Observable<GetTeachingRefItemLearningInfoBean> getTeachingRefItemLearningInfo(@Body GetTeachingRefItemLearningInfoEntity getTeachingRefItemLearningInfoEntity);
 
     @POST("listCollectedGather.json")
-    b_2<ListCollectedGatherReturnBean> listCollectedGather(@Body ListCollectedGatherEntity listCollectedGatherEntity);
+    Observable<ListCollectedGatherReturnBean> listCollectedGather(@Body ListCollectedGatherEntity listCollectedGatherEntity);
 
     @POST("listGatherRef.json")
-    b_2<ListGatherRefBean> listGatherRef(@Body ListGatherRefEntity listGatherRefEntity);
+    Observable<ListGatherRefBean> listGatherRef(@Body ListGatherRefEntity listGatherRefEntity);
 
     @POST("listPlatformGather.json")
-    b_2<ListPlatformGatherReturnBean> listPlatformGather(@Body ListPlatformGatherEntity listPlatformGatherEntity);
+    Observable<ListPlatformGatherReturnBean> listPlatformGather(@Body ListPlatformGatherEntity listPlatformGatherEntity);
 
     @POST("selectTeachingRefForLearning.json")
-    b_2<SelectTeachingRefForLearningBean> selectTeachingRefForLearning(@Body SelectTeachingRefForLearningEntity selectTeachingRefForLearningEntity);
+    Observable<SelectTeachingRefForLearningBean> selectTeachingRefForLearning(@Body SelectTeachingRefForLearningEntity selectTeachingRefForLearningEntity);
 
     /**
      * Only a plain ResultBean comes back, so a caller can read the result code but gets no
      * payload.
      */
     @POST("updateTeachingGatherCollection.json")
-    b_2<ResultBean> updateTeachingGatherCollection(@Body UpdateTeachingGatherCollectionEntity updateTeachingGatherCollectionEntity);
+    Observable<ResultBean> updateTeachingGatherCollection(@Body UpdateTeachingGatherCollectionEntity updateTeachingGatherCollectionEntity);
 
     @POST("updateTeachingRefLearning.json")
-    b_2<UpdateTeachingRefLearningBean> updateTeachingRefLearning(@Body UpdateTeachingRefLearningEntity updateTeachingRefLearningEntity);
+    Observable<UpdateTeachingRefLearningBean> updateTeachingRefLearning(@Body UpdateTeachingRefLearningEntity updateTeachingRefLearningEntity);
 
 }

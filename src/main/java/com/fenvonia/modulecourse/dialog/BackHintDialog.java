@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.R2;
 
 /**
@@ -31,14 +31,14 @@ public class BackHintDialog extends Dialog {
     LinearLayout llBtn;
 
     public BackHintDialog(Context context) {
-        super(context, ModuleResources.StyleRes.DialogStyle);
+        super(context, R.style.DialogStyle);
         // The views are inflated and bound here, so the setters below work straight after
         // construction, before show() is called.
         initView();
     }
 
     private void initView(){
-        setContentView(ModuleResources.layout.dialog_back_hint);
+        setContentView(R.layout.dialog_back_hint);
         // Binding must follow setContentView; binding earlier would find no views and fail on the
         // required fields.
         ButterKnife.bind(this);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 
 public class BackHintDialog_ViewBinding implements Unbinder {
     private BackHintDialog target;
@@ -20,12 +20,12 @@ public class BackHintDialog_ViewBinding implements Unbinder {
     public BackHintDialog_ViewBinding(BackHintDialog target, View source) {
         this.target = target;
 
-        target.tvDialogTitle = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
+        target.tvDialogTitle = Utils.findRequiredViewAsType(source, R.id.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
         // Only a View is expected here, so any view type with this id is accepted.
-        target.vDivider = Utils.findRequiredView(source, ModuleResources.id.v_divider, "field 'vDivider'");
-        target.btnBack = Utils.findRequiredViewAsType(source, ModuleResources.id.btn_back, "field 'btnBack'", Button.class);
-        target.btnCancel = Utils.findRequiredViewAsType(source, ModuleResources.id.btn_cancel, "field 'btnCancel'", Button.class);
-        target.llBtn = Utils.findRequiredViewAsType(source, ModuleResources.id.ll_btn, "field 'llBtn'", LinearLayout.class);
+        target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
+        target.btnBack = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btnBack'", Button.class);
+        target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'btnCancel'", Button.class);
+        target.llBtn = Utils.findRequiredViewAsType(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
     }
 
     /**

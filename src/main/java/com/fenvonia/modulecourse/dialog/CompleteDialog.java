@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.R2;
 
 /**
@@ -30,7 +30,7 @@ public class CompleteDialog extends Dialog {
     TextView tvNextClass;
 
     public CompleteDialog(Context context){
-        super(context, ModuleResources.StyleRes.DialogStyle);
+        super(context, R.style.DialogStyle);
         // Binding happens in the constructor, so setters are usable right after the dialog is
         // created.
         initView();
@@ -38,7 +38,7 @@ public class CompleteDialog extends Dialog {
 
 
     private void initView(){
-        setContentView(ModuleResources.layout.dialog_complete);
+        setContentView(R.layout.dialog_complete);
         ButterKnife.bind(this);
     }
 

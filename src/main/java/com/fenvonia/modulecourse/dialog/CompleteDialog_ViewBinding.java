@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 
 public class CompleteDialog_ViewBinding implements Unbinder {
     private CompleteDialog target;
@@ -19,13 +19,13 @@ public class CompleteDialog_ViewBinding implements Unbinder {
     public CompleteDialog_ViewBinding(CompleteDialog target, View source) {
         this.target = target;
 
-        target.tvTime = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_time, "field 'tvTime'", TextView.class);
-        target.tvAccuracy = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_accuracy, "field 'tvAccuracy'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvAccuracy = Utils.findRequiredViewAsType(source, R.id.tv_accuracy, "field 'tvAccuracy'", TextView.class);
         // llComplete is bound but never used by CompleteDialog itself; removing the id from the
         // layout still breaks this binding.
-        target.llComplete = Utils.findRequiredViewAsType(source, ModuleResources.id.ll_complete, "field 'llComplete'", LinearLayout.class);
-        target.tvCompleteStudy = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_complete_study, "field 'tvCompleteStudy'", TextView.class);
-        target.tvNextClass = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_next_class, "field 'tvNextClass'", TextView.class);
+        target.llComplete = Utils.findRequiredViewAsType(source, R.id.ll_complete, "field 'llComplete'", LinearLayout.class);
+        target.tvCompleteStudy = Utils.findRequiredViewAsType(source, R.id.tv_complete_study, "field 'tvCompleteStudy'", TextView.class);
+        target.tvNextClass = Utils.findRequiredViewAsType(source, R.id.tv_next_class, "field 'tvNextClass'", TextView.class);
     }
 
     @Override

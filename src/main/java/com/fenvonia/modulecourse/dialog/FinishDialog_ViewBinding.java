@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.view.ClockView;
 import com.fenvonia.modulecourse.view.GradeView;
 
@@ -26,19 +26,19 @@ public class FinishDialog_ViewBinding implements Unbinder {
 
         // ClockView and GradeView are custom views, so the layout must declare exactly these
         // classes or a subclass for the type check to pass.
-        target.clockview = Utils.findRequiredViewAsType(source, ModuleResources.id.clockview, "field 'clockview'", ClockView.class);
-        target.tvTime = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_time, "field 'tvTime'", TextView.class);
-        target.ivStar = Utils.findRequiredViewAsType(source, ModuleResources.id.iv_star, "field 'ivStar'", ImageView.class);
+        target.clockview = Utils.findRequiredViewAsType(source, R.id.clockview, "field 'clockview'", ClockView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.ivStar = Utils.findRequiredViewAsType(source, R.id.iv_star, "field 'ivStar'", ImageView.class);
         // CircleImageView comes from an external library; a plain ImageView with this id would
         // fail the type check.
-        target.civHead = Utils.findRequiredViewAsType(source, ModuleResources.id.civ_head, "field 'civHead'", CircleImageView.class);
-        target.ivCongratulation = Utils.findRequiredViewAsType(source, ModuleResources.id.iv_congratulation, "field 'ivCongratulation'", ImageView.class);
-        target.tvCongratulation = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_congratulation, "field 'tvCongratulation'", TextView.class);
-        target.ivFinish = Utils.findRequiredViewAsType(source, ModuleResources.id.iv_finish, "field 'ivFinish'", ImageView.class);
-        target.gradeview = Utils.findRequiredViewAsType(source, ModuleResources.id.gradeview, "field 'gradeview'", GradeView.class);
-        target.tvRightPercent = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_right_percent, "field 'tvRightPercent'", TextView.class);
-        target.tvRightPercentTitle = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_right_percent_title, "field 'tvRightPercentTitle'", TextView.class);
-        target.llRightPercent = Utils.findRequiredViewAsType(source, ModuleResources.id.ll_right_percent, "field 'llRightPercent'", LinearLayout.class);
+        target.civHead = Utils.findRequiredViewAsType(source, R.id.civ_head, "field 'civHead'", CircleImageView.class);
+        target.ivCongratulation = Utils.findRequiredViewAsType(source, R.id.iv_congratulation, "field 'ivCongratulation'", ImageView.class);
+        target.tvCongratulation = Utils.findRequiredViewAsType(source, R.id.tv_congratulation, "field 'tvCongratulation'", TextView.class);
+        target.ivFinish = Utils.findRequiredViewAsType(source, R.id.iv_finish, "field 'ivFinish'", ImageView.class);
+        target.gradeview = Utils.findRequiredViewAsType(source, R.id.gradeview, "field 'gradeview'", GradeView.class);
+        target.tvRightPercent = Utils.findRequiredViewAsType(source, R.id.tv_right_percent, "field 'tvRightPercent'", TextView.class);
+        target.tvRightPercentTitle = Utils.findRequiredViewAsType(source, R.id.tv_right_percent_title, "field 'tvRightPercentTitle'", TextView.class);
+        target.llRightPercent = Utils.findRequiredViewAsType(source, R.id.ll_right_percent, "field 'llRightPercent'", LinearLayout.class);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 
 public class FoodSafetyPayDialog_ViewBinding implements Unbinder {
     private FoodSafetyPayDialog target;
@@ -18,14 +18,14 @@ public class FoodSafetyPayDialog_ViewBinding implements Unbinder {
     public FoodSafetyPayDialog_ViewBinding(FoodSafetyPayDialog target, View source) {
         this.target = target;
 
-        target.ivLicenseRecorded = Utils.findRequiredViewAsType(source, ModuleResources.id.iv_license_recorded, "field 'ivLicenseRecorded'", ImageView.class);
-        target.tvLicenseRecorded = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_license_recorded, "field 'tvLicenseRecorded'", TextView.class);
+        target.ivLicenseRecorded = Utils.findRequiredViewAsType(source, R.id.iv_license_recorded, "field 'ivLicenseRecorded'", ImageView.class);
+        target.tvLicenseRecorded = Utils.findRequiredViewAsType(source, R.id.tv_license_recorded, "field 'tvLicenseRecorded'", TextView.class);
         // Both dividers are looked up as plain View, so their concrete type in the layout does not
         // matter.
-        target.vDivider = Utils.findRequiredView(source, ModuleResources.id.v_divider, "field 'vDivider'");
-        target.vDivider2 = Utils.findRequiredView(source, ModuleResources.id.v_divider_2, "field 'vDivider2'");
-        target.tvCancel = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_cancel, "field 'tvCancel'", TextView.class);
-        target.tvPay = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_pay, "field 'tvPay'", TextView.class);
+        target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
+        target.vDivider2 = Utils.findRequiredView(source, R.id.v_divider_2, "field 'vDivider2'");
+        target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        target.tvPay = Utils.findRequiredViewAsType(source, R.id.tv_pay, "field 'tvPay'", TextView.class);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 
 public class FreePlaceDialog_ViewBinding implements Unbinder {
     private FreePlaceDialog target;
@@ -19,11 +19,11 @@ public class FreePlaceDialog_ViewBinding implements Unbinder {
     public FreePlaceDialog_ViewBinding(FreePlaceDialog target, View source) {
         this.target = target;
 
-        target.ivLicenseChecking = Utils.findRequiredViewAsType(source, ModuleResources.id.iv_license_checking, "field 'ivLicenseChecking'", ImageView.class);
-        target.tvLicenseChecking = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_license_checking, "field 'tvLicenseChecking'", TextView.class);
+        target.ivLicenseChecking = Utils.findRequiredViewAsType(source, R.id.iv_license_checking, "field 'ivLicenseChecking'", ImageView.class);
+        target.tvLicenseChecking = Utils.findRequiredViewAsType(source, R.id.tv_license_checking, "field 'tvLicenseChecking'", TextView.class);
         // vDivider accepts any View subclass, since no type check is made.
-        target.vDivider = Utils.findRequiredView(source, ModuleResources.id.v_divider, "field 'vDivider'");
-        target.tvOk = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_ok, "field 'tvOk'", TextView.class);
+        target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
+        target.tvOk = Utils.findRequiredViewAsType(source, R.id.tv_ok, "field 'tvOk'", TextView.class);
     }
 
     /**

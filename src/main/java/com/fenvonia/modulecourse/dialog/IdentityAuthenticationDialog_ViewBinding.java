@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 
 public class IdentityAuthenticationDialog_ViewBinding implements Unbinder {
     private IdentityAuthenticationDialog target;
@@ -17,11 +17,11 @@ public class IdentityAuthenticationDialog_ViewBinding implements Unbinder {
     public IdentityAuthenticationDialog_ViewBinding(IdentityAuthenticationDialog target, View source) {
         this.target = target;
 
-        target.tvTitle = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvContent = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_content, "field 'tvContent'", TextView.class);
-        target.tvCancel = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         // The type check means this id must be a TextView or a subclass, not another kind of view.
-        target.tvImmediateAuthentication = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_immediate_authentication, "field 'tvImmediateAuthentication'", TextView.class);
+        target.tvImmediateAuthentication = Utils.findRequiredViewAsType(source, R.id.tv_immediate_authentication, "field 'tvImmediateAuthentication'", TextView.class);
     }
 
     /**

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.R2;
 
 /**
@@ -35,12 +35,12 @@ public class LearningTipDialog extends Dialog {
      * before show().
      */
     public LearningTipDialog(Context context){
-        super(context, ModuleResources.StyleRes.DialogStyle);
+        super(context, R.style.DialogStyle);
         initView();
     }
 
     private void initView(){
-        setContentView(ModuleResources.layout.dialog_learning_tip);
+        setContentView(R.layout.dialog_learning_tip);
         // Must follow setContentView so that the views exist when they are looked up.
         ButterKnife.bind(this);
     }

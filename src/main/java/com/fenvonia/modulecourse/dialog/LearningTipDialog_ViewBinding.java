@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 
 public class LearningTipDialog_ViewBinding implements Unbinder {
     private LearningTipDialog target;
@@ -20,12 +20,12 @@ public class LearningTipDialog_ViewBinding implements Unbinder {
     public LearningTipDialog_ViewBinding(LearningTipDialog target, View source) {
         this.target = target;
 
-        target.tvDialogTitle = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
+        target.tvDialogTitle = Utils.findRequiredViewAsType(source, R.id.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
         // Looked up as plain View, so any view type with this id is accepted.
-        target.vDivider = Utils.findRequiredView(source, ModuleResources.id.v_divider, "field 'vDivider'");
-        target.btnRestart = Utils.findRequiredViewAsType(source, ModuleResources.id.btn_restart, "field 'btnRestart'", Button.class);
-        target.btnContinue = Utils.findRequiredViewAsType(source, ModuleResources.id.btn_continue, "field 'btnContinue'", Button.class);
-        target.llBtn = Utils.findRequiredViewAsType(source, ModuleResources.id.ll_btn, "field 'llBtn'", LinearLayout.class);
+        target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
+        target.btnRestart = Utils.findRequiredViewAsType(source, R.id.btn_restart, "field 'btnRestart'", Button.class);
+        target.btnContinue = Utils.findRequiredViewAsType(source, R.id.btn_continue, "field 'btnContinue'", Button.class);
+        target.llBtn = Utils.findRequiredViewAsType(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
     }
 
     /**

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.R2;
 
 /**
@@ -24,12 +24,12 @@ public class NoteDialog extends Dialog {
     Button btnDismiss;
 
     public NoteDialog(Context context) {
-        super(context, ModuleResources.StyleRes.DialogStyle);
+        super(context, R.style.DialogStyle);
         initView();
     }
 
     private void initView(){
-        setContentView(ModuleResources.layout.dialog_note);
+        setContentView(R.layout.dialog_note);
         ButterKnife.bind(this);
         // Lets the note scroll inside its own TextView, so long text stays readable without the
         // dialog growing; it only scrolls if the layout limits the view's height.

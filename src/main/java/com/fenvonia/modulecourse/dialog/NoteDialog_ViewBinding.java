@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 
 public class NoteDialog_ViewBinding implements Unbinder {
     private NoteDialog target;
@@ -18,8 +18,8 @@ public class NoteDialog_ViewBinding implements Unbinder {
     public NoteDialog_ViewBinding(NoteDialog target, View source) {
         this.target = target;
 
-        target.tvNotePoint = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_note_point, "field 'tvNotePoint'", TextView.class);
-        target.btnDismiss = Utils.findRequiredViewAsType(source, ModuleResources.id.btn_dismiss, "field 'btnDismiss'", Button.class);
+        target.tvNotePoint = Utils.findRequiredViewAsType(source, R.id.tv_note_point, "field 'tvNotePoint'", TextView.class);
+        target.btnDismiss = Utils.findRequiredViewAsType(source, R.id.btn_dismiss, "field 'btnDismiss'", Button.class);
     }
 
     @Override

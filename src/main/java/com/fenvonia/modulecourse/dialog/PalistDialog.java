@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.R2;
 import com.fenvonia.modulecourse.adapter.PalistAdapter;
 import com.fenvonia.modulecourse.bean.GetTeachingRefItemLearningInfoBean;
@@ -66,12 +66,12 @@ public class PalistDialog extends Dialog {
     Button btnNextQuestion;
 
     public PalistDialog(Context context) {
-        super(context, ModuleResources.StyleRes.DialogStyle);
+        super(context, R.style.DialogStyle);
         initViews();
     }
 
     private void initViews() {
-        setContentView(ModuleResources.layout.dialog_palist);
+        setContentView(R.layout.dialog_palist);
         ButterKnife.bind(this);
     }
 

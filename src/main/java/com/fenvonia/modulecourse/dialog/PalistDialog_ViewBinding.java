@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 
 public class PalistDialog_ViewBinding implements Unbinder {
     private PalistDialog target;
@@ -21,23 +21,23 @@ public class PalistDialog_ViewBinding implements Unbinder {
     public PalistDialog_ViewBinding(PalistDialog target, View source) {
         this.target = target;
 
-        target.tvItemContent = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_item_content, "field 'tvItemContent'", TextView.class);
-        target.rvPalist = Utils.findRequiredViewAsType(source, ModuleResources.id.rv_palist, "field 'rvPalist'", RecyclerView.class);
-        target.tvItemAnswer = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_item_answer, "field 'tvItemAnswer'", TextView.class);
-        target.tvItemAnalysis = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_item_analysis, "field 'tvItemAnalysis'", TextView.class);
-        target.llAnalysis = Utils.findRequiredViewAsType(source, ModuleResources.id.ll_analysis, "field 'llAnalysis'", LinearLayout.class);
-        target.btnCancel = Utils.findRequiredViewAsType(source, ModuleResources.id.btn_cancel, "field 'btnCancel'", Button.class);
-        target.btnSubmit = Utils.findRequiredViewAsType(source, ModuleResources.id.btn_submit, "field 'btnSubmit'", Button.class);
-        target.llBtn = Utils.findRequiredViewAsType(source, ModuleResources.id.ll_btn, "field 'llBtn'", LinearLayout.class);
-        target.btnDismiss = Utils.findRequiredViewAsType(source, ModuleResources.id.btn_dismiss, "field 'btnDismiss'", Button.class);
-        target.llDismiss = Utils.findRequiredViewAsType(source, ModuleResources.id.ll_dismiss, "field 'llDismiss'", LinearLayout.class);
-        target.llItemAnswer = Utils.findRequiredViewAsType(source, ModuleResources.id.ll_item_answer, "field 'llItemAnswer'", LinearLayout.class);
-        target.tvFork = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_fork, "field 'tvFork'", TextView.class);
-        target.btnSubmits = Utils.findRequiredViewAsType(source, ModuleResources.id.btn_submits, "field 'btnSubmits'", Button.class);
-        target.btnOnQuestion = Utils.findRequiredViewAsType(source, ModuleResources.id.btn_on_question, "field 'btnOnQuestion'", Button.class);
-        target.btnComplete = Utils.findRequiredViewAsType(source, ModuleResources.id.btn_complete, "field 'btnComplete'", Button.class);
-        target.btnNextPage = Utils.findRequiredViewAsType(source, ModuleResources.id.btn_next_page, "field 'btnNextPage'", Button.class);
-        target.btnNextQuestion = Utils.findRequiredViewAsType(source, ModuleResources.id.btn_next_question, "field 'btnNextQuestion'", Button.class);
+        target.tvItemContent = Utils.findRequiredViewAsType(source, R.id.tv_item_content, "field 'tvItemContent'", TextView.class);
+        target.rvPalist = Utils.findRequiredViewAsType(source, R.id.rv_palist, "field 'rvPalist'", RecyclerView.class);
+        target.tvItemAnswer = Utils.findRequiredViewAsType(source, R.id.tv_item_answer, "field 'tvItemAnswer'", TextView.class);
+        target.tvItemAnalysis = Utils.findRequiredViewAsType(source, R.id.tv_item_analysis, "field 'tvItemAnalysis'", TextView.class);
+        target.llAnalysis = Utils.findRequiredViewAsType(source, R.id.ll_analysis, "field 'llAnalysis'", LinearLayout.class);
+        target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'btnCancel'", Button.class);
+        target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+        target.llBtn = Utils.findRequiredViewAsType(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
+        target.btnDismiss = Utils.findRequiredViewAsType(source, R.id.btn_dismiss, "field 'btnDismiss'", Button.class);
+        target.llDismiss = Utils.findRequiredViewAsType(source, R.id.ll_dismiss, "field 'llDismiss'", LinearLayout.class);
+        target.llItemAnswer = Utils.findRequiredViewAsType(source, R.id.ll_item_answer, "field 'llItemAnswer'", LinearLayout.class);
+        target.tvFork = Utils.findRequiredViewAsType(source, R.id.tv_fork, "field 'tvFork'", TextView.class);
+        target.btnSubmits = Utils.findRequiredViewAsType(source, R.id.btn_submits, "field 'btnSubmits'", Button.class);
+        target.btnOnQuestion = Utils.findRequiredViewAsType(source, R.id.btn_on_question, "field 'btnOnQuestion'", Button.class);
+        target.btnComplete = Utils.findRequiredViewAsType(source, R.id.btn_complete, "field 'btnComplete'", Button.class);
+        target.btnNextPage = Utils.findRequiredViewAsType(source, R.id.btn_next_page, "field 'btnNextPage'", Button.class);
+        target.btnNextQuestion = Utils.findRequiredViewAsType(source, R.id.btn_next_question, "field 'btnNextQuestion'", Button.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.R2;
 import com.yh.extra.util.SizeUtil;
 
@@ -27,12 +27,12 @@ public class PayRemindDialog extends Dialog {
     TextView tvOk;
 
     public PayRemindDialog(Context context) {
-        super(context, ModuleResources.StyleRes.DialogStyle);
+        super(context, R.style.DialogStyle);
         initViews();
     }
 
     public void initViews() {
-        setContentView(ModuleResources.layout.dialog_pay_remind);
+        setContentView(R.layout.dialog_pay_remind);
         // Called before ButterKnife.bind because it only touches the window, not the bound views.
         // 100 dp in total is left, split across both sides.
         setDialogWidth(100);//设置提示框的宽度，左右两边共留出100dp。

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 
 public class PayRemindDialog_ViewBinding implements Unbinder {
     private PayRemindDialog target;
@@ -18,10 +18,10 @@ public class PayRemindDialog_ViewBinding implements Unbinder {
     public PayRemindDialog_ViewBinding(PayRemindDialog target, View source) {
         this.target = target;
 
-        target.ivRemind = Utils.findRequiredViewAsType(source, ModuleResources.id.iv_remind, "field 'ivRemind'", ImageView.class);
-        target.tvContent = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_content, "field 'tvContent'", TextView.class);
-        target.tvQuit = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_quit, "field 'tvQuit'", TextView.class);
-        target.tvOk = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_ok, "field 'tvOk'", TextView.class);
+        target.ivRemind = Utils.findRequiredViewAsType(source, R.id.iv_remind, "field 'ivRemind'", ImageView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvQuit = Utils.findRequiredViewAsType(source, R.id.tv_quit, "field 'tvQuit'", TextView.class);
+        target.tvOk = Utils.findRequiredViewAsType(source, R.id.tv_ok, "field 'tvOk'", TextView.class);
     }
 
     @Override

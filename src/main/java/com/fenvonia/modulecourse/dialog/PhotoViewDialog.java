@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.R2;
 import com.yh.extra.util.SizeUtil;
 
@@ -28,12 +28,12 @@ public class PhotoViewDialog extends Dialog {
     private String imageUrl;
 
     public PhotoViewDialog(Context context) {
-        super(context, ModuleResources.StyleRes.DialogStyle);
+        super(context, R.style.DialogStyle);
         initViews();
     }
 
     private void initViews() {
-        setContentView(ModuleResources.layout.dialog_photo_view);
+        setContentView(R.layout.dialog_photo_view);
         // A padding of 0 makes the dialog exactly as wide as the screen.
         setDialogWidth(0);
         ButterKnife.bind(this);
@@ -49,7 +49,7 @@ public class PhotoViewDialog extends Dialog {
      */
     public void loadImage(){
         RequestOptions options = new RequestOptions();
-        options.a(ModuleResources.drawable.no_img);
+        options.placeholder(R.drawable.no_img);
         Glide.with(getContext()).load(imageUrl)
                 .apply(options)
                 .into(pv);
@@ -59,7 +59,6 @@ public class PhotoViewDialog extends Dialog {
                 dismiss();
             }
 
-            @Override
             public void onOutsidePhotoTap() {
 
             }

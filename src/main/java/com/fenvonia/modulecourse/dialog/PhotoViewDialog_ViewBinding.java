@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 
 import uk.co.senab.photoview.PhotoView;
 
@@ -18,7 +18,7 @@ public class PhotoViewDialog_ViewBinding implements Unbinder {
     public PhotoViewDialog_ViewBinding(PhotoViewDialog target, View source) {
         this.target = target;
 
-        target.pv = Utils.findRequiredViewAsType(source, ModuleResources.id.pv, "field 'pv'", PhotoView.class);
+        target.pv = Utils.findRequiredViewAsType(source, R.id.pv, "field 'pv'", PhotoView.class);
     }
 
     @Override

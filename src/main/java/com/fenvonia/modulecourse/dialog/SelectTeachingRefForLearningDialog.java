@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.R2;
 
 //图文知识点弹窗
@@ -27,12 +27,12 @@ public class SelectTeachingRefForLearningDialog extends Dialog {
     LinearLayout llBtn;
 
     public SelectTeachingRefForLearningDialog(Context context) {
-        super(context, ModuleResources.StyleRes.DialogStyle);
+        super(context, R.style.DialogStyle);
         initViews();
     }
 
     private void initViews() {
-        setContentView(ModuleResources.layout.dialog_select_teachingref_for_learning);
+        setContentView(R.layout.dialog_select_teachingref_for_learning);
         ButterKnife.bind(this);
     }
 

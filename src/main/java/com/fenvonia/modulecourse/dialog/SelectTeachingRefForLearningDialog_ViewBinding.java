@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 
 public class SelectTeachingRefForLearningDialog_ViewBinding implements Unbinder {
     private SelectTeachingRefForLearningDialog target;
@@ -20,11 +20,11 @@ public class SelectTeachingRefForLearningDialog_ViewBinding implements Unbinder 
     public SelectTeachingRefForLearningDialog_ViewBinding(SelectTeachingRefForLearningDialog target, View source) {
         this.target = target;
 
-        target.tvDialogTitle = Utils.findRequiredViewAsType(source, ModuleResources.id.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
-        target.vDivider = Utils.findRequiredView(source, ModuleResources.id.v_divider, "field 'vDivider'");
-        target.btnRestart = Utils.findRequiredViewAsType(source, ModuleResources.id.btn_restart, "field 'btnRestart'", Button.class);
-        target.btnBack = Utils.findRequiredViewAsType(source, ModuleResources.id.btn_back, "field 'btnBack'", Button.class);
-        target.llBtn = Utils.findRequiredViewAsType(source, ModuleResources.id.ll_btn, "field 'llBtn'", LinearLayout.class);
+        target.tvDialogTitle = Utils.findRequiredViewAsType(source, R.id.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
+        target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
+        target.btnRestart = Utils.findRequiredViewAsType(source, R.id.btn_restart, "field 'btnRestart'", Button.class);
+        target.btnBack = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btnBack'", Button.class);
+        target.llBtn = Utils.findRequiredViewAsType(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.fenvonia.modulecourse.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -42,7 +42,7 @@ import java.util.ArrayList;
  * Lists the gathers the user's classes reference, in pages of 20, with pull-to-refresh and
  * scroll-triggered loading of the next page.
  */
-public class ClassCourseFragment extends g {
+public class ClassCourseFragment extends Fragment {
     Unbinder unbinder;
     @BindView(R.id.ll_fragment_class_course_no_data)
     LinearLayout llFragmentClassCourseNoData;
@@ -67,18 +67,18 @@ public class ClassCourseFragment extends g {
     private ListGatherRefBean gatherBean;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_class_course, container, false);
         unbinder = ButterKnife.bind(this, view);
         courseService = HttpMethod.getInstance(LCApplication.getInstance()).create(CourseApi.class);
         srlFragmentClassCourse.setColorSchemeResources(R.color.colorAccent);
         srlFragmentClassCourse.setProgressViewOffset(false, 0
                 , (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP
-                        , 24, l().getDisplayMetrics()));
+                        , 24, getResources().getDisplayMetrics()));
         // Shows the spinner before the first load so the user sees progress right away.
         srlFragmentClassCourse.setRefreshing(true);
-        courseAdapter = new CourseAdapter<>(k());
-        layoutManager = new LinearLayoutManager(k());
+        courseAdapter = new CourseAdapter<>(getActivity());
+        layoutManager = new LinearLayoutManager(getActivity());
         rvFragmentClassCourse.setAdapter(courseAdapter);
         rvFragmentClassCourse.setLayoutManager(layoutManager);
         // Fetch page 1 only when nothing is cached; otherwise reuse the cached list.
@@ -104,15 +104,15 @@ public class ClassCourseFragment extends g {
             }
         });
         //上拉加载
-        rvFragmentClassCourse.a(new RecyclerView.OnScrollListener() {
+        rvFragmentClassCourse.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // The loading flag blocks duplicate page requests while one is in flight; upward
                 // scrolls never trigger a load.
                 if (dy > 0 && !loading) {
-                    // layoutManager.F() 为总的Adapter条数
-                    if ((layoutManager.v() + layoutManager.m()) >= layoutManager.F()) {
+                    // layoutManager.getItemCount() 为总的Adapter条数
+                    if ((layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition()) >= layoutManager.getItemCount()) {
                         // Set at once, before the posted runnable runs, so further scroll events
                         // cannot queue a second request.
                         loading = true;
@@ -131,7 +131,7 @@ public class ClassCourseFragment extends g {
             }
         });
         //条目点击事件
-        rvFragmentClassCourse.a(new RecyclerItemClickListener(rvFragmentClassCourse) {
+        rvFragmentClassCourse.addOnItemTouchListener(new RecyclerItemClickListener(rvFragmentClassCourse) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 if (vh instanceof CourseAdapter.CourseViewHolder) {
@@ -142,18 +142,18 @@ public class ClassCourseFragment extends g {
                         final CourseAdapter.CourseViewHolder holder = (CourseAdapter.CourseViewHolder) vh;
                         // Paid entries open the course directly; unpaid entries offer a route to
                         // the order page instead.
-                        if (holder.isPaid) {
-                            Intent intent = new Intent(k(), ClassCourseSeeActivity.class);
+                        if (holder.purchased) {
+                            Intent intent = new Intent(getActivity(), ClassCourseSeeActivity.class);
                             intent.putExtra("teachingGatherId", holder.teachingGatherId);
                             intent.putExtra("classId", holder.classId);
                             intent.putExtra("teachingGatherName", holder.teachingGatherName);
                             intent.putExtra("className", holder.className);
                             intent.putExtra("updateTime", holder.updateTime);
-                            ClassCourseFragment.this.a(intent);
+                            ClassCourseFragment.this.startActivity(intent);
                         } else {
                             // Not cancelable, so the dialog only closes through its quit or ok
                             // button.
-                            final PayRemindDialog dialog = new PayRemindDialog(k());
+                            final PayRemindDialog dialog = new PayRemindDialog(getActivity());
                             dialog.setCancelable(false);
                             dialog.setQuitClickListener(new View.OnClickListener() {
                                 @Override
@@ -165,13 +165,13 @@ public class ClassCourseFragment extends g {
                                 @Override
                                 public void onClick(View v) {
                                     dialog.dismiss();
-                                    com.alibaba.android.arouter.e.a_2.a().a("/pay/OrderDetailsActivity")
-                                            .a("type", "classCourse")
-                                            .a("productId", holder.productId)
-                                            .a("classCode", holder.classCode)
-                                            .a("className", holder.className)
-                                            .a("schoolName", holder.schoolName)
-                                            .j();
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/pay/OrderDetailsActivity")
+                                            .withString("type", "classCourse")
+                                            .withString("productId", holder.productId)
+                                            .withString("classCode", holder.classCode)
+                                            .withString("className", holder.className)
+                                            .withString("schoolName", holder.schoolName)
+                                            .navigation();
                                 }
                             });
                             dialog.show();
@@ -218,11 +218,11 @@ public class ClassCourseFragment extends g {
         // Set on every request, including refreshes, so scroll loading stays blocked until this
         // call finishes.
         loading = true;
-        courseAdapter.setHasMore(loading);
-        i subscription = courseService.listGatherRef(getRequest)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ListGatherRefBean>() {
+        courseAdapter.setLoadMore(loading);
+        Subscription subscription = courseService.listGatherRef(getRequest)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListGatherRefBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -233,14 +233,14 @@ public class ClassCourseFragment extends g {
                         loading = false;
                         srlFragmentClassCourse.setRefreshing(loading);
                         llFindClass.setVisibility(View.VISIBLE);
-                        courseAdapter.setHasMore(loading);
+                        courseAdapter.setLoadMore(loading);
                     }
 
                     @Override
                     public void onNext(ListGatherRefBean bean) {
                         loading = false;
                         srlFragmentClassCourse.setRefreshing(loading);
-                        courseAdapter.setHasMore(loading);
+                        courseAdapter.setLoadMore(loading);
                         // "00" stores and shows the list, and "91" sends the user to log in; any
                         // other code changes nothing but the loading state.
                         if ("00".equals(bean.getResultCd())) {
@@ -252,7 +252,7 @@ public class ClassCourseFragment extends g {
                         }
                     }
                 });
-        ((BaseActivity) k()).subscriptions.a(subscription);
+        ((BaseActivity) getActivity()).subscriptions.add(subscription);
     }
 
     /**
@@ -271,7 +271,7 @@ public class ClassCourseFragment extends g {
             return;
         }
         if (isMore) {
-            courseAdapter.addItems(gatherBean.getGatherRefList());
+            courseAdapter.appendItems(gatherBean.getGatherRefList());
             // An empty next page means the end of the list, but pageNo has already moved past it.
             if (gatherBean.getGatherRefList().isEmpty()) {
                 showNoMoreData();
@@ -303,8 +303,8 @@ public class ClassCourseFragment extends g {
     private boolean clickEnabled = true;
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 }

@@ -1,12 +1,12 @@
 package com.fenvonia.modulecourse.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.h;
+import com.squareup.otto.Subscribe;
 import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.activity.PlantformCourseListActivity;
 import com.fenvonia.modulecourse.adapter.CollectedCourseAdapter;
@@ -43,7 +43,7 @@ import java.util.ArrayList;
  * Shows the collected gathers of type "4" in pages of 20, reloading page 1 when a
  * CollectionChangedEvent arrives.
  */
-public class CollectedCourseFragment extends g {
+public class CollectedCourseFragment extends Fragment {
 
     @BindView(R.id.ll_fragment_collected_course_no_data)
     LinearLayout llFragmentCollectedCourseNoData;
@@ -62,15 +62,15 @@ public class CollectedCourseFragment extends g {
     private ListCollectedGatherReturnBean collectedBean;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_collected_course, container, false);
         ButterKnife.bind(this, view);
         srlFragmentCollectedCourse.setColorSchemeResources(R.color.colorAccent);
         srlFragmentCollectedCourse.setProgressViewOffset(false, 0
                 , (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP
-                        , 24, l().getDisplayMetrics()));
-        courseAdapter = new CollectedCourseAdapter<>(k());
-        layoutManager = new LinearLayoutManager(k());
+                        , 24, getResources().getDisplayMetrics()));
+        courseAdapter = new CollectedCourseAdapter<>(getActivity());
+        layoutManager = new LinearLayoutManager(getActivity());
         rvFragmentCollectedCourse.setAdapter(courseAdapter);
         rvFragmentCollectedCourse.setLayoutManager(layoutManager);
         courseService = HttpMethod.getInstance(LCApplication.getInstance()).create(CourseApi.class);
@@ -95,13 +95,13 @@ public class CollectedCourseFragment extends g {
             }
         });
         //上拉加载
-        rvFragmentCollectedCourse.a(new RecyclerView.OnScrollListener() {
+        rvFragmentCollectedCourse.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (dy > 0 && !loading) {
-                    // layoutManager.F() 为总的Adapter条数
-                    if ((layoutManager.v() + layoutManager.m()) >= layoutManager.F()) {
+                    // layoutManager.getItemCount() 为总的Adapter条数
+                    if ((layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition()) >= layoutManager.getItemCount()) {
                         // Set at once to stop repeated scroll events from queueing more requests.
                         loading = true;
                         new Handler().post(new Runnable() {
@@ -119,20 +119,20 @@ public class CollectedCourseFragment extends g {
             }
         });
         //条目点击事件
-        rvFragmentCollectedCourse.a(new RecyclerItemClickListener(rvFragmentCollectedCourse) {
+        rvFragmentCollectedCourse.addOnItemTouchListener(new RecyclerItemClickListener(rvFragmentCollectedCourse) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 if (vh instanceof CollectedCourseAdapter.CourseViewHolder) {
                     if (clickEnabled) {
                         clickEnabled = false;
                         CollectedCourseAdapter.CourseViewHolder holder = (CollectedCourseAdapter.CourseViewHolder) vh;
-                        Intent intent = new Intent(k(), PlantformCourseListActivity.class);
+                        Intent intent = new Intent(getActivity(), PlantformCourseListActivity.class);
                         intent.putExtra("teachingGatherId", holder.gatherId);
                         // The opened list gets collected = "1" and the same type "4" used in the
                         // list request.
                         intent.putExtra("collected", "1");
                         intent.putExtra("sendType", "4");
-                        CollectedCourseFragment.this.a(intent);
+                        CollectedCourseFragment.this.startActivity(intent);
                         clickEnabled = true;
                     }
                 }
@@ -144,7 +144,7 @@ public class CollectedCourseFragment extends g {
         });
         // Registers this fragment for events; its unregistration is in e(), so the two must stay
         // paired.
-        ClientHolder.getClient().a(this);
+        ClientHolder.getClient().register(this);
         return view;
     }
 
@@ -197,10 +197,10 @@ public class CollectedCourseFragment extends g {
         // Set at the start of every load to block scroll-triggered requests until it finishes.
         loading = true;
         courseAdapter.setHasMore(loading);
-        i subscription = courseService.listCollectedGather(getRequest)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2<ListCollectedGatherReturnBean>() {
+        Subscription subscription = courseService.listCollectedGather(getRequest)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListCollectedGatherReturnBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -232,7 +232,7 @@ public class CollectedCourseFragment extends g {
                         }
                     }
                 });
-        ((BaseActivity) k()).subscriptions.a(subscription);
+        ((BaseActivity) getActivity()).subscriptions.add(subscription);
     }
 
     /**
@@ -272,16 +272,16 @@ public class CollectedCourseFragment extends g {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         //取消注册
-        ClientHolder.getClient().b(this);
+        ClientHolder.getClient().unregister(this);
     }
 
     private boolean clickEnabled = true;
 
     //刷新
-    @h
+    @Subscribe
     public void updateCollection(CollectionChangedEvent event) {
         loadCollectedList(false, buildFirstPageRequest());
     }

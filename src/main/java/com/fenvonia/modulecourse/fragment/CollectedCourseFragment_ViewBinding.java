@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 
 /**
  * Fills the three view fields of a CollectedCourseFragment from an inflated layout, and clears
@@ -20,9 +20,9 @@ public class CollectedCourseFragment_ViewBinding implements Unbinder {
   public CollectedCourseFragment_ViewBinding(CollectedCourseFragment target, View source) {
     this.target = target;
 
-    target.llFragmentCollectedCourseNoData = Utils.a(source, ModuleResources.id.ll_fragment_collected_course_no_data, "field 'llFragmentCollectedCourseNoData'", LinearLayout.class);
-    target.rvFragmentCollectedCourse = Utils.a(source, ModuleResources.id.rv_fragment_collected_course, "field 'rvFragmentCollectedCourse'", RecyclerView.class);
-    target.srlFragmentCollectedCourse = Utils.a(source, ModuleResources.id.srl_fragment_collected_course, "field 'srlFragmentCollectedCourse'", SwipeRefreshLayout.class);
+    target.llFragmentCollectedCourseNoData = Utils.findRequiredViewAsType(source, R.id.ll_fragment_collected_course_no_data, "field 'llFragmentCollectedCourseNoData'", LinearLayout.class);
+    target.rvFragmentCollectedCourse = Utils.findRequiredViewAsType(source, R.id.rv_fragment_collected_course, "field 'rvFragmentCollectedCourse'", RecyclerView.class);
+    target.srlFragmentCollectedCourse = Utils.findRequiredViewAsType(source, R.id.srl_fragment_collected_course, "field 'srlFragmentCollectedCourse'", SwipeRefreshLayout.class);
   }
 
   @Override

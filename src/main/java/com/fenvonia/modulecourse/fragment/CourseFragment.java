@@ -1,5 +1,6 @@
 package com.fenvonia.modulecourse.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
@@ -17,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.activity.ShareCourseSearchActivity;
 import com.yh.extra.util.TabLayoutUtil;
 
@@ -25,14 +26,15 @@ import com.yh.extra.util.TabLayoutUtil;
  * Hosts two tabs that switch between a shared-course list and a class-course list inside one
  * container, plus a search entry.
  */
+@Route(path = "/course/CourseFragment")
 public class CourseFragment extends Fragment {
-    @BindView(ModuleResources.id.tl_course)
+    @BindView(R.id.tl_course)
     TabLayout tlCourse;
-    @BindView(ModuleResources.id.id_course_content)
+    @BindView(R.id.id_course_content)
     FrameLayout idCourseContent;
-    @BindView(ModuleResources.id.tv_search)
+    @BindView(R.id.tv_search)
     TextView tvSearch;
-    @BindView(ModuleResources.id.rl_search)
+    @BindView(R.id.rl_search)
     RelativeLayout rlSearch;
     Unbinder unbinder;
     private ShareCourseFragment shareCourseFragment;
@@ -40,7 +42,7 @@ public class CourseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View contentView = inflater.inflate(ModuleResources.layout.fragment_course, container, false);
+        View contentView = inflater.inflate(R.layout.fragment_course, container, false);
         unbinder = ButterKnife.bind(this, contentView);
 
         // Posted so the indicator is adjusted only after the tab layout has been laid out and has
@@ -52,57 +54,57 @@ public class CourseFragment extends Fragment {
             }
         });
 
-        tlCourse.addTab(tlCourse.newTab().a("共享课程"));
-        tlCourse.addTab(tlCourse.newTab().a("班级课程"));
+        tlCourse.addTab(tlCourse.newTab().setText("共享课程"));
+        tlCourse.addTab(tlCourse.newTab().setText("班级课程"));
 
         // Shows the shared-course list first; its fragment is only added when the field is still
         // null, so re-creating the view does not add a second copy.
-        FragmentTransaction transaction = m().a();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         if (shareCourseFragment == null) {
             shareCourseFragment = new ShareCourseFragment();
-            transaction.a(ModuleResources.id.id_course_content, shareCourseFragment);
+            transaction.add(R.id.id_course_content, shareCourseFragment);
         }
-        transaction.c(shareCourseFragment);
-        transaction.c();
+        transaction.show(shareCourseFragment);
+        transaction.commit();
 
         // Tabs are told apart by their title text, so these strings must match the ones passed to
         // the tabs above exactly; any other title leaves the transaction empty.
-        tlCourse.addOnTabSelectedListener(new TabLayout.c() {
+        tlCourse.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
-                FragmentTransaction transaction = m().a();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 // Each child fragment is created once and then only hidden or shown, which keeps
                 // its loaded list when the user switches back.
-                if ("共享课程".equals(tab.d().toString())) {
+                if ("共享课程".equals(tab.getText().toString())) {
                     if (shareCourseFragment == null) {
                         shareCourseFragment = new ShareCourseFragment();
-                        transaction.a(ModuleResources.id.id_course_content, shareCourseFragment);
+                        transaction.add(R.id.id_course_content, shareCourseFragment);
                     }
                     if (classCourseFragment != null) {
-                        transaction.b(classCourseFragment);
+                        transaction.hide(classCourseFragment);
                     }
-                    transaction.c(shareCourseFragment);
-                } else if ("班级课程".equals(tab.d().toString())) {
+                    transaction.show(shareCourseFragment);
+                } else if ("班级课程".equals(tab.getText().toString())) {
                     if (classCourseFragment == null) {
                         classCourseFragment = new ClassCourseFragment();
-                        transaction.a(ModuleResources.id.id_course_content, classCourseFragment);
+                        transaction.add(R.id.id_course_content, classCourseFragment);
                     }
                     if (shareCourseFragment != null) {
-                        transaction.b(shareCourseFragment);
+                        transaction.hide(shareCourseFragment);
                     }
-                    transaction.c(classCourseFragment);
+                    transaction.show(classCourseFragment);
                 }
-                transaction.c();
+                transaction.commit();
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -110,15 +112,15 @@ public class CourseFragment extends Fragment {
     }
 
 
-    @OnClick(ModuleResources.id.rl_search)
+    @OnClick(R.id.rl_search)
     public void onRlSearchClicked() {
-        Intent intent = new Intent(k(), ShareCourseSearchActivity.class);
+        Intent intent = new Intent(getActivity(), ShareCourseSearchActivity.class);
         startActivity(intent);
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Releases the view fields bound in onCreateView; this assumes onCreateView ran, or
         // unbinder is null.
         unbinder.unbind();

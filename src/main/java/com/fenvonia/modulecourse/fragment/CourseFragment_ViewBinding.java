@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 
 /**
  * Binds the four view fields of a CourseFragment and wires the search row's click to
@@ -24,19 +24,19 @@ public class CourseFragment_ViewBinding implements Unbinder {
   public CourseFragment_ViewBinding(final CourseFragment target, View source) {
     this.target = target;
 
-    target.tlCourse = Utils.a(source, ModuleResources.id.tl_course, "field 'tlCourse'", TabLayout.class);
-    target.idCourseContent = Utils.a(source, ModuleResources.id.id_course_content, "field 'idCourseContent'", FrameLayout.class);
-    target.tvSearch = Utils.a(source, ModuleResources.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.tlCourse = Utils.findRequiredViewAsType(source, R.id.tl_course, "field 'tlCourse'", TabLayout.class);
+    target.idCourseContent = Utils.findRequiredViewAsType(source, R.id.id_course_content, "field 'idCourseContent'", FrameLayout.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
     View view;
     // The search row is both a field and a click target, so the view is kept to detach the
     // listener later.
-    view = Utils.findRequiredView(source, ModuleResources.id.rl_search, "field 'rlSearch' and method 'onRlSearchClicked'");
-    target.rlSearch = Utils.b(view, ModuleResources.id.rl_search, "field 'rlSearch'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_search, "field 'rlSearch' and method 'onRlSearchClicked'");
+    target.rlSearch = Utils.castView(view, R.id.rl_search, "field 'rlSearch'", RelativeLayout.class);
     rlSearchView = view;
     // The debouncing listener drops rapid repeat taps so the search screen is not opened twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onRlSearchClicked();
       }
     });

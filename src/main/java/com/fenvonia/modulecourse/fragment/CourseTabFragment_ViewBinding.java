@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 
 /**
  * Binds the tab layout and the content container of a CourseTabFragment.
@@ -18,8 +18,8 @@ public class CourseTabFragment_ViewBinding implements Unbinder {
   public CourseTabFragment_ViewBinding(CourseTabFragment target, View source) {
     this.target = target;
 
-    target.tlCourse2 = Utils.a(source, ModuleResources.id.tl_course2, "field 'tlCourse2'", TabLayout.class);
-    target.idCourseListContent = Utils.a(source, ModuleResources.id.id_course_list_content, "field 'idCourseListContent'", FrameLayout.class);
+    target.tlCourse2 = Utils.findRequiredViewAsType(source, R.id.tl_course2, "field 'tlCourse2'", TabLayout.class);
+    target.idCourseListContent = Utils.findRequiredViewAsType(source, R.id.id_course_list_content, "field 'idCourseListContent'", FrameLayout.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.fenvonia.modulecourse.fragment;
 
-import a.h_2;
+import rx.Subscriber;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,8 +18,8 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.h;
-import com.fenvonia.modulecourse.ModuleResources;
+import com.squareup.otto.Subscribe;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.activity.PlantformCourseListActivity;
 import com.fenvonia.modulecourse.adapter.PlantformCourseAdapter;
 import com.fenvonia.modulecourse.api.CourseApi;
@@ -47,11 +47,11 @@ import rx.schedulers.Schedulers;
  * shown when there is nothing to list.
  */
 public class PlantformCourseFragment extends Fragment {
-    @BindView(ModuleResources.id.ll_fragment_plantfrom_course_no_data)
+    @BindView(R.id.ll_fragment_plantfrom_course_no_data)
     LinearLayout llFragmentPlantfromCourseNoData;
-    @BindView(ModuleResources.id.rv_fragment_plantfrom_course)
+    @BindView(R.id.rv_fragment_plantfrom_course)
     RecyclerView rvFragmentPlantfromCourse;
-    @BindView(ModuleResources.id.srl_fragment_plantfrom_course)
+    @BindView(R.id.srl_fragment_plantfrom_course)
     SwipeRefreshLayout srlFragmentPlantfromCourse;
 
     /**
@@ -76,16 +76,16 @@ public class PlantformCourseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View contentView = inflater.inflate(ModuleResources.layout.fragment_plantform_course, container, false);
+        View contentView = inflater.inflate(R.layout.fragment_plantform_course, container, false);
         ButterKnife.bind(this, contentView);
 
-        srlFragmentPlantfromCourse.setColorSchemeResources(ModuleResources.color.colorAccent);
+        srlFragmentPlantfromCourse.setColorSchemeResources(R.color.colorAccent);
         // Places the refresh spinner 24dp from the top, converted to pixels for the current screen
         // density.
-        srlFragmentPlantfromCourse.a(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, l().getDisplayMetrics()));
+        srlFragmentPlantfromCourse.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
 
-        courseAdapter = new PlantformCourseAdapter(k());
-        layoutManager = new LinearLayoutManager(k());
+        courseAdapter = new PlantformCourseAdapter(getActivity());
+        layoutManager = new LinearLayoutManager(getActivity());
         rvFragmentPlantfromCourse.setAdapter(courseAdapter);
         rvFragmentPlantfromCourse.setLayoutManager(layoutManager);
 
@@ -111,7 +111,7 @@ public class PlantformCourseFragment extends Fragment {
             }
         });
 
-        rvFragmentPlantfromCourse.a(new RecyclerView.OnScrollListener() {
+        rvFragmentPlantfromCourse.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -120,7 +120,7 @@ public class PlantformCourseFragment extends Fragment {
                 }
                 // Fires when the last visible position reaches the item count, i.e. visible count
                 // plus first visible index is at least the total.
-                if (!loading && layoutManager.v() + layoutManager.m() >= layoutManager.F()) {
+                if (!loading && layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition() >= layoutManager.getItemCount()) {
                     // Set right away, not in the posted task, so further scroll events before it
                     // runs are ignored.
                     loading = true;
@@ -141,7 +141,7 @@ public class PlantformCourseFragment extends Fragment {
             }
         });
 
-        rvFragmentPlantfromCourse.a(new RecyclerItemClickListener(rvFragmentPlantfromCourse) {
+        rvFragmentPlantfromCourse.addOnItemTouchListener(new RecyclerItemClickListener(rvFragmentPlantfromCourse) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 if (vh instanceof PlantformCourseAdapter.CourseViewHolder && itemClickEnabled) {
@@ -149,7 +149,7 @@ public class PlantformCourseFragment extends Fragment {
                     // startActivity returns.
                     itemClickEnabled = false;
                     PlantformCourseAdapter.CourseViewHolder holder = (PlantformCourseAdapter.CourseViewHolder) vh;
-                    Intent intent = new Intent(PlantformCourseFragment.this.k(), PlantformCourseListActivity.class);
+                    Intent intent = new Intent(PlantformCourseFragment.this.getActivity(), PlantformCourseListActivity.class);
                     intent.putExtra("teachingGatherId", holder.gatherId);
                     intent.putExtra("collected", holder.collected);
                     intent.putExtra("sendType", "4");
@@ -166,7 +166,7 @@ public class PlantformCourseFragment extends Fragment {
         });
         // Registers with the event client so updateCollection receives collection changes; it is
         // unregistered in e().
-        ClientHolder.getClient().a(this);
+        ClientHolder.getClient().register(this);
         return contentView;
     }
 
@@ -211,7 +211,7 @@ public class PlantformCourseFragment extends Fragment {
         // hide it again.
         loading = true;
         courseAdapter.setFooterVisible(loading);
-        Subscription subscription = courseApi.listPlatformGather(entity).b(Schedulers.a()).a(AndroidSchedulers.mainThread()).b(new h_2() {
+        Subscription subscription = courseApi.listPlatformGather(entity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
 
@@ -248,7 +248,7 @@ public class PlantformCourseFragment extends Fragment {
                 }
             }
         });
-        ((BaseActivity) k()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     private void showGatherList(boolean append, ListPlatformGatherReturnBean resultObj) {
@@ -273,18 +273,18 @@ public class PlantformCourseFragment extends Fragment {
     }
 
     private void showNoMoreDataTip() {
-        SnackBarUtil.show(srlFragmentPlantfromCourse, "没有更多数据了", ModuleResources.color.colorAccent);
+        SnackBarUtil.show(srlFragmentPlantfromCourse, "没有更多数据了", R.color.colorAccent);
     }
 
 
     @Override
-    public void e() {
-        super.e();
-        ClientHolder.getClient().b(this);
+    public void onDestroyView() {
+        super.onDestroyView();
+        ClientHolder.getClient().unregister(this);
 
     }
 
-    @h
+    @Subscribe
     public void updateCollection(UpdateCollectionEvent event) {
         // A collection change reloads from page 1 and replaces the list, so follow states shown
         // stay current.

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 
 /**
  * Binds the placeholder, list and refresh views of a PlantformCourseFragment.
@@ -19,9 +19,9 @@ public class PlantformCourseFragment_ViewBinding implements Unbinder {
   public PlantformCourseFragment_ViewBinding(PlantformCourseFragment target, View source) {
     this.target = target;
 
-    target.llFragmentPlantfromCourseNoData = Utils.a(source, ModuleResources.id.ll_fragment_plantfrom_course_no_data, "field 'llFragmentPlantfromCourseNoData'", LinearLayout.class);
-    target.rvFragmentPlantfromCourse = Utils.a(source, ModuleResources.id.rv_fragment_plantfrom_course, "field 'rvFragmentPlantfromCourse'", RecyclerView.class);
-    target.srlFragmentPlantfromCourse = Utils.a(source, ModuleResources.id.srl_fragment_plantfrom_course, "field 'srlFragmentPlantfromCourse'", SwipeRefreshLayout.class);
+    target.llFragmentPlantfromCourseNoData = Utils.findRequiredViewAsType(source, R.id.ll_fragment_plantfrom_course_no_data, "field 'llFragmentPlantfromCourseNoData'", LinearLayout.class);
+    target.rvFragmentPlantfromCourse = Utils.findRequiredViewAsType(source, R.id.rv_fragment_plantfrom_course, "field 'rvFragmentPlantfromCourse'", RecyclerView.class);
+    target.srlFragmentPlantfromCourse = Utils.findRequiredViewAsType(source, R.id.srl_fragment_plantfrom_course, "field 'srlFragmentPlantfromCourse'", SwipeRefreshLayout.class);
   }
 
   @Override

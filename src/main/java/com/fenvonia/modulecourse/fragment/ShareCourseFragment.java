@@ -1,7 +1,7 @@
 package com.fenvonia.modulecourse.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,10 +22,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.b.a.h;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f.e;
-import com.fenvonia.modulecourse.ModuleResources;
+import com.squareup.otto.Subscribe;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.activity.AllCourseActivity;
 import com.fenvonia.modulecourse.activity.ShareCourseSeeActivity;
 import com.fenvonia.modulecourse.activity.TypeCourseActivity;
@@ -41,7 +41,7 @@ import com.fenvonia.modulecourse.entity.ListPlatformGatherEntity;
 import com.yh.extra.LCApplication;
 import com.yh.extra.activity.BaseActivity;
 import com.yh.extra.event.CertStatusEvent;
-import com.yh.extra.event.UpdateShareCourseEvent;
+import com.yh.extra.event.IRefreshShareCourseEvent;
 import com.yh.extra.http.HttpMethod;
 import com.yh.extra.util.NoDoubleClickUtils;
 import com.yh.extra.util.ReLoginUtil;
@@ -56,25 +56,25 @@ import java.util.List;
  * Home screen for shared courses: a banner, three featured images, a category grid and a course
  * list, each filled by its own request.
  */
-public class ShareCourseFragment extends Fragment implements com.youth.banner.a.b {
+public class ShareCourseFragment extends Fragment implements com.youth.banner.listener.OnBannerListener {
 
-    @BindView(ModuleResources.id.banner)
+    @BindView(R.id.banner)
     Banner banner;
-    @BindView(ModuleResources.id.rv_fragment_class_course)
+    @BindView(R.id.rv_fragment_class_course)
     RecyclerView rvFragmentClassCourse;
-    @BindView(ModuleResources.id.iv_strong_push_one)
+    @BindView(R.id.iv_strong_push_one)
     ImageView ivStrongPushOne;
-    @BindView(ModuleResources.id.iv_strong_push_two)
+    @BindView(R.id.iv_strong_push_two)
     ImageView ivStrongPushTwo;
-    @BindView(ModuleResources.id.iv_strong_push_three)
+    @BindView(R.id.iv_strong_push_three)
     ImageView ivStrongPushThree;
-    @BindView(ModuleResources.id.tv_all_course)
+    @BindView(R.id.tv_all_course)
     TextView tvAllCourse;
-    @BindView(ModuleResources.id.rv_course_module)
+    @BindView(R.id.rv_course_module)
     RecyclerView rvCourseModule;
-    @BindView(ModuleResources.id.ll_course)
+    @BindView(R.id.ll_course)
     LinearLayout llCourse;
-    @BindView(ModuleResources.id.tv_describe)
+    @BindView(R.id.tv_describe)
     TextView tvDescribe;
     Unbinder unbinder;
     /**
@@ -107,16 +107,16 @@ public class ShareCourseFragment extends Fragment implements com.youth.banner.a.
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(ModuleResources.layout.fragment_share_course, container, false);
+        View view = inflater.inflate(R.layout.fragment_share_course, container, false);
         // Views must be bound before any adapter or layout manager is attached below.
         unbinder = ButterKnife.bind(this, view);
         apiService = HttpMethod.getInstance(LCApplication.getContext()).create(CourseApi.class);
-        courseModuleAdapter = new CourseModuleAdapter(k());
+        courseModuleAdapter = new CourseModuleAdapter(getActivity());
         rvCourseModule.setAdapter(courseModuleAdapter);
         // Category grid with four columns, so eight categories fill two rows.
-        rvCourseModule.setLayoutManager(new GridLayoutManager(k(), 4));
-        shareCourseAdapter = new ShareCourseAdapter(k());
-        linearLayoutManager = new LinearLayoutManager(k());
+        rvCourseModule.setLayoutManager(new GridLayoutManager(getActivity(), 4));
+        shareCourseAdapter = new ShareCourseAdapter(getActivity());
+        linearLayoutManager = new LinearLayoutManager(getActivity());
         rvFragmentClassCourse.setAdapter(shareCourseAdapter);
         rvFragmentClassCourse.setLayoutManager(linearLayoutManager);
         // All five requests start together and their results can arrive in any order; each handler
@@ -130,7 +130,7 @@ public class ShareCourseFragment extends Fragment implements com.youth.banner.a.
         loadPlatformGather(buildGatherEntity());
         // Category taps open TypeCourseActivity with the tapped holder's name and id. Other holder
         // types are ignored, and long presses do nothing.
-        rvCourseModule.a(new RecyclerItemClickListener(rvCourseModule) {
+        rvCourseModule.addOnItemTouchListener(new RecyclerItemClickListener(rvCourseModule) {
             @Override
             public void onItemLongClick(RecyclerView.ViewHolder vh) {
 
@@ -140,15 +140,15 @@ public class ShareCourseFragment extends Fragment implements com.youth.banner.a.
             public void onItemClick(RecyclerView.ViewHolder viewHolder) {
                 if (viewHolder instanceof CourseModuleAdapter.CourseModuleViewHolder) {
                     CourseModuleAdapter.CourseModuleViewHolder holder = (CourseModuleAdapter.CourseModuleViewHolder) viewHolder;
-                    Intent intent = new Intent(k(), TypeCourseActivity.class);
-                    intent.putExtra("name", holder.categoryName);
-                    intent.putExtra("categoryId", holder.categoryId);
+                    Intent intent = new Intent(getActivity(), TypeCourseActivity.class);
+                    intent.putExtra("name", holder.name);
+                    intent.putExtra("categoryId", holder.id);
                     startActivity(intent);
                 }
             }
         });
         // Course list taps pass the holder's teachingGatherId to ShareCourseSeeActivity.
-        rvFragmentClassCourse.a(new RecyclerItemClickListener(rvFragmentClassCourse) {
+        rvFragmentClassCourse.addOnItemTouchListener(new RecyclerItemClickListener(rvFragmentClassCourse) {
             @Override
             public void onItemLongClick(RecyclerView.ViewHolder vh) {
 
@@ -158,14 +158,14 @@ public class ShareCourseFragment extends Fragment implements com.youth.banner.a.
             public void onItemClick(RecyclerView.ViewHolder viewHolder) {
                 if (viewHolder instanceof ShareCourseAdapter.ShareCourseViewHolder) {
                     ShareCourseAdapter.ShareCourseViewHolder holder = (ShareCourseAdapter.ShareCourseViewHolder) viewHolder;
-                    Intent intent = new Intent(k(), ShareCourseSeeActivity.class);
+                    Intent intent = new Intent(getActivity(), ShareCourseSeeActivity.class);
                     intent.putExtra("teachingGatherId", holder.teachingGatherId);
                     startActivity(intent);
                 }
             }
         });
         // Registers for events such as UpdateShareCourseEvent; e() unregisters this fragment.
-        ClientHolder.getClient().a(this);
+        ClientHolder.getClient().register(this);
         return view;
 
     }
@@ -177,10 +177,10 @@ public class ShareCourseFragment extends Fragment implements com.youth.banner.a.
     private void loadCertStatus() {
         // Each subscription is added to the host BaseActivity's subscriptions, so the host must be
         // a BaseActivity or the cast throws.
-        i subscription = apiService.getMemberCertStatus(new Object())
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = apiService.getMemberCertStatus(new Object())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -203,31 +203,31 @@ public class ShareCourseFragment extends Fragment implements com.youth.banner.a.
                                 // Each status branch posts the same event; any status other than
                                 // "0" to "3" posts nothing.
                                 if ("0".equals(status) || "2".equals(status)) {
-                                    ClientHolder.getClient().c(new CertStatusEvent(status));
+                                    ClientHolder.getClient().post(new CertStatusEvent(status));
                                 } else if ("1".equals(status)) {
-                                    ClientHolder.getClient().c(new CertStatusEvent(status));
+                                    ClientHolder.getClient().post(new CertStatusEvent(status));
                                 } else if ("3".equals(status)) {
-                                    ClientHolder.getClient().c(new CertStatusEvent(status));
+                                    ClientHolder.getClient().post(new CertStatusEvent(status));
                                 }
                             } else {
                                 // A missing status is treated as "0" and still produces an event.
                                 status = "0";
-                                ClientHolder.getClient().c(new CertStatusEvent(status));
+                                ClientHolder.getClient().post(new CertStatusEvent(status));
                             }
                         } else if ("91".equals(data.getResultCd())) {
                             ReLoginUtil.reLogin();
                         }
                     }
                 });
-        ((BaseActivity) k()).subscriptions.a(subscription);
+        ((BaseActivity) getActivity()).subscriptions.add(subscription);
     }
 
     //轮播图
     private void loadSliders(String type) {
-        i subscription = apiService.getSliderImgs(type)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = apiService.getSliderImgs(type)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -267,7 +267,7 @@ public class ShareCourseFragment extends Fragment implements com.youth.banner.a.
                         }
                     }
                 });
-        ((BaseActivity) k()).subscriptions.a(subscription);
+        ((BaseActivity) getActivity()).subscriptions.add(subscription);
     }
 
     /**
@@ -276,31 +276,31 @@ public class ShareCourseFragment extends Fragment implements com.youth.banner.a.
      */
     private void showBanner() {
         //设置图片加载器
-        banner.a(new com.youth.banner.b.a_2() {
+        banner.setImageLoader(new com.youth.banner.loader.ImageLoader() {
             @Override
-            public void a(Context context, Object path, ImageView imageView) {
+            public void displayImage(Context context, Object path, ImageView imageView) {
                 //glide加载图片
-                c_2.b(context).a(path).a(imageView);
+                Glide.with(context).load(path).into(imageView);
             }
         });
 
         //设置banner样式
-        banner.a(com.youth.banner.c_2.g);
+        banner.setBannerStyle(com.youth.banner.BannerConfig.CIRCLE_INDICATOR);
         //设置轮播时间
-        banner.c(Integer.parseInt(speed));
-        banner.a(true);
+        banner.setDelayTime(Integer.parseInt(speed));
+        banner.isAutoPlay(true);
         //设置指示器位置
-        banner.d(6);
+        banner.setIndicatorGravity(6);
         //设置图片集合
-        banner.a(imageUrls).a(this).a();
+        banner.setImages(imageUrls).setOnBannerListener(this).start();
     }
 
     ///推荐课程
     private void loadStrongPush(String type) {
-        i subscription = apiService.getSliderImgs(type)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = apiService.getSliderImgs(type)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -324,37 +324,37 @@ public class ShareCourseFragment extends Fragment implements com.youth.banner.a.
                             sliderItems = data.getData();
                             // Shows the no_img drawable while each featured image loads. The same
                             // options are used for all three images.
-                            e requestOptions = new e();
-                            requestOptions.a(ModuleResources.drawable.no_img).e();
+                            RequestOptions requestOptions = new RequestOptions();
+                            requestOptions.placeholder(R.drawable.no_img).centerCrop();
                             // Uses the application context, so image loading is not tied to this
                             // fragment's lifecycle.
-                            c_2.b(LCApplication.getContext())
-                                    .a(sliderItems.get(0).getImageUrl())
-                                    .a(requestOptions)
-                                    .a(ivStrongPushOne);
-                            c_2.b(LCApplication.getContext())
-                                    .a(sliderItems.get(1).getImageUrl())
-                                    .a(requestOptions)
-                                    .a(ivStrongPushTwo);
-                            c_2.b(LCApplication.getContext())
-                                    .a(sliderItems.get(2).getImageUrl())
-                                    .a(requestOptions)
-                                    .a(ivStrongPushThree);
+                            Glide.with(LCApplication.getContext())
+                                    .load(sliderItems.get(0).getImageUrl())
+                                    .apply(requestOptions)
+                                    .into(ivStrongPushOne);
+                            Glide.with(LCApplication.getContext())
+                                    .load(sliderItems.get(1).getImageUrl())
+                                    .apply(requestOptions)
+                                    .into(ivStrongPushTwo);
+                            Glide.with(LCApplication.getContext())
+                                    .load(sliderItems.get(2).getImageUrl())
+                                    .apply(requestOptions)
+                                    .into(ivStrongPushThree);
                             tvDescribe.setText(sliderItems.get(0).getTitle());
                         } else if ("91".equals(data.getResultCd())) {
                             ReLoginUtil.reLogin();
                         }
                     }
                 });
-        ((BaseActivity) k()).subscriptions.a(subscription);
+        ((BaseActivity) getActivity()).subscriptions.add(subscription);
     }
 
     //分类
     private void loadCategories(String type) {
-        i subscription = apiService.listGatherCategory(type)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = apiService.listGatherCategory(type)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -374,13 +374,13 @@ public class ShareCourseFragment extends Fragment implements com.youth.banner.a.
                     // the holders it creates.
                     public void handleCategories(ListGatherCategoryBean data) {
                         if ("00".equals(data.getResultCd())) {
-                            courseModuleAdapter.setList(data.getGatherCategoryList());
+                            courseModuleAdapter.setItems(data.getGatherCategoryList());
                         } else if ("91".equals(data.getResultCd())) {
                             ReLoginUtil.reLogin();
                         }
                     }
                 });
-        ((BaseActivity) k()).subscriptions.a(subscription);
+        ((BaseActivity) getActivity()).subscriptions.add(subscription);
     }
 
     //平台资源
@@ -396,10 +396,10 @@ public class ShareCourseFragment extends Fragment implements com.youth.banner.a.
      * Loads the shared-course list; also called again when an UpdateShareCourseEvent arrives.
      */
     private void loadPlatformGather(ListPlatformGatherEntity listPlatformGatherEntity) {
-        i subscription = apiService.listPlatformGather(listPlatformGatherEntity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+        Subscription subscription = apiService.listPlatformGather(listPlatformGatherEntity)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -425,54 +425,54 @@ public class ShareCourseFragment extends Fragment implements com.youth.banner.a.
                         }
                     }
                 });
-        ((BaseActivity) k()).subscriptions.a(subscription);
+        ((BaseActivity) getActivity()).subscriptions.add(subscription);
     }
 
     /**
      * The featured clicks read sliderItems filled by loadStrongPush; a tap before that response
      * arrives finds it null.
      */
-    @OnClick(ModuleResources.id.iv_strong_push_one)
+    @OnClick(R.id.iv_strong_push_one)
     public void onIvStrongPushOneClicked() {
-        Intent intent = new Intent(k(), ShareCourseSeeActivity.class);
+        Intent intent = new Intent(getActivity(), ShareCourseSeeActivity.class);
         // The featured item's jumpUrl is passed as the teachingGatherId.
         intent.putExtra("teachingGatherId", sliderItems.get(0).getJumpUrl());
         startActivity(intent);
     }
 
-    @OnClick(ModuleResources.id.iv_strong_push_two)
+    @OnClick(R.id.iv_strong_push_two)
     public void onIvStrongPushTwpClicked() {
-        Intent intent = new Intent(k(), ShareCourseSeeActivity.class);
+        Intent intent = new Intent(getActivity(), ShareCourseSeeActivity.class);
         intent.putExtra("teachingGatherId", sliderItems.get(1).getJumpUrl());
         startActivity(intent);
     }
 
-    @OnClick(ModuleResources.id.iv_strong_push_three)
+    @OnClick(R.id.iv_strong_push_three)
     public void onIvStrongPushThreeClicked() {
-        Intent intent = new Intent(k(), ShareCourseSeeActivity.class);
+        Intent intent = new Intent(getActivity(), ShareCourseSeeActivity.class);
         intent.putExtra("teachingGatherId", sliderItems.get(2).getJumpUrl());
         startActivity(intent);
     }
 
-    @OnClick(ModuleResources.id.tv_all_course)
+    @OnClick(R.id.tv_all_course)
     public void onTvAllCourseClicked() {
-        startActivity(new Intent(k(), AllCourseActivity.class));
+        startActivity(new Intent(getActivity(), AllCourseActivity.class));
     }
 
     // Banner item click: type "0" opens a web page, type "1" opens a shared course
     @Override
-    public void d(int position) {
+    public void OnBannerClick(int position) {
         // Taps that count as double clicks are dropped, so one tap opens only one screen.
         if (!NoDoubleClickUtils.isDoubleClick()) {
             if ("0".equals(jumpTypes.get(position))) {
                 // Throws NullPointerException if the server sent a null jumpUrl for a web banner.
                 if (!jumpUrls.get(position).isEmpty()) {
-                    Intent intent = new Intent(k(), WebViewActivity.class);
+                    Intent intent = new Intent(getActivity(), WebViewActivity.class);
                     intent.putExtra("bannerUrl", jumpUrls.get(position));
                     startActivity(intent);
                 }
             } else if ("1".equals(jumpTypes.get(position))) {
-                Intent intent = new Intent(k(), ShareCourseSeeActivity.class);
+                Intent intent = new Intent(getActivity(), ShareCourseSeeActivity.class);
                 intent.putExtra("teachingGatherId", jumpUrls.get(position));
                 startActivity(intent);
             }
@@ -480,8 +480,8 @@ public class ShareCourseFragment extends Fragment implements com.youth.banner.a.
     }
 
     //更新分享课
-    @h
-    public void updateShareCoursetData(UpdateShareCourseEvent msg) {
+    @Subscribe
+    public void updateShareCoursetData(IRefreshShareCourseEvent msg) {
         loadPlatformGather(buildGatherEntity());
     }
 
@@ -489,10 +489,10 @@ public class ShareCourseFragment extends Fragment implements com.youth.banner.a.
      * Releases the views and unregisters from events; after this, the bound view fields are null.
      */
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // unbind throws IllegalStateException if it is called twice for the same binding.
         unbinder.unbind();
-        ClientHolder.getClient().b(this);
+        ClientHolder.getClient().unregister(this);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 import com.youth.banner.Banner;
 
 /**
@@ -29,50 +29,50 @@ public class ShareCourseFragment_ViewBinding implements Unbinder {
     View view;
     // Looks up each required view by id; the field description string names the field in the error
     // if a view is missing.
-    target.banner = butterknife.a.b.a(source, ModuleResources.id.banner, "field 'banner'", Banner.class);
-    target.rvFragmentClassCourse = butterknife.a.b.a(source, ModuleResources.id.rv_fragment_class_course, "field 'rvFragmentClassCourse'", RecyclerView.class);
+    target.banner = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.rvFragmentClassCourse = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_fragment_class_course, "field 'rvFragmentClassCourse'", RecyclerView.class);
     // The click handler is set on the found view and saved in a field, so unbind can remove it
     // later.
-    view = butterknife.a.b.a(source, ModuleResources.id.iv_strong_push_one, "field 'ivStrongPushOne' and method 'onIvStrongPushOneClicked'");
-    target.ivStrongPushOne = butterknife.a.b.b(view, ModuleResources.id.iv_strong_push_one, "field 'ivStrongPushOne'", ImageView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.iv_strong_push_one, "field 'ivStrongPushOne' and method 'onIvStrongPushOneClicked'");
+    target.ivStrongPushOne = butterknife.internal.Utils.castView(view, R.id.iv_strong_push_one, "field 'ivStrongPushOne'", ImageView.class);
     ivStrongPushOneView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onIvStrongPushOneClicked();
       }
     });
     // The method name in this message must match the handler spelling onIvStrongPushTwpClicked.
-    view = butterknife.a.b.a(source, ModuleResources.id.iv_strong_push_two, "field 'ivStrongPushTwo' and method 'onIvStrongPushTwpClicked'");
-    target.ivStrongPushTwo = butterknife.a.b.b(view, ModuleResources.id.iv_strong_push_two, "field 'ivStrongPushTwo'", ImageView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.iv_strong_push_two, "field 'ivStrongPushTwo' and method 'onIvStrongPushTwpClicked'");
+    target.ivStrongPushTwo = butterknife.internal.Utils.castView(view, R.id.iv_strong_push_two, "field 'ivStrongPushTwo'", ImageView.class);
     ivStrongPushTwoView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onIvStrongPushTwpClicked();
       }
     });
-    view = butterknife.a.b.a(source, ModuleResources.id.iv_strong_push_three, "field 'ivStrongPushThree' and method 'onIvStrongPushThreeClicked'");
-    target.ivStrongPushThree = butterknife.a.b.b(view, ModuleResources.id.iv_strong_push_three, "field 'ivStrongPushThree'", ImageView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.iv_strong_push_three, "field 'ivStrongPushThree' and method 'onIvStrongPushThreeClicked'");
+    target.ivStrongPushThree = butterknife.internal.Utils.castView(view, R.id.iv_strong_push_three, "field 'ivStrongPushThree'", ImageView.class);
     ivStrongPushThreeView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onIvStrongPushThreeClicked();
       }
     });
-    view = butterknife.a.b.a(source, ModuleResources.id.tv_all_course, "field 'tvAllCourse' and method 'onTvAllCourseClicked'");
-    target.tvAllCourse = butterknife.a.b.b(view, ModuleResources.id.tv_all_course, "field 'tvAllCourse'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_all_course, "field 'tvAllCourse' and method 'onTvAllCourseClicked'");
+    target.tvAllCourse = butterknife.internal.Utils.castView(view, R.id.tv_all_course, "field 'tvAllCourse'", TextView.class);
     tvAllCourseView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onTvAllCourseClicked();
       }
     });
-    target.rvCourseModule = butterknife.a.b.a(source, ModuleResources.id.rv_course_module, "field 'rvCourseModule'", RecyclerView.class);
-    target.llCourse = butterknife.a.b.a(source, ModuleResources.id.ll_course, "field 'llCourse'", LinearLayout.class);
-    target.tvDescribe = butterknife.a.b.a(source, ModuleResources.id.tv_describe, "field 'tvDescribe'", TextView.class);
+    target.rvCourseModule = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_course_module, "field 'rvCourseModule'", RecyclerView.class);
+    target.llCourse = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_course, "field 'llCourse'", LinearLayout.class);
+    target.tvDescribe = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_describe, "field 'tvDescribe'", TextView.class);
   }
 
   /**

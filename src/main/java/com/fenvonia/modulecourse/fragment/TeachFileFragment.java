@@ -1,7 +1,7 @@
 package com.fenvonia.modulecourse.fragment;
 
-import a.h_2;
-import a.i;
+import rx.Subscriber;
+import rx.Subscription;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -13,7 +13,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
@@ -38,10 +38,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.b.a.h;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f.e;
-import com.fenvonia.modulecourse.ModuleResources;
+import com.squareup.otto.Subscribe;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.activity.TeachFileActivity;
 import com.fenvonia.modulecourse.adapter.TeachingRefItemAdapter;
 import com.fenvonia.modulecourse.api.CourseApi;
@@ -80,7 +80,7 @@ import java.util.Locale;
 import okhttp3.Call;
 import okhttp3.Request;
 
-public class TeachFileFragment extends g implements
+public class TeachFileFragment extends Fragment implements
         MediaPlayer.OnBufferingUpdateListener {
 
     @BindView(2131362297)
@@ -143,10 +143,10 @@ public class TeachFileFragment extends g implements
     private int viewWidth, viewHeight;
     private String teachingContentId, teachingRefId, teachingRefLearningId;
 
-    private i updateSubscription;
+    private Subscription updateSubscription;
 
     private CourseApi apiService;
-    private i learningInfoSubscription;
+    private Subscription learningInfoSubscription;
     private int serialNo;//页号
     private AlphaAnimation blinkAnimation;
     private LinearLayoutManager layoutManager;
@@ -155,8 +155,8 @@ public class TeachFileFragment extends g implements
     private boolean active;
 
     @Override
-    public void f(boolean isVisibleToUser){
-        super.f(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser){
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {//显示时start
             if (videoView != null ) {
                 // Video is set up again when the page becomes visible, since going into the
@@ -193,7 +193,7 @@ public class TeachFileFragment extends g implements
                 // Resets to the playing state with a pause icon, so the next visit begins as
                 // playing with controls hidden.
                 playing = true;
-                ivPlay.setImageResource(ModuleResources.drawable.icon_pause);
+                ivPlay.setImageResource(R.drawable.icon_pause);
             }
             if (llMediacontroller != null)
                 llMediacontroller.setVisibility(View.GONE);
@@ -206,7 +206,7 @@ public class TeachFileFragment extends g implements
             controlsHandler.removeMessages(1);
             progressHandler.removeCallbacks(progressRunnable);
             playing = false;
-            ivPlay.setImageResource(ModuleResources.drawable.icon_play);
+            ivPlay.setImageResource(R.drawable.icon_play);
             if (mediaType == 3) {
                 videoView.pause();
             } else if(mediaType == -10) {
@@ -217,7 +217,7 @@ public class TeachFileFragment extends g implements
             progressHandler.post(progressRunnable);
 
             playing = true;
-            ivPlay.setImageResource(ModuleResources.drawable.icon_pause);
+            ivPlay.setImageResource(R.drawable.icon_pause);
 
             if (mediaType == 3) {
                 videoView.start();
@@ -230,25 +230,25 @@ public class TeachFileFragment extends g implements
     }
 
     @Override
-    public View a(LayoutInflater inflater, final ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container,
                                Bundle savedInstanceState) {
-        final View root = inflater.inflate(ModuleResources.layout.fragment_teach_file, container,
+        final View root = inflater.inflate(R.layout.fragment_teach_file, container,
                 false);
         //BindView
         unbinder = ButterKnife.bind(this, root);
         //获取数据
-        trcListBean = g().getParcelable("trcListBean");
+        trcListBean = getArguments().getParcelable("trcListBean");
         // serialNo is 1-based; it must parse as an integer or creating the view throws.
         serialNo = Integer.parseInt(trcListBean.getSerialNo());//获取页码 1,2,3...
                 
         teachingContentId = trcListBean.getTeachingContentId();
-        teachingRefLearningId = g().getString("teachingRefLearningId");
-        teachingRefId = g().getString("teachingRefId");
+        teachingRefLearningId = getArguments().getString("teachingRefLearningId");
+        teachingRefId = getArguments().getString("teachingRefId");
 
         // 获取client对象
-        apiService = HttpMethod.getInstance(k()).create(CourseApi.class);
+        apiService = HttpMethod.getInstance(getActivity()).create(CourseApi.class);
 
-        audioManager = (AudioManager) k().getSystemService(Context.AUDIO_SERVICE);
+        audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
 
         maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
@@ -267,7 +267,7 @@ public class TeachFileFragment extends g implements
                 viewHeight = root.getHeight();
             }
         });
-        gestureDetector = new GestureDetector(k(), new GestureListener());
+        gestureDetector = new GestureDetector(getActivity(), new GestureListener());
         root.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -298,8 +298,8 @@ public class TeachFileFragment extends g implements
             entity.setTeachingRefLearningId(teachingRefLearningId);
             loadLearningInfo(entity);
 
-            layoutManager = new LinearLayoutManager(k());
-            adapter = new TeachingRefItemAdapter(k(), teachingRefId,
+            layoutManager = new LinearLayoutManager(getActivity());
+            adapter = new TeachingRefItemAdapter(getActivity(), teachingRefId,
                     teachingContentId, teachingRefLearningId);
 
             rvQuestion.setLayoutManager(layoutManager);
@@ -325,11 +325,11 @@ public class TeachFileFragment extends g implements
             // 代表是课文图片
             allAnswered = true;
             // 加载逻辑
-            e opts = new e();
-            opts.a(ModuleResources.drawable.no_img);
-            opts.a(new com.bumptech.glide.load.d.a.e() {
+            RequestOptions opts = new RequestOptions();
+            opts.placeholder(R.drawable.no_img);
+            opts.transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation() {
                 @Override
-                protected Bitmap a(com.bumptech.glide.load.b.a.e pool, Bitmap toTransform, int outWidth, int outHeight) {
+                protected Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
                     int width, height;
                     if (ivTeachFile == null) {
                         // 没有 ImageView 时按屏幕宽度缩放
@@ -357,14 +357,14 @@ public class TeachFileFragment extends g implements
                 }
 
                 @Override
-                public void a(MessageDigest messageDigest) {
+                public void updateDiskCacheKey(MessageDigest messageDigest) {
 
                 }
             });
 
             // Asks the image service to resize to a height of 1440 before download.
-            c_2.a(k()).a(trcListBean.getFileUrl() + "?x-oss-process=image/resize,h_1440").a(opts)
-                    .a(ivTeachFile);
+            Glide.with(getActivity()).load(trcListBean.getFileUrl() + "?x-oss-process=image/resize,h_1440").apply(opts)
+                    .into(ivTeachFile);
         } else {
             allAnswered = true;
 
@@ -422,7 +422,7 @@ public class TeachFileFragment extends g implements
 
                             @Override
                             public void onError(Call call, Exception e, int id) {
-                                SnackBarUtil.show(ivTeachFile, "下载音频文件出错",ModuleResources.color.colorError);
+                                SnackBarUtil.show(ivTeachFile, "下载音频文件出错",R.color.colorError);
                             }
 
                             public void onDownloaded(File file, int id) {
@@ -432,7 +432,7 @@ public class TeachFileFragment extends g implements
             }
         }
 
-        ((TeachFileActivity) k()).addTouchListener(touchListener);//添加监听器
+        ((TeachFileActivity) getActivity()).addTouchListener(touchListener);//添加监听器
         
         if (trcListBean.getIsPoint() != null && "1".equals(trcListBean.getIsPoint()))
             civNote.setVisibility(View.VISIBLE);
@@ -440,7 +440,7 @@ public class TeachFileFragment extends g implements
         civNote.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final NoteDialog dialog = new NoteDialog(k());
+                final NoteDialog dialog = new NoteDialog(getActivity());
                 dialog.setNoteText(trcListBean.getNotePoint());
                 dialog.setDismissListener(new View.OnClickListener() {
                     @Override
@@ -452,7 +452,7 @@ public class TeachFileFragment extends g implements
             }
         });
 
-        ClientHolder.getClient().a(this);//注册
+        ClientHolder.getClient().register(this);//注册
         
         active = true;
         return root;
@@ -461,9 +461,9 @@ public class TeachFileFragment extends g implements
     private void setupVideoView() {
         // The file url is passed through the application's proxy and the returned address is
         // played instead of the direct url.
-        String videoUrl = LCApplication.getProxy(k()).a(trcListBean.getFileUrl());
+        String videoUrl = LCApplication.getProxy(getActivity()).getProxyUrl(trcListBean.getFileUrl());
         // 设置要播放视频的路径
-        videoView.setVideoURI(Uri.parse(videoUrl));
+        videoView.setVideoUri(Uri.parse(videoUrl));
         seekbarMediacontroller.setOnSeekBarChangeListener(seekBarListener);
         seekbarMediacontroller.setMax(1000);
 
@@ -491,7 +491,7 @@ public class TeachFileFragment extends g implements
                 });
                 // Starts on preparation only when visible to the user, since neighbouring pages
                 // are created ahead of time.
-                if(t()){
+                if(getUserVisibleHint()){
                     videoView.start();
                     tvRight.clearAnimation();
                     progressHandler.post(progressRunnable);
@@ -512,7 +512,7 @@ public class TeachFileFragment extends g implements
                 mp.pause();
 
                 playing = false;
-                ivPlay.setImageResource(ModuleResources.drawable.icon_play);
+                ivPlay.setImageResource(R.drawable.icon_play);
             }
         });
     }
@@ -624,7 +624,7 @@ public class TeachFileFragment extends g implements
                 @Override
                 public void onPrepared(MediaPlayer mp) {
                     audioReady = true;
-                    if (t()) {
+                    if (getUserVisibleHint()) {
                         audioPlayer.start();
                         tvRight.clearAnimation();
                         progressHandler.post(progressRunnable);
@@ -643,7 +643,7 @@ public class TeachFileFragment extends g implements
                     mp.pause();
 
                     playing = false;
-                    ivPlay.setImageResource(ModuleResources.drawable.icon_play);
+                    ivPlay.setImageResource(R.drawable.icon_play);
                 }
             });
 
@@ -678,7 +678,7 @@ public class TeachFileFragment extends g implements
     @OnClick(2131362053)
     public void onLlLeftClicked() {
         // 上一页
-        ((TeachFileActivity) k()).goToPage(serialNo - 2);// serialNo-2 是为了让上一页显示而减2
+        ((TeachFileActivity) getActivity()).goToPage(serialNo - 2);// serialNo-2 是为了让上一页显示而减2
     }
 
     @OnClick(2131362040)
@@ -693,12 +693,12 @@ public class TeachFileFragment extends g implements
 
     private void goToNextPage() {
         // 1.解锁页面（同时）
-        if (((TeachFileActivity) k()).unlockPage(serialNo)) {
+        if (((TeachFileActivity) getActivity()).unlockPage(serialNo)) {
             // 2.上传服务器页面跳转情况
             UpdateTeachingRefLearningEntity entity = new UpdateTeachingRefLearningEntity();
             // Current page is sent as the 0-based index of this page, serialNo - 1.
             entity.setCurrentPageNo(String.valueOf(serialNo - 1));
-            entity.setLearningSeconds(((TeachFileActivity) k())
+            entity.setLearningSeconds(((TeachFileActivity) getActivity())
                     .getLearningSeconds());
             entity.setLearningStatus("0");
             entity.setTeachingRefId(teachingRefId);
@@ -707,14 +707,14 @@ public class TeachFileFragment extends g implements
         }
 
         // 3.页面跳转
-        ((TeachFileActivity) k()).goToPage(serialNo);
+        ((TeachFileActivity) getActivity()).onPageSelected(serialNo);
     }
 
     private void submitLearningProgress(UpdateTeachingRefLearningEntity entity) {
         updateSubscription = apiService.updateTeachingRefLearning(entity)
-                .b(a.g.a_2.a())
-                .a(a.a.b.a_2.a())
-                .b(new h_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -733,11 +733,11 @@ public class TeachFileFragment extends g implements
                         // Result code "17" makes the user choose between restarting the learning
                         // and leaving the activity.
                         if ("17".equals(bean.getResultCd())) {
-                            final SelectTeachingRefForLearningDialog dialog = new SelectTeachingRefForLearningDialog(TeachFileFragment.this.k());
+                            final SelectTeachingRefForLearningDialog dialog = new SelectTeachingRefForLearningDialog(TeachFileFragment.this.getActivity());
                             dialog.setRestartClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    ClientHolder.getClient().c(new RestartLearningEvent());
+                                    ClientHolder.getClient().post(new RestartLearningEvent());
                                     dialog.dismiss();
                                 }
                             });
@@ -745,20 +745,20 @@ public class TeachFileFragment extends g implements
                                 @Override
                                 public void onClick(View v) {
                                     // 返回上一页
-                                    TeachFileFragment.this.k().finish();
+                                    TeachFileFragment.this.getActivity().finish();
                                 }
                             });
                             dialog.show();
                         }
                     }
                 });
-        ((BaseActivity) k()).subscriptions.a(updateSubscription);
+        ((BaseActivity) getActivity()).subscriptions.add(updateSubscription);
     }
 
     private void loadLearningInfo(GetTeachingRefItemLearningInfoEntity entity) {
         learningInfoSubscription = apiService.getTeachingRefItemLearningInfo(
-                entity).b(a.g.a_2.a()).a(a.a.b.a_2.a())
-                .b(new h_2() {
+                entity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -777,7 +777,7 @@ public class TeachFileFragment extends g implements
                     public void onLearningInfoLoaded(GetTeachingRefItemLearningInfoBean bean) {
                         // The adapter is built in the exercise branch of view creation, the only
                         // place this request is made, so it exists when the result arrives.
-                        adapter.setList(bean.getLearningItemList());
+                        adapter.setItems(bean.getLearningItemList());
 
                         // 遍历答案，所有答案都不为空，代表都已作答。设置全局变量值，在左右点击或上下滑动时判断。
                         allAnswered = true;
@@ -789,13 +789,13 @@ public class TeachFileFragment extends g implements
                         }
                     }
                 });
-        ((BaseActivity) k()).subscriptions.a(learningInfoSubscription);
+        ((BaseActivity) getActivity()).subscriptions.add(learningInfoSubscription);
     }
 
     @Override
-    public void v() {
-        super.v();
-        if (t()) {
+    public void onResume() {
+        super.onResume();
+        if (getUserVisibleHint()) {
             if (videoView != null && trcListBean.getFileUrl() != null
                     && "mp4".equals(getFileType(trcListBean.getFileUrl())))
                 setupVideoView();
@@ -809,9 +809,9 @@ public class TeachFileFragment extends g implements
     }
 
     @Override
-    public void w() {
-        super.w();
-        if(t()){
+    public void onPause() {
+        super.onPause();
+        if(getUserVisibleHint()){
             if(videoView != null || audioPlayer != null)
                 progressHandler.removeCallbacks(progressRunnable);
 
@@ -830,7 +830,7 @@ public class TeachFileFragment extends g implements
             if (ivPlay != null) {
                 ivPlay.setVisibility(View.GONE);
                 playing = true;
-                ivPlay.setImageResource(ModuleResources.drawable.icon_pause);
+                ivPlay.setImageResource(R.drawable.icon_pause);
             }
             if (llMediacontroller != null)
                 llMediacontroller.setVisibility(View.GONE);
@@ -838,12 +838,12 @@ public class TeachFileFragment extends g implements
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cleared first so a visibility change arriving after destruction does not set up video
         // again.
         active = false;
-        ClientHolder.getClient().b(this);
+        ClientHolder.getClient().unregister(this);
         if (audioPlayer != null) {
             // The audio player is released and nulled, so the check below only applies to the
             // video view.
@@ -852,12 +852,12 @@ public class TeachFileFragment extends g implements
             audioPlayer = null;
         }
         if(videoView != null){
-            videoView.stopPlayback();
+            videoView.release();
         }
         if(audioPlayer != null || videoView != null)
             progressHandler.removeCallbacks(progressRunnable);
 
-        ((TeachFileActivity) k()).removeTouchListener(touchListener);
+        ((TeachFileActivity) getActivity()).removeTouchListener(touchListener);
         // Views are unbound after this point; later callbacks must check the bound views for null.
         unbinder.unbind();
 
@@ -883,7 +883,7 @@ public class TeachFileFragment extends g implements
                 controlsHandler.removeMessages(1);
                 progressHandler.removeCallbacks(progressRunnable);
                 playing = false;
-                ivPlay.setImageResource(ModuleResources.drawable.icon_play);
+                ivPlay.setImageResource(R.drawable.icon_play);
                 if (mediaType == 3) {
                     videoView.pause();
                 } else if(mediaType == -10) {
@@ -893,7 +893,7 @@ public class TeachFileFragment extends g implements
                 controlsHandler.sendEmptyMessageDelayed(1, 2000);
                 progressHandler.post(progressRunnable);
                 playing = true;
-                ivPlay.setImageResource(ModuleResources.drawable.icon_pause);
+                ivPlay.setImageResource(R.drawable.icon_pause);
                 if (mediaType == 3) {
                     videoView.start();
                     tvRight.clearAnimation();
@@ -907,7 +907,7 @@ public class TeachFileFragment extends g implements
 
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-            if (!t()) {
+            if (!getUserVisibleHint()) {
                 return false;
             }
             if(mediaType == 3 || mediaType == -10) {  //为视频和音频时设置音量和亮度调节
@@ -933,26 +933,26 @@ public class TeachFileFragment extends g implements
                         if (distanceY >= 5) {
                             if (volume < maxVolume)//防止调过音量偏大后还可以再往上加音量
                                 ++volume;
-                            ivVolume.setImageResource(ModuleResources.drawable.icon_volume);
+                            ivVolume.setImageResource(R.drawable.icon_volume);
                         } else if (distanceY <= -5 && volume > 0) {//防止调过音量偏小后还可以再往下减音量
                             --volume;
                             if (volume == 0)
-                                ivVolume.setImageResource(ModuleResources.drawable.icon_mute);
+                                ivVolume.setImageResource(R.drawable.icon_mute);
                         }
                         int percent = (volume * 100) / maxVolume;
                         tvVolumePercentage.setText(percent + "%");
                         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
                     }
                 } else if (gestureMode == 102) {//亮度调节
-                    ivBright.setImageResource(ModuleResources.drawable.icon_bright);
-                    float brightness = k().getWindow().getAttributes().screenBrightness;
+                    ivBright.setImageResource(R.drawable.icon_bright);
+                    float brightness = getActivity().getWindow().getAttributes().screenBrightness;
                     // -1 means the window follows the system brightness, so it is treated as full.
                     if (brightness == -1) {
                         brightness = 1;
                     } else if (brightness <= 0.3f) {
                         brightness = 0.3f;
                     }
-                    WindowManager.LayoutParams attributes = k().getWindow().getAttributes();
+                    WindowManager.LayoutParams attributes = getActivity().getWindow().getAttributes();
                     // A drag over the full view height changes brightness by 1.0; the result is
                     // clamped to 0.3..1.0 so the screen never goes dark.
                     attributes.screenBrightness = brightness + distanceY / viewHeight;
@@ -962,7 +962,7 @@ public class TeachFileFragment extends g implements
                     } else if (attributes.screenBrightness < 0.3f) {
                         attributes.screenBrightness = 0.3f;
                     }
-                    k().getWindow().setAttributes(attributes);
+                    getActivity().getWindow().setAttributes(attributes);
                     tvBrightPercentage.setText((int) (attributes.screenBrightness * 100) + "%");
                 }
             }
@@ -983,7 +983,7 @@ public class TeachFileFragment extends g implements
                 return true;
 
             } else if (Math.abs(velocityX) > Math.abs(velocityY) && velocityX > 100) {
-                ((TeachFileActivity) k()).goToPage(serialNo - 2);
+                ((TeachFileActivity) getActivity()).goToPage(serialNo - 2);
                 return true;
             }
             return false;
@@ -1015,7 +1015,7 @@ public class TeachFileFragment extends g implements
             videoPlayer.seekTo(newPos);
             // Seeking also resumes playback and rearms the 2 second hide of the controls.
             playing = true;
-            ivPlay.setImageResource(ModuleResources.drawable.icon_pause);
+            ivPlay.setImageResource(R.drawable.icon_pause);
 
             controlsHandler.removeMessages(1);
             controlsHandler.sendEmptyMessageDelayed(1, 2000);
@@ -1045,7 +1045,7 @@ public class TeachFileFragment extends g implements
     TeachFileActivity.TouchListener touchListener = new TeachFileActivity.TouchListener(){
         @Override
         public boolean handleTouch(MotionEvent event) {
-            if(t()){
+            if(getUserVisibleHint()){
                 int[] location = new int[2];
                 //note
                 civNote.getLocationOnScreen(location);
@@ -1123,7 +1123,7 @@ public class TeachFileFragment extends g implements
                         sideHandler.sendEmptyMessageDelayed(1, 2000);
                     }
                 }
-                return TeachFileFragment.this.k().onTouchEvent(event);
+                return TeachFileFragment.this.getActivity().onTouchEvent(event);
             }
             return false;
         }
@@ -1140,9 +1140,9 @@ public class TeachFileFragment extends g implements
         }
     }
 
-    @h
+    @Subscribe
     public void answerLearningItem(BooleanPair event) {
-        if (t()) {
+        if (getUserVisibleHint()) {
             // Only the fragment visible to the user applies the answer state, since every page
             // registers for the same events.
             allAnswered = event.first;
@@ -1154,17 +1154,17 @@ public class TeachFileFragment extends g implements
             }
         }
     }
-    @h
+    @Subscribe
     public void turnToLeftOrRight(IntPair event){
         // 根据传过来的值，判断去哪一页
-        if (t()) {
+        if (getUserVisibleHint()) {
             // event.second is compared with this page's 0-based index, so only the page it targets
             // reacts to the event.
             if (event.second == serialNo - 1){
                 switch (event.first){
                     case -1:
                         // 上一页（进行跳转）
-                        ((TeachFileActivity) k()).goToPage(serialNo - 2);
+                        ((TeachFileActivity) getActivity()).goToPage(serialNo - 2);
                         break;
                     case 1:
                         // 下一页
@@ -1180,7 +1180,7 @@ public class TeachFileFragment extends g implements
         }
     }
     //根据抽屉状态平移右侧箭头
-    @h
+    @Subscribe
     public void changeDrawerDragerState(Flag event){
         // When the drawer opens, the right arrow shifts 150 dp left so it stays visible; it
         // returns to 0 when the drawer closes.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.fenvonia.modulecourse.ModuleResources;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.view.SimpleVideoView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -33,52 +33,52 @@ public class TeachFileFragment_ViewBinding implements Unbinder {
     View view;
     // Every view is required; a missing id or wrong type fails at bind time instead of later at
     // first use.
-    target.ivTeachFile = butterknife.a.b.a(source, ModuleResources.id.iv_teach_file, "field 'ivTeachFile'", ImageView.class);
-    target.tvTeachFile = butterknife.a.b.a(source, ModuleResources.id.tv_teach_file, "field 'tvTeachFile'", TextView.class);
-    target.videoView = butterknife.a.b.a(source, ModuleResources.id.videoView, "field 'videoView'", SimpleVideoView.class);
-    target.rvQuestion = butterknife.a.b.a(source, ModuleResources.id.rv_question, "field 'rvQuestion'", RecyclerView.class);
-    target.rlFragmentTeachFile = butterknife.a.b.a(source, ModuleResources.id.rl_fragment_teach_file, "field 'rlFragmentTeachFile'", RelativeLayout.class);
-    target.civNote = butterknife.a.b.a(source, ModuleResources.id.civ_note, "field 'civNote'", CircleImageView.class);
+    target.ivTeachFile = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_teach_file, "field 'ivTeachFile'", ImageView.class);
+    target.tvTeachFile = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_teach_file, "field 'tvTeachFile'", TextView.class);
+    target.videoView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.videoView, "field 'videoView'", SimpleVideoView.class);
+    target.rvQuestion = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_question, "field 'rvQuestion'", RecyclerView.class);
+    target.rlFragmentTeachFile = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rl_fragment_teach_file, "field 'rlFragmentTeachFile'", RelativeLayout.class);
+    target.civNote = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.civ_note, "field 'civNote'", CircleImageView.class);
     // Views with click handlers are looked up first as plain Views, then cast to the field type,
     // and kept so their listeners can be removed.
-    view = butterknife.a.b.a(source, ModuleResources.id.iv_play, "field 'ivPlay' and method 'onIvPlayClicked'");
-    target.ivPlay = butterknife.a.b.b(view, ModuleResources.id.iv_play, "field 'ivPlay'", ImageView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.iv_play, "field 'ivPlay' and method 'onIvPlayClicked'");
+    target.ivPlay = butterknife.internal.Utils.castView(view, R.id.iv_play, "field 'ivPlay'", ImageView.class);
     ivPlayView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onIvPlayClicked();
       }
     });
-    target.seekbarMediacontroller = butterknife.a.b.a(source, ModuleResources.id.seekbar_mediacontroller, "field 'seekbarMediacontroller'", SeekBar.class);
-    target.tvTimeCurrent = butterknife.a.b.a(source, ModuleResources.id.tv_time_current, "field 'tvTimeCurrent'", TextView.class);
-    target.tvTime = butterknife.a.b.a(source, ModuleResources.id.tv_time, "field 'tvTime'", TextView.class);
-    target.llMediacontroller = butterknife.a.b.a(source, ModuleResources.id.ll_mediacontroller, "field 'llMediacontroller'", LinearLayout.class);
-    target.ivVolume = butterknife.a.b.a(source, ModuleResources.id.iv_volume, "field 'ivVolume'", ImageView.class);
-    target.tvVolumePercentage = butterknife.a.b.a(source, ModuleResources.id.tv_volume_percentage, "field 'tvVolumePercentage'", TextView.class);
-    target.rlVolume = butterknife.a.b.a(source, ModuleResources.id.rl_volume, "field 'rlVolume'", RelativeLayout.class);
-    target.ivBright = butterknife.a.b.a(source, ModuleResources.id.iv_bright, "field 'ivBright'", ImageView.class);
-    target.tvBrightPercentage = butterknife.a.b.a(source, ModuleResources.id.tv_bright_percentage, "field 'tvBrightPercentage'", TextView.class);
-    target.rlBright = butterknife.a.b.a(source, ModuleResources.id.rl_bright, "field 'rlBright'", RelativeLayout.class);
-    target.tvLeft = butterknife.a.b.a(source, ModuleResources.id.tv_left, "field 'tvLeft'", TextView.class);
-    target.tvRight = butterknife.a.b.a(source, ModuleResources.id.tv_right, "field 'tvRight'", TextView.class);
+    target.seekbarMediacontroller = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.seekbar_mediacontroller, "field 'seekbarMediacontroller'", SeekBar.class);
+    target.tvTimeCurrent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_time_current, "field 'tvTimeCurrent'", TextView.class);
+    target.tvTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.llMediacontroller = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_mediacontroller, "field 'llMediacontroller'", LinearLayout.class);
+    target.ivVolume = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_volume, "field 'ivVolume'", ImageView.class);
+    target.tvVolumePercentage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_volume_percentage, "field 'tvVolumePercentage'", TextView.class);
+    target.rlVolume = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rl_volume, "field 'rlVolume'", RelativeLayout.class);
+    target.ivBright = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_bright, "field 'ivBright'", ImageView.class);
+    target.tvBrightPercentage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_bright_percentage, "field 'tvBrightPercentage'", TextView.class);
+    target.rlBright = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rl_bright, "field 'rlBright'", RelativeLayout.class);
+    target.tvLeft = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'tvLeft'", TextView.class);
+    target.tvRight = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
     // The left and right containers hold the clicks; tvLeft and tvRight inside them are bound only
     // as fields.
-    view = butterknife.a.b.a(source, ModuleResources.id.ll_left, "field 'llLeft' and method 'onLlLeftClicked'");
-    target.llLeft = butterknife.a.b.b(view, ModuleResources.id.ll_left, "field 'llLeft'", LinearLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.ll_left, "field 'llLeft' and method 'onLlLeftClicked'");
+    target.llLeft = butterknife.internal.Utils.castView(view, R.id.ll_left, "field 'llLeft'", LinearLayout.class);
     llLeftView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onLlLeftClicked();
       }
     });
-    view = butterknife.a.b.a(source, ModuleResources.id.ll_right, "field 'llRight' and method 'onLlRightClicked'");
-    target.llRight = butterknife.a.b.b(view, ModuleResources.id.ll_right, "field 'llRight'", LinearLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.ll_right, "field 'llRight' and method 'onLlRightClicked'");
+    target.llRight = butterknife.internal.Utils.castView(view, R.id.ll_right, "field 'llRight'", LinearLayout.class);
     llRightView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onLlRightClicked();
       }
     });

@@ -49,4 +49,12 @@ public class PreferencesUtils {
     public static void putPermanentString(Context context, String key, String value) {
         permanent(context).edit().putString(key, value).apply();
     }
+
+    public static boolean getPermanentBoolean(Context context, String key) {
+        return permanent(context).getBoolean(key, false);
+    }
+
+    public static void putPermanentBoolean(Context context, String key, boolean value) {
+        permanent(context).edit().putBoolean(key, value).apply();
+    }
 }

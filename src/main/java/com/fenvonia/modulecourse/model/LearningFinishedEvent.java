@@ -1,0 +1,7 @@
+package com.fenvonia.modulecourse.model;
+
+/**
+ * A lesson was finished.
+ */
+public class LearningFinishedEvent {
+}

@@ -1,0 +1,41 @@
+package com.fenvonia.modulecourse.fragment;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+
+import com.fenvonia.modulecourse.CourseScreens;
+import com.fenvonia.modulecourse.activity.ShareCourseSeeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+@RunWith(RobolectricTestRunner.class)
+public class CourseFragmentTest extends CourseScreens {
+
+    @Test
+    public void showsTheSharedCoursesAndPagesTheClassCourses() {
+        logIn("13800000001", "abc123456");
+        CourseFragment course = (CourseFragment) showFragment("/course/CourseFragment");
+        ShareCourseFragment shared = (ShareCourseFragment) course.getChildFragmentManager().getFragments().get(0);
+        waitForRows(shared.rvFragmentClassCourse, 4);
+        waitForRows(shared.rvCourseModule, 4);
+        assertNotNull(findText(shared.rvFragmentClassCourse, "食品安全基础"));
+        assertNotNull(findText(shared.rvFragmentClassCourse, "¥ 99.00"));
+
+        tapRow(shared.rvFragmentClassCourse, 0);
+        Intent opened = startedActivity();
+        assertEquals(ShareCourseSeeActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("g1", opened.getStringExtra("teachingGatherId"));
+
+        TabLayout tabs = course.tlCourse;
+        tabs.getTabAt(1).select();
+        settle();
+        ClassCourseFragment classes = (ClassCourseFragment) course.getChildFragmentManager().getFragments().get(1);
+        waitForRows(classes.rvFragmentClassCourse, 20);
+        assertNotNull(findText(classes.rvFragmentClassCourse, "班级课程1"));
+    }
+}
