@@ -37,5 +37,10 @@ public class CourseFragmentTest extends CourseScreens {
         ClassCourseFragment classes = (ClassCourseFragment) course.getChildFragmentManager().getFragments().get(1);
         waitForRows(classes.rvFragmentClassCourse, 20);
         assertNotNull(findText(classes.rvFragmentClassCourse, "班级课程1"));
+        classes.rvFragmentClassCourse.scrollBy(0, 100000);
+        waitFor(() -> classes.rvFragmentClassCourse.getAdapter().getItemCount() == 22);
+        classes.rvFragmentClassCourse.scrollToPosition(20);
+        settle();
+        assertNotNull(findText(classes.rvFragmentClassCourse, "班级课程21"));
     }
 }
