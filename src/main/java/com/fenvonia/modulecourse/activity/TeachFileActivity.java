@@ -281,7 +281,7 @@ public class TeachFileActivity extends BaseActivity {
 			public void onItemClick(RecyclerView.ViewHolder vh) {
 				TeachFileScanAdapter.TeachFileScanViewHolder holder = (TeachFileScanAdapter.TeachFileScanViewHolder) vh;
 				// Tapping the first locked thumbnail (maxLearnedPage + 1) opens the last unlocked
-				// page and sends IntPair NEXT_PAGE with that index instead of opening the locked
+				// page and sends IntPair ONE (next page) with that index instead of opening the locked
 				// page. Any other thumbnail goes through goToPage, which refuses pages above
 				// maxLearnedPage.
 				if (holder.position == maxLearnedPage + 1) {
@@ -540,6 +540,13 @@ public class TeachFileActivity extends BaseActivity {
 			@Override
 			public Fragment getItem(int position) {
 				return fragments.get(position);
+			}
+
+			// Each build has new fragments: new ids keep the pager from showing the pages it kept
+			// from an earlier build under the same position.
+			@Override
+			public long getItemId(int position) {
+				return System.identityHashCode(fragments.get(position));
 			}
 		};
 		vpTeachFile.setAdapter(pagerAdapter);

@@ -92,6 +92,7 @@ class CourseEndpoints {
         });
         member("selectTeachingRefForLearning", this::selectForLearning);
         member("updateTeachingRefLearning", this::updateLearning);
+        // The answer key and analysis of an exercise show once the member has answered it.
         member("getTeachingRefItemLearningInfo", (p, a, base) -> {
             JsonObject record = s.row("courseLearnings", "teachingRefLearningId", p.get("teachingRefLearningId"));
             JsonObject page = page(p.get("teachingContentId"));
@@ -104,6 +105,9 @@ class CourseEndpoints {
                 JsonElement answer = record.getAsJsonObject("answers").get(str(item, "itemId"));
                 if (answer != null) {
                     item.add("userAnswer", answer);
+                } else {
+                    item.remove("itemAnswer");
+                    item.remove("itemAnalysis");
                 }
                 list.add(item);
             }

@@ -1,0 +1,111 @@
+package com.fenvonia.modulecourse.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fenvonia.modulecourse.CourseScreens;
+import com.fenvonia.modulecourse.R;
+import com.yh.extra.LCApplication;
+import com.yh.extra.util.FileUtil;
+import com.yh.librarycommon.util.PreferencesUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class TeachFileActivityTest extends CourseScreens {
+
+    private static TeachFileActivity open(String lessonId) {
+        Intent intent = new Intent().putExtra("teachingRefId", lessonId).putExtra("teachingNo", 1);
+        return Robolectric.buildActivity(TeachFileActivity.class, intent).setup().get();
+    }
+
+    private static View page(TeachFileActivity activity) {
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) activity.vpTeachFile.getAdapter();
+        return pages.getItem(activity.vpTeachFile.getCurrentItem()).getView();
+    }
+
+    private static void next(TeachFileActivity activity) {
+        click(page(activity).findViewById(R.id.ll_right));
+        settle();
+    }
+
+    /** Answers an exercise of the page with the options at those positions. */
+    private static void answer(RecyclerView exercises, int row, int... options) {
+        click(exercises.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_show_palist));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView choices = sheet.findViewById(R.id.rv_palist);
+        waitForRows(choices, 2);
+        for (int option : options) {
+            tapRow(choices, option);
+        }
+        click(sheet.findViewById(R.id.btn_submit));
+        waitFor(() -> exercises.findViewHolderForAdapterPosition(row) != null && exercises.findViewHolderForAdapterPosition(row)
+                .itemView.findViewById(R.id.iv_right_or_wrong).getVisibility() == View.VISIBLE);
+        sheet.dismiss();
+    }
+
+    @Test
+    public void learnsEveryKindOfPageIsMarkedFinishesAndResumesWhereItWasLeft() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        logIn("13800000001", "abc123456");
+        TeachFileActivity lesson = open("r11");
+        assertEquals(View.VISIBLE, lesson.rlGuide.getVisibility());
+        click(lesson.checkBoxNoRemind);
+        click(lesson.tvClose);
+        assertTrue(PreferencesUtils.getPermanentBoolean(LCApplication.getContext(), "teachFileNoRemind"));
+        waitFor(() -> lesson.vpTeachFile.getAdapter() != null && lesson.vpTeachFile.getAdapter().getCount() == 5);
+        assertEquals("认识食品安全", lesson.tvPlanName.getText().toString());
+        assertEquals(View.VISIBLE, page(lesson).findViewById(R.id.iv_teach_file).getVisibility());
+
+        next(lesson);
+        assertEquals("第2页：食品要生熟分开。", ((TextView) page(lesson).findViewById(R.id.tv_teach_file)).getText().toString().trim());
+        next(lesson);
+        RecyclerView exercises = page(lesson).findViewById(R.id.rv_question);
+        waitForRows(exercises, 2);
+        next(lesson);
+        assertEquals("要进行完答题才可以到下一页哟！", toast());
+        answer(exercises, 0, 0);
+        answer(exercises, 1, 0);
+        next(lesson);
+        assertEquals(3, lesson.vpTeachFile.getCurrentItem());
+        assertEquals(View.VISIBLE, page(lesson).findViewById(R.id.videoView).getVisibility());
+        next(lesson);
+        String audio = "http://localhost:" + System.getProperty("stub.port", "18080") + "/campus/files/lesson.wav";
+        waitFor(() -> new File(FileUtil.getSourceFileName(audio)).length() > 0);
+
+        next(lesson);
+        waitFor(() -> dialogWith("正确率：50%") != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_next_class));
+        waitFor(() -> "生熟分开".equals(lesson.tvPlanName.getText().toString()) && lesson.vpTeachFile.getAdapter().getCount() == 2);
+
+        next(lesson);
+        assertEquals(1, lesson.vpTeachFile.getCurrentItem());
+        lesson.onBackPressed();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_back));
+        assertTrue(lesson.isFinishing());
+        settle();
+
+        TeachFileActivity again = open("r12");
+        waitFor(() -> dialogWith("该课上次您学到第2页，还没学习完哦～～") != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue));
+        waitFor(() -> again.vpTeachFile.getAdapter() != null);
+        assertEquals(1, again.vpTeachFile.getCurrentItem());
+    }
+}
