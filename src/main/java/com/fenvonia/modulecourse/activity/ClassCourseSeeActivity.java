@@ -175,7 +175,7 @@ public class ClassCourseSeeActivity extends BaseActivity {
 
     /**
      * Loads the hours of this gather for this class. It runs on start and again on every
-     * SelectAllAdminIdEvent.
+     * IRefreshShareCourseEvent (after a payment).
      */
     private void loadTeachingRefs(String teachingGatherId, String classId) {
         Subscription teachingRefsSubscription = courseApi.listTeachingRef(teachingGatherId, classId)

@@ -68,8 +68,8 @@ public class TypeCourseActivity extends BaseActivity {
         layoutManager = new LinearLayoutManager(this);
         rvTypeCourse.setAdapter(courseAdapter);
         rvTypeCourse.setLayoutManager(layoutManager);
-        // The list is requested once here and again on each UpdateDataEvent received through the
-        // registered client.
+        // The list is requested once here and again on each IRefreshShareCourseEvent (posted after
+        // a payment) received through the registered client.
         loadCourses(buildRequest());
         rvTypeCourse.addOnItemTouchListener(new RecyclerItemClickListener(rvTypeCourse) {
             @Override

@@ -164,7 +164,7 @@ public class ShareCourseFragment extends Fragment implements com.youth.banner.li
                 }
             }
         });
-        // Registers for events such as UpdateShareCourseEvent; e() unregisters this fragment.
+        // Registers for events such as IRefreshShareCourseEvent; e() unregisters this fragment.
         ClientHolder.getClient().register(this);
         return view;
 
@@ -393,7 +393,8 @@ public class ShareCourseFragment extends Fragment implements com.youth.banner.li
     }
 
     /**
-     * Loads the shared-course list; also called again when an UpdateShareCourseEvent arrives.
+     * Loads the shared-course list; also called again when an IRefreshShareCourseEvent (posted
+     * after a payment) arrives.
      */
     private void loadPlatformGather(ListPlatformGatherEntity listPlatformGatherEntity) {
         Subscription subscription = apiService.listPlatformGather(listPlatformGatherEntity)

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.fenvonia.modulecourse.CourseScreens;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.fenvonia.modulecourse.R;
 import com.yh.extra.LCApplication;
 import com.yh.extra.util.FileUtil;
@@ -21,6 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -57,6 +61,17 @@ public class TeachFileActivityTest extends CourseScreens {
         waitFor(() -> exercises.findViewHolderForAdapterPosition(row) != null && exercises.findViewHolderForAdapterPosition(row)
                 .itemView.findViewById(R.id.iv_right_or_wrong).getVisibility() == View.VISIBLE);
         sheet.dismiss();
+    }
+
+    /** The member's learning records that the backend stand-in holds. */
+    private static List<JsonObject> records(String memberId) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement record : server.table("courseLearnings")) {
+            if (memberId.equals(record.getAsJsonObject().get("memberId").getAsString())) {
+                found.add(record.getAsJsonObject());
+            }
+        }
+        return found;
     }
 
     @Test
@@ -107,5 +122,21 @@ public class TeachFileActivityTest extends CourseScreens {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue));
         waitFor(() -> again.vpTeachFile.getAdapter() != null);
         assertEquals(1, again.vpTeachFile.getCurrentItem());
+    }
+
+    @Test
+    public void aLessonFinishedElsewhereIsLearnedAgainFromItsStart() {
+        logIn("13800000002", "pass2222");
+        TeachFileActivity lesson = open("r12");
+        click(lesson.tvClose);
+        waitFor(() -> lesson.vpTeachFile.getAdapter() != null && lesson.vpTeachFile.getAdapter().getCount() == 2);
+        // The same member finishes the lesson on another device.
+        records("1002").get(0).addProperty("learningStatus", "1");
+
+        next(lesson);
+        waitFor(() -> dialogWith("重新学习") != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_restart));
+        waitFor(() -> records("1002").size() == 2 && lesson.vpTeachFile.getCurrentItem() == 0);
+        assertEquals("0", records("1002").get(1).get("currentPageNo").getAsString());
     }
 }
