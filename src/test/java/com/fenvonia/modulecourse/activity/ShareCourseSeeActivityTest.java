@@ -9,10 +9,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareCourseSeeActivityTest extends CourseScreens {
@@ -44,6 +47,11 @@ public class ShareCourseSeeActivityTest extends CourseScreens {
         assertEquals(View.VISIBLE, paid.rlPayNow.getVisibility());
         click(paid.tvPayNow);
         assertTrue(routeAsked("/pay/OrderDetailsActivity"));
+        waitForRows(paid.rvShareClassHour, 2);
+        tapRow(paid.rvShareClassHour, 1);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        tapRow(paid.rvShareClassHour, 0);
+        assertEquals("r21", startedActivity().getStringExtra("teachingRefId"));
 
         ShareCourseSeeActivity bought = open("g3");
         waitFor(() -> "已购买".equals(bought.tvChargeType.getText().toString()));
