@@ -1,7 +1,7 @@
 package com.yh.extra.event;
 
 /**
- * Posted after a course is paid for: the course screens reload what the member now owns.
+ * Posted when an order for a shared course is complete, so that the course screen reloads.
  */
 public class IRefreshShareCourseEvent {
 }

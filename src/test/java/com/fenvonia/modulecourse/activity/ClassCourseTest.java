@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvonia.modulecourse.CourseScreens;
+import com.fenvonia.modulepay.activity.OrderDetailsActivity;
 import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.fragment.ClassCourseFragment;
 import com.fenvonia.modulecourse.fragment.CourseFragment;
@@ -17,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClassCourseTest extends CourseScreens {
@@ -42,12 +42,15 @@ public class ClassCourseTest extends CourseScreens {
         assertEquals("rk2", startedActivity().getStringExtra("teachingRefId"));
 
         list.scrollBy(0, 100000);
-        waitFor(() -> list.getAdapter().getItemCount() == 22);
+        waitFor(() -> list.getAdapter().getItemCount() == 23);
         list.scrollToPosition(20);
         settle();
         tapRow(list, 20);
         click(dialogWith("去支付").findViewById(R.id.tv_ok));
-        assertTrue(routeAsked("/pay/OrderDetailsActivity"));
+        Intent order = startedActivity();
+        assertEquals(OrderDetailsActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("classCourse", order.getStringExtra("type"));
+        assertEquals("p-k1g21", order.getStringExtra("productId"));
 
         ARouter.getInstance().build("/course/CourseInClassActivity").withString("classId", "k1").navigation();
         CourseInClassActivity inClass = Robolectric.buildActivity(CourseInClassActivity.class, startedActivity()).setup().get();

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.fenvonia.modulecourse.CourseScreens;
+import com.fenvonia.modulepay.activity.OrderDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +46,10 @@ public class ShareCourseSeeActivityTest extends CourseScreens {
         waitFor(() -> "¥ 99.00".equals(paid.tvChargeType.getText().toString()));
         assertEquals(View.VISIBLE, paid.rlPayNow.getVisibility());
         click(paid.tvPayNow);
-        assertTrue(routeAsked("/pay/OrderDetailsActivity"));
+        Intent order = startedActivity();
+        assertEquals(OrderDetailsActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("course", order.getStringExtra("type"));
+        assertEquals("p-g2", order.getStringExtra("productId"));
         waitForRows(paid.rvShareClassHour, 2);
         tapRow(paid.rvShareClassHour, 1);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

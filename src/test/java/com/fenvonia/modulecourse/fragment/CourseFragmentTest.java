@@ -38,7 +38,7 @@ public class CourseFragmentTest extends CourseScreens {
         waitForRows(classes.rvFragmentClassCourse, 20);
         assertNotNull(findText(classes.rvFragmentClassCourse, "班级课程1"));
         classes.rvFragmentClassCourse.scrollBy(0, 100000);
-        waitFor(() -> classes.rvFragmentClassCourse.getAdapter().getItemCount() == 22);
+        waitFor(() -> classes.rvFragmentClassCourse.getAdapter().getItemCount() == 23);
         classes.rvFragmentClassCourse.scrollToPosition(20);
         settle();
         assertNotNull(findText(classes.rvFragmentClassCourse, "班级课程21"));

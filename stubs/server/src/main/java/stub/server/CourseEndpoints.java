@@ -75,8 +75,13 @@ class CourseEndpoints {
             vo.addProperty("collected", followed(a, c) ? "1" : "0");
             return result("00", null, "teachingPlatformVo", vo);
         });
-        member("listTeachingRef", (p, a, base) -> lessons(a, p.get("teachingGatherId")));
-        member("listPlatformTeachingRef", (p, a, base) -> lessons(a, p.get("teachingGatherId")));
+        // "12": the caller is not in the class, so an opened lesson push leads to the class instead.
+        member("listTeachingRef", (p, a, base) -> {
+            JsonObject cls = s.row("courseClasses", "classId", p.get("classId"));
+            return cls != null && !cls.getAsJsonArray("members").contains(a.get("memberId"))
+                    ? result("12", "您还不是该班级的成员") : lessons(a, p.get("teachingGatherId"), p.get("classId"));
+        });
+        member("listPlatformTeachingRef", (p, a, base) -> lessons(a, p.get("teachingGatherId"), null));
         member("updateTeachingGatherCollection", (p, a, base) -> {
             JsonObject c = s.row("courses", "teachingGatherId", p.get("teachingGatherId"));
             if (c == null) {
@@ -189,11 +194,12 @@ class CourseEndpoints {
         return page(p, found, "gatherRefList", r -> r);
     }
 
-    /** The lessons of a course with the member's learning of each. */
-    private JsonObject lessons(JsonObject a, String gatherId) {
+    /** The lessons of a course (those sent to one class only for that class) with the member's learning of each. */
+    private JsonObject lessons(JsonObject a, String gatherId, String classId) {
         JsonArray list = new JsonArray();
-        for (JsonObject lesson : rows("courseLessons", l -> str(l, "teachingGatherId").equals(gatherId))) {
-            JsonObject row = pick(lesson, "teachingRefId", "planName", "learningType", "isOpen", "isNew", "sendTime", "updateTime");
+        for (JsonObject lesson : rows("courseLessons", l -> str(l, "teachingGatherId").equals(gatherId)
+                && (!l.has("classId") || str(l, "classId").equals(classId)))) {
+            JsonObject row = pick(lesson, "teachingRefId", "planName", "learningType", "isOpen", "isNew", "sendTime", "updateTime", "classId");
             List<JsonObject> records = rows("courseLearnings", r -> str(r, "teachingRefId").equals(str(lesson, "teachingRefId"))
                     && str(r, "memberId").equals(str(a, "memberId")));
             row.addProperty("countLearning", String.valueOf(records.size()));
