@@ -42,6 +42,7 @@ public class StubServer {
     final Random random = new SecureRandom();
     private final JsonObject db = JsonParser.parseReader(new InputStreamReader(
             StubServer.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+    private final FoodEndpoints food = new FoodEndpoints(this);
     private HttpServer http;
     private volatile String lastCaptcha;
 
@@ -78,6 +79,7 @@ public class StubServer {
         MessageEndpoints.register(this, endpoints);
         PayEndpoints.register(this, endpoints);
         ChatEndpoints.register(this, endpoints);
+        food.register(endpoints);
     }
 
     public static StubServer start(int port) {
@@ -119,6 +121,11 @@ public class StubServer {
             }
             if (path.startsWith("/campus/files/")) {
                 byte[] file = files.get(path.substring(14));
+                send(ex, file == null ? 404 : 200, "application/octet-stream", file);
+                return;
+            }
+            if (path.startsWith("/campus/report/")) {
+                byte[] file = food.reportFile(URLDecoder.decode(path.substring(15), "UTF-8"));
                 send(ex, file == null ? 404 : 200, "application/octet-stream", file);
                 return;
             }
