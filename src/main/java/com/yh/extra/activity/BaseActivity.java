@@ -6,6 +6,8 @@ import android.view.MenuItem;
 
 import com.yh.extra.AppExitManager;
 
+import pub.devrel.easypermissions.EasyPermissions;
+
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -32,6 +34,16 @@ public class BaseActivity extends AppCompatActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Hands every screen's permission answers to EasyPermissions, once, which runs the screen's
+     * permission callbacks and @AfterPermissionGranted methods.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

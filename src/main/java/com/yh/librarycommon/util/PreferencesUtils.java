@@ -57,4 +57,8 @@ public class PreferencesUtils {
     public static void putPermanentBoolean(Context context, String key, boolean value) {
         permanent(context).edit().putBoolean(key, value).apply();
     }
+
+    public static void clearParmanentPreferencesByKey(Context context, String key) {
+        permanent(context).edit().remove(key).apply();
+    }
 }

@@ -42,6 +42,8 @@ public class StubServer {
     final Random random = new SecureRandom();
     private final JsonObject db = JsonParser.parseReader(new InputStreamReader(
             StubServer.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+    private final ResourceEndpoints resources = new ResourceEndpoints(this, endpoints);
+    private final InvoiceEndpoints invoices = new InvoiceEndpoints(this, endpoints);
     private final FoodEndpoints food = new FoodEndpoints(this);
     private HttpServer http;
     private volatile String lastCaptcha;
@@ -80,6 +82,7 @@ public class StubServer {
         PayEndpoints.register(this, endpoints);
         ChatEndpoints.register(this, endpoints);
         food.register(endpoints);
+        IdentifyEndpoints.register(this, endpoints);
     }
 
     public static StubServer start(int port) {
@@ -121,6 +124,11 @@ public class StubServer {
             }
             if (path.startsWith("/campus/files/")) {
                 byte[] file = files.get(path.substring(14));
+                send(ex, file == null ? 404 : 200, "application/octet-stream", file);
+                return;
+            }
+            if (path.startsWith(ResourceEndpoints.FILES)) {
+                byte[] file = resources.file(path);
                 send(ex, file == null ? 404 : 200, "application/octet-stream", file);
                 return;
             }
