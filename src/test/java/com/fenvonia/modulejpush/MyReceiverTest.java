@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.fenvonia.moduleclass.activity.ClassDetailActivity;
 import com.fenvonia.modulejpush.dialog.NoticeImageDialog;
 import com.fenvonia.modulecourse.activity.CourseListActivity;
 import com.fenvonia.modulemain.MainActivity;
@@ -121,7 +122,9 @@ public class MyReceiverTest extends WithBackend {
         assertEquals(CourseListActivity.class.getName(), lessons.getComponent().getClassName());
         assertEquals("G3001", lessons.getStringExtra("teachingGatherId"));
         opened("", "{\"type\":\"11\",\"teachingGatherId\":\"G3001\",\"classId\":\"C2002\"}");
-        waitFor(() -> routeAsked("/class/ClassDetailActivity"));
+        Intent classDetail = startedActivity();
+        assertEquals(ClassDetailActivity.class.getName(), classDetail.getComponent().getClassName());
+        assertEquals("C2002", classDetail.getStringExtra("classId"));
 
         opened("新课程推荐 http://example.com/course", "{}");
         assertEquals(Uri.parse("http://example.com/course"), nextStarted().getData());

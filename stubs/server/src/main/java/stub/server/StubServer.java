@@ -83,6 +83,7 @@ public class StubServer {
         ChatEndpoints.register(this, endpoints);
         food.register(endpoints);
         IdentifyEndpoints.register(this, endpoints);
+        ClassEndpoints.register(this);
     }
 
     public static StubServer start(int port) {
