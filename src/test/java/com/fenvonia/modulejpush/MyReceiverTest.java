@@ -7,6 +7,7 @@ import android.net.Uri;
 
 import com.fenvonia.moduleclass.activity.ClassDetailActivity;
 import com.fenvonia.modulejpush.dialog.NoticeImageDialog;
+import com.fenvonia.modulecourse.activity.CourseListActivity;
 import com.fenvonia.modulemain.MainActivity;
 import com.fenvonia.modulemessage.activity.MessageActivity;
 import com.fenvonia.modulemessage.activity.SysNoticeActivity;
@@ -117,7 +118,9 @@ public class MyReceiverTest extends WithBackend {
 
         // a member of the class goes to its lessons, anyone else to the class
         opened("", "{\"type\":\"11\",\"teachingGatherId\":\"G3001\",\"classId\":\"C2001\"}");
-        waitFor(() -> routeAsked("/course/CourseListActivity"));
+        Intent lessons = startedActivity();
+        assertEquals(CourseListActivity.class.getName(), lessons.getComponent().getClassName());
+        assertEquals("G3001", lessons.getStringExtra("teachingGatherId"));
         opened("", "{\"type\":\"11\",\"teachingGatherId\":\"G3001\",\"classId\":\"C2002\"}");
         Intent classDetail = startedActivity();
         assertEquals(ClassDetailActivity.class.getName(), classDetail.getComponent().getClassName());

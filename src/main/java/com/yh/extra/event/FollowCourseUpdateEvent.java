@@ -1,7 +1,7 @@
 package com.yh.extra.event;
 
 /**
- * The courses the member follows have changed.
+ * Posted when the member follows or unfollows a shared course: the followed-course list reloads.
  */
 public class FollowCourseUpdateEvent {
 }

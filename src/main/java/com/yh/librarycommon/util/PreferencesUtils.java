@@ -50,6 +50,14 @@ public class PreferencesUtils {
         permanent(context).edit().putString(key, value).apply();
     }
 
+    public static boolean getPermanentBoolean(Context context, String key) {
+        return permanent(context).getBoolean(key, false);
+    }
+
+    public static void putPermanentBoolean(Context context, String key, boolean value) {
+        permanent(context).edit().putBoolean(key, value).apply();
+    }
+
     public static void clearParmanentPreferencesByKey(Context context, String key) {
         permanent(context).edit().remove(key).apply();
     }

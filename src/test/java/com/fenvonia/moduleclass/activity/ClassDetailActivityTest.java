@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenvonia.modulecourse.activity.CourseInClassActivity;
 import com.fenvonia.moduleclass.ClassTestBase;
 import com.fenvonia.moduleclass.R;
 import com.fenvonia.modulehomework.activity.HomeworkInClassActivity;
@@ -111,7 +112,7 @@ public class ClassDetailActivityTest extends ClassTestBase {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_quit_class).getVisibility());
 
         click(detail.findViewById(R.id.ll_curriculum));
-        assertTrue(routeAsked("/course/CourseInClassActivity"));
+        assertEquals("2001", routedTo(CourseInClassActivity.class).getStringExtra("classId"));
         click(detail.findViewById(R.id.ll_assessment));
         assertEquals("2001", routedTo(HomeworkInClassActivity.class).getStringExtra("classId"));
         click(detail.findViewById(R.id.ll_notice));

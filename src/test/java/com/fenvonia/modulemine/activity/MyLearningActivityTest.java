@@ -4,6 +4,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.fenvonia.modulecourse.activity.ShareCourseSeeActivity;
+import com.fenvonia.modulecourse.activity.TeachFileActivity;
 import com.fenvonia.modulemine.Member;
 import com.fenvonia.modulemine.R;
 import com.yh.extra.WithBackend;
@@ -15,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
@@ -37,17 +38,18 @@ public class MyLearningActivityTest extends WithBackend {
     @Test
     public void showsThePlatformAndClassLearningAndOpensCoursesAndLessons() {
         Member.logIn("13800000001", "abc123456");
+        server.table("courses").get(0).getAsJsonObject().getAsJsonArray("followers").add("1001");
         MyLearningActivity activity = Robolectric.buildActivity(MyLearningActivity.class).setup().get();
         RecyclerView recommended = activity.findViewById(R.id.rv_recommend_course);
         waitFor(() -> recommended.getChildCount() == 4 && text(activity.findViewById(R.id.fl_course), R.id.tv_share_hour).length() > 0);
         assertEquals("已完成课时：2个", text(activity.flCourse, R.id.tv_share_hour));
         assertEquals("有效学习时长：1小时30分钟", text(activity.flCourse, R.id.tv_share_duration));
         assertEquals("平均正确率：70%", text(activity.flCourse, R.id.tv_share_accuracy));
-        assertEquals("食品安全基础,餐饮服务规范,食品安全进阶,从业人员培训", rows(recommended, R.id.tv_teaching_gather_name));
-        // Free, not bought, bought, bought.
-        assertEquals("免费,¥99,点击学习,点击学习", rows(recommended, R.id.tv_price));
+        assertEquals("食品安全基础,餐饮服务规范,厨房卫生管理,食品法规解读", rows(recommended, R.id.tv_teaching_gather_name));
+        // Free, not bought, bought, free.
+        assertEquals("免费,¥99.00,点击学习,免费", rows(recommended, R.id.tv_price));
         Member.tapRow(recommended, 1);
-        assertTrue(routeAsked("/course/ShareCourseSeeActivity"));
+        assertEquals(ShareCourseSeeActivity.class.getName(), startedActivity().getComponent().getClassName());
 
         click(activity.findViewById(R.id.tv_purchased_course));
         RecyclerView purchased = activity.findViewById(R.id.rv_purchased_course);
@@ -72,7 +74,7 @@ public class MyLearningActivityTest extends WithBackend {
         RecyclerView lessons = unfinished.getChildAt(0).findViewById(R.id.rv_teaching);
         assertEquals("         第2课时：储存与保鲜", rows(lessons, R.id.tv_plan_name));
         click(lessons.getChildAt(0).findViewById(R.id.ll_item_teaching));
-        assertTrue(routeAsked("/course/TeachFileActivity"));
+        assertEquals(TeachFileActivity.class.getName(), startedActivity().getComponent().getClassName());
 
         Member.tapRow(classes, 1);
         waitFor(() -> "已完成课时：0个".equals(text(activity.flCourse, R.id.tv_class_hour))

@@ -3,6 +3,7 @@ package com.fenvonia.modulepay.activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.fenvonia.modulecourse.activity.ShareCourseSeeActivity;
 import com.fenvonia.modulemain.MainActivity;
 import com.squareup.otto.Subscribe;
 import com.yh.extra.LCApplication;
@@ -59,7 +60,7 @@ public class OrderCompleteActivityTest extends WithBackend {
             assertEquals("返回课程查看", activity.tvReturn.getText().toString());
             assertEquals(View.GONE, activity.tvContent.getVisibility());
             click(activity.tvReturn);
-            assertTrue(routeAsked("/course/ShareCourseSeeActivity"));
+            assertEquals(ShareCourseSeeActivity.class.getName(), startedActivity().getComponent().getClassName());
             assertTrue(posted.get(1) instanceof IRefreshShareCourseEvent);
 
             activity = open("classCourse");

@@ -58,21 +58,12 @@ final class MineEndpoints {
         s.endpoints.put("statsMemberTeachingByClassId", s.loggedIn((p, a) -> stats(s, a, p.get("classId"), p.get("statsYear"))));
         s.endpoints.put("statsMemberPlatformTeaching", s.loggedIn((p, a) -> stats(s, a, "", p.get("statsYear"))));
         s.endpoints.put("listUnfinishedGatherAndTeachingRefByClassId", s.loggedIn((p, a) -> unfinished(s, p, a)));
-        s.endpoints.put("listPlatformGather", s.loggedIn((p, a) ->
-                result("00", null, "listPlatformGather", courses(s, a, page(rows(s, "platformCourses", "type", p.get("type")), p)))));
         s.endpoints.put("listPrivilegeGather", s.loggedIn((p, a) -> {
             Set<String> bought = new HashSet<>();
             for (JsonObject order : rows(s, "memberOrders", "memberId", str(a, "memberId"))) {
                 bought.add(str(order, "teachingGatherId"));
             }
             return result("00", null, "listPrivilegeGather", courses(s, a, filter(s, p.get("type"), bought)));
-        }));
-        s.endpoints.put("listCollectedGather", s.loggedIn((p, a) -> {
-            Set<String> followed = new HashSet<>();
-            for (JsonObject follow : rows(s, "courseFollows", "memberId", str(a, "memberId"))) {
-                followed.add(str(follow, "teachingGatherId"));
-            }
-            return result("00", null, "listCollectedGather", courses(s, a, filter(s, p.get("type"), followed)));
         }));
         s.endpoints.put("updatePassword", s.loggedIn((p, a) -> {
             if (!str(a, "password").equals(p.get("oldPassword"))) {

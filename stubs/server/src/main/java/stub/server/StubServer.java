@@ -33,6 +33,8 @@ public class StubServer {
         {0, 15, 4, 15}, {0, 0, 4, 15}, {0, 13, 16, 4}};
 
     final Map<String, Endpoint> endpoints = new HashMap<>();
+    /** Files the stand-in serves under /campus/files/, by name. */
+    final Map<String, byte[]> files = new HashMap<>();
     /** Uploaded files by name, served under /campus/upload/. */
     final Map<String, byte[]> uploads = new HashMap<>();
     private final Map<String, Map<String, String>> sessions = new HashMap<>();
@@ -74,11 +76,11 @@ public class StubServer {
             a.addProperty("role", p.get("memberRoleType"));
             return result("00", "切换成功");
         }));
+        new CourseEndpoints(this);
         new HomeworkEndpoints(this);
         MessageEndpoints.register(this, endpoints);
         PayEndpoints.register(this, endpoints);
         ChatEndpoints.register(this, endpoints);
-        PushEndpoints.register(this, endpoints);
         food.register(endpoints);
         MineEndpoints.register(this);
         IdentifyEndpoints.register(this, endpoints);
@@ -120,6 +122,11 @@ public class StubServer {
             if (path.startsWith("/campus/download/") && path.endsWith(".apk")) {
                 byte[] apk = apk(path.substring(17, path.length() - 4));
                 send(ex, apk == null ? 404 : 200, "application/vnd.android.package-archive", apk);
+                return;
+            }
+            if (path.startsWith("/campus/files/")) {
+                byte[] file = files.get(path.substring(14));
+                send(ex, file == null ? 404 : 200, "application/octet-stream", file);
                 return;
             }
             if (path.startsWith(ResourceEndpoints.FILES)) {
