@@ -97,6 +97,7 @@ public class VerifyActivityTest extends WithBackend {
 
         activity.etIdCard.setText("110101199003071233");
         click(activity.tvSubmitVerify);
+        waitFor(() -> "1".equals(server.table("memberInfos").get(0).getAsJsonObject().get("status").getAsString()));
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         SubmitVerifyActivity done = Robolectric.buildActivity(SubmitVerifyActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         JsonObject info = server.table("memberInfos").get(0).getAsJsonObject();
