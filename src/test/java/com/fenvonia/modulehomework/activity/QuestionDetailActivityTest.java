@@ -25,10 +25,12 @@ import com.yh.extra.LCApplication;
 import com.yh.extra.WithBackend;
 import com.yh.extra.activity.BaseActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,6 +55,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuestionDetailActivityTest extends WithBackend {
+    private ActivityController<QuestionDetailActivity> controller;
     private QuestionDetailActivity screen;
 
     /**
@@ -80,7 +83,16 @@ public class QuestionDetailActivityTest extends WithBackend {
                 .putExtra("homeworkResultId", "r01")
                 .putExtra("status", "0")
                 .putExtra("finishTime", String.valueOf(System.currentTimeMillis() + 86_400_000L));
-        screen = Robolectric.buildActivity(QuestionDetailActivity.class, fromDetail).setup().get();
+        controller = Robolectric.buildActivity(QuestionDetailActivity.class, fromDetail).setup();
+        screen = controller.get();
+    }
+
+    /** The screen leaves with its test: it takes no events of the next test. */
+    @After
+    public void closeScreen() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
     }
 
     private View page(int index) {
