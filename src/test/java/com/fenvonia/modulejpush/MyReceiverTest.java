@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -105,14 +106,18 @@ public class MyReceiverTest extends WithBackend {
     }
 
     @Test
-    public void anOpenedNotificationGoesWhereItsTypeSays() {
+    public void anOpenedNotificationGoesWhereItsTypeSays() throws Exception {
         logIn("13800000001", "abc123456");
         opened("", "{\"type\":\"2\"}");
         Intent main = startedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("jpush", main.getStringExtra("from"));
-        opened("", "{\"type\":\"4\",\"sysNoticeId\":\"N1\"}");
-        assertStarted(SystemNoticeActivity.class, "N1");
+        opened("", "{\"type\":\"4\",\"sysNoticeId\":\"s2\"}");
+        Intent notice = startedActivity();
+        assertEquals(SystemNoticeActivity.class.getName(), notice.getComponent().getClassName());
+        ActivityController<SystemNoticeActivity> page = Robolectric.buildActivity(SystemNoticeActivity.class, notice).setup();
+        assertTrue(webPage(page.get().findViewById(com.fenvonia.modulemessage.R.id.wv_system_notice)).contains("平台新功能上线。"));
+        page.destroy();
         opened("", "{\"type\":\"12\",\"sysNoticeId\":\"N2\"}");
         assertStarted(SysNoticeActivity.class, "N2");
 

@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.fenvonia.modulecourse.R;
 import com.yh.extra.activity.BaseActivity;
+import com.yh.extra.http.HttpMethod;
 import com.yh.extra.util.CookieUtil;
 import com.yh.extra.util.ReLoginUtil;
 import com.yh.extra.util.WebViewUtil;
@@ -57,7 +58,7 @@ public class TeachingRefActivity extends BaseActivity {
         // When the extra is missing, teachingNo defaults to 1; a missing teachingRefId is placed
         // in the URL as the text "null".
         int teachingNo = getIntent().getIntExtra("teachingNo", 1);
-        loadWebPage("https://www.course-portal.example/campus/teachFileForStudentAPP.html" +
+        loadWebPage(HttpMethod.getInstance(this).baseUrl() + "teachFileForStudentAPP.html" +
                 "?targetTeachingRefId=" + teachingRefId + "&teachingNo=" + teachingNo);
     }
 

@@ -31,6 +31,7 @@ import com.fenvonia.modulemessage.R;
 import com.fenvonia.modulemessage.event.SysNoticeReadEvent;
 import com.yh.extra.activity.BaseActivity;
 import com.yh.extra.event.MessageReadEvent;
+import com.yh.extra.http.HttpMethod;
 import com.yh.extra.util.CookieUtil;
 import com.yh.extra.util.ReLoginUtil;
 import com.yh.extra.util.WebViewUtil;
@@ -66,7 +67,7 @@ public class SystemNoticeActivity extends BaseActivity {
 
         String sysNoticeId = getIntent().getStringExtra("sysNoticeId");
         // The id is concatenated without encoding; a missing extra appends the text "null".
-        String url = "https://www.school-portal.example/campus/getSysNotice.html?sysNoticeId="+sysNoticeId;
+        String url = HttpMethod.getInstance(this).baseUrl() + "getSysNotice.html?sysNoticeId="+sysNoticeId;
         loadNotice(url);
     }
 

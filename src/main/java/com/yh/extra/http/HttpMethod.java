@@ -54,6 +54,11 @@ public class HttpMethod {
         return retrofit.create(service);
     }
 
+    /** The backend's base URL (ends with "/"). */
+    public String baseUrl() {
+        return retrofit.baseUrl().toString();
+    }
+
     /** "name=value" of the cookie of that name the backend last set, or null. */
     public String cookie(String name) {
         return cookieJar.find(name);

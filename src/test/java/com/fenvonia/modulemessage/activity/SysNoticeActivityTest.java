@@ -3,7 +3,6 @@ package com.fenvonia.modulemessage.activity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.webkit.CookieManager;
 import android.webkit.WebView;
 
 import com.fenvonia.modulemessage.MessageBackend;
@@ -35,7 +34,7 @@ public class SysNoticeActivityTest extends MessageBackend {
     }
 
     @Test
-    public void readingAMessageMarksItReadTheWebPageGetsTheSessionAndDeletingRemovesIt() {
+    public void readingAMessageMarksItReadTheWebPageGetsTheSessionAndDeletingRemovesIt() throws Exception {
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
         RecyclerView messages = systemMessages(activity);
 
@@ -52,9 +51,11 @@ public class SysNoticeActivityTest extends MessageBackend {
 
         tapRow(messages, "平台公告");
         SystemNoticeActivity page = next(activity, SystemNoticeActivity.class).get();
-        String url = shadowOf((WebView) page.findViewById(R.id.wv_system_notice)).getLastLoadedUrl();
-        assertTrue(url.endsWith("/campus/getSysNotice.html?sysNoticeId=s2"));
-        assertTrue(CookieManager.getInstance().getCookie(url).startsWith("JSESSIONID="));
+        WebView web = page.findViewById(R.id.wv_system_notice);
+        assertEquals(System.getProperty("server.url") + "getSysNotice.html?sysNoticeId=s2", shadowOf(web).getLastLoadedUrl());
+        assertTrue(webPage(web).contains("平台新功能上线。"));
+        RecyclerView reopened = systemMessages(Robolectric.buildActivity(MessageActivity.class).setup().get());
+        assertEquals("已阅读", text(row(reopened, "平台公告"), R.id.tv_read_status));
 
         longPressRow(messages, "班级消息");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_sys));

@@ -23,6 +23,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.function.Predicate;
 
+import static stub.server.StubServer.escape;
 import static stub.server.StubServer.obj;
 import static stub.server.StubServer.result;
 import static stub.server.StubServer.str;
@@ -38,6 +39,7 @@ class CourseEndpoints {
     CourseEndpoints(StubServer s) {
         this.s = s;
         drawFiles();
+        s.pages.put("teachFileForStudentAPP.html", this::lessonPage);
         member("getSliderImgs", (p, a, base) -> {
             JsonArray data = new JsonArray();
             for (JsonObject slider : rows("courseSliders", r -> str(r, "imageType").equals(p.get("imageType")))) {
@@ -144,6 +146,40 @@ class CourseEndpoints {
             JsonObject next = nextLesson(lesson);
             return result("00", null, "allItemList", all, "targetTeachingRefId", next == null ? null : str(next, "teachingRefId"));
         });
+    }
+
+    /**
+     * The page teachingNo of a lesson as a web page: an image, a text, its exercises with their
+     * options, a link to its video or audio. A lesson sent to a class shows to that class's members only.
+     */
+    private String lessonPage(Map<String, String> p, JsonObject a, String base) {
+        JsonObject lesson = s.row("courseLessons", "teachingRefId", p.get("targetTeachingRefId"));
+        JsonObject cls = lesson == null ? null : s.row("courseClasses", "classId", str(lesson, "classId"));
+        if (lesson == null || cls != null && !cls.getAsJsonArray("members").contains(a.get("memberId"))) {
+            return null;
+        }
+        for (JsonElement e : lesson.getAsJsonArray("pages")) {
+            JsonObject page = files(e.getAsJsonObject(), base);
+            if (str(page, "serialNo").equals(p.get("teachingNo"))) {
+                StringBuilder html = new StringBuilder("<h1>" + escape(str(lesson, "planName")) + "</h1>");
+                for (String file : new String[]{"fileUrl", "audioFileUrl"}) {
+                    String url = escape(str(page, file));
+                    html.append(url.isEmpty() ? "" : "0".equals(str(page, "contenType")) ? "<img src=\"" + url + "\">"
+                            : "<p><a href=\"" + url + "\">" + url + "</a></p>");
+                }
+                html.append(str(page, "teachingTxt"));
+                for (JsonElement i : page.getAsJsonArray("items")) {
+                    html.append("<p>").append(escape(str(i.getAsJsonObject(), "itemContent"))).append("</p><ul>");
+                    for (JsonElement o : i.getAsJsonObject().getAsJsonArray("paList")) {
+                        html.append("<li>").append(escape(str(o.getAsJsonObject(), "optionNo") + ". "
+                                + str(o.getAsJsonObject(), "optionContent"))).append("</li>");
+                    }
+                    html.append("</ul>");
+                }
+                return html.append(page.has("notePoint") ? "<p>" + escape(str(page, "notePoint")) + "</p>" : "").toString();
+            }
+        }
+        return null;
     }
 
     private void member(String name, Handler handler) {

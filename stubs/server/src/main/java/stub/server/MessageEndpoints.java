@@ -12,6 +12,7 @@ import java.util.*;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
+import static stub.server.StubServer.escape;
 import static stub.server.StubServer.obj;
 import static stub.server.StubServer.result;
 import static stub.server.StubServer.str;
@@ -32,6 +33,7 @@ final class MessageEndpoints {
         endpoints.put("selectSysNoticeList", server.loggedIn(m::selectSysNoticeList));
         endpoints.put("selectSysNoticeDetail", server.loggedIn(m::selectSysNoticeDetail));
         endpoints.put("deleteSysNoticeMember", server.loggedIn(m::deleteSysNoticeMember));
+        server.pages.put("getSysNotice.html", (p, a, base) -> m.sysNoticePage(p, a));
         endpoints.put("getAnnouncement", server.loggedIn(m::getAnnouncement));
         endpoints.put("deleteAnnouncement", server.loggedIn(m::deleteAnnouncement));
         endpoints.put("listAdminId", server.loggedIn((p, a) -> result("00", null, "idList", ids(
@@ -126,6 +128,18 @@ final class MessageEndpoints {
                 "createTime", str(n, "createTime"), "readStatus", str(member, "readStatus"));
         member.addProperty("readStatus", "1");
         return result("00", null, "data", obj("sysNoticeBase", base, "sysNoticeImageList", n.get("images").deepCopy()));
+    }
+
+    /** The page of a system message of the member's: its title, time and content; it is read from now on. */
+    private String sysNoticePage(Map<String, String> p, JsonObject account) {
+        JsonObject member = sysNoticeMember(account, p.get("sysNoticeId"));
+        if (member == null) {
+            return null;
+        }
+        member.addProperty("readStatus", "1");
+        JsonObject n = server.row("sysNotices", "sysNoticeId", p.get("sysNoticeId"));
+        return "<h1>" + escape(str(n, "noticeName")) + "</h1><p>" + escape(str(n, "createTime")) + "</p><p>"
+                + escape(str(n, "noticeContent")) + "</p>";
     }
 
     /** Takes the given system messages off the member's list. */

@@ -26,6 +26,11 @@ public class StubServer {
         JsonObject handle(Map<String, String> p, Map<String, String> session, String host);
     }
 
+    /** A web page the app shows in a WebView: request, the logged-in account and the base URL in, its body or null (none) out. */
+    interface Page {
+        String body(Map<String, String> p, JsonObject account, String base);
+    }
+
     /** Lit segments per digit: a top, b top right, c bottom right, d bottom, e bottom left, f top left, g middle. */
     private static final String[] DIGITS = {"abcdef", "bc", "abdeg", "abcdg", "bcfg", "acdfg", "acdefg", "abc", "abcdefg", "abcdfg"};
     /** Rectangle {x, y, w, h} of segments a..g in a 16x30 digit box with 4px strokes. */
@@ -33,6 +38,8 @@ public class StubServer {
         {0, 15, 4, 15}, {0, 0, 4, 15}, {0, 13, 16, 4}};
 
     final Map<String, Endpoint> endpoints = new HashMap<>();
+    /** Pages served as /campus/<name>, for a logged-in session only. */
+    final Map<String, Page> pages = new HashMap<>();
     /** Files the stand-in serves under /campus/files/, by name. */
     final Map<String, byte[]> files = new HashMap<>();
     /** Uploaded files by name, served under /campus/upload/. */
@@ -144,13 +151,20 @@ public class StubServer {
                 send(ex, file == null ? 404 : 200, "image/jpeg", file);
                 return;
             }
+            String host = ex.getRequestHeaders().getFirst("Host");
+            if (path.startsWith("/campus/") && pages.containsKey(path.substring(8))) {
+                JsonObject a = row("accounts", "phone", session(ex).get("phone"));
+                String body = a == null ? "请重新登录" : pages.get(path.substring(8)).body(params(ex), a, "http://" + host + "/campus/");
+                send(ex, a == null ? 401 : body == null ? 404 : 200, "text/html; charset=UTF-8", body == null ? null
+                        : ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Endpoint ep = path.startsWith("/campus/") && path.endsWith(".json")
                     ? endpoints.get(path.substring(8, path.length() - 5)) : null;
             if (ep == null) {
                 send(ex, 404, "text/plain; charset=UTF-8", null);
                 return;
             }
-            String host = ex.getRequestHeaders().getFirst("Host");
             JsonObject reply = ep.handle(params(ex), session(ex), host != null ? host : "127.0.0.1:" + http.getAddress().getPort());
             send(ex, 200, "application/json; charset=UTF-8", reply.toString().getBytes(StandardCharsets.UTF_8));
         } finally {
@@ -362,6 +376,11 @@ public class StubServer {
             }
         }
         return o;
+    }
+
+    /** The text with HTML's special characters escaped. */
+    static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     static String str(JsonObject o, String key) {
