@@ -2,6 +2,7 @@ package com.yh.learningclan.foodmanagement;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.yh.modulelogin.api.LoginApi;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCanvas;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,6 +70,14 @@ public abstract class FoodTest extends WithBackend {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What one of the module's rings draws at its centre. */
+    public static String ring(View ring) {
+        Canvas canvas = new Canvas();
+        ring.draw(canvas);
+        ShadowCanvas drawn = shadowOf(canvas);
+        return drawn.getDrawnTextEvent(drawn.getTextHistoryCount() - 1).text;
     }
 
     /** Waits until the text shows under root and returns its view. */

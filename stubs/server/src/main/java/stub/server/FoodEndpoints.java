@@ -37,12 +37,13 @@ class FoodEndpoints {
         put(endpoints, "listMsaUnitMemberPrivilege", (p, a) -> perOffice(p, this::privileges));
         put(endpoints, "listMsaUnitType", (p, a) -> perOffice(p, this::unitTypes));
         put(endpoints, "getMsaMemberLearning", (p, a) -> vo(learning(members(units(p)), year(p))));
-        // The three rankings share one shape: each office's learning, the field the screen reads differing.
+        // The three rankings share one shape: each office's learning per person, the field the screen reads differing.
         for (String name : new String[]{"listMsaMemberHalfLearning", "listMsaMemberCorrectPercentage", "listMsaMemberFinishTeaching"}) {
-            put(endpoints, name, (p, a) -> perOffice(p, (office, units) -> learning(members(units), year(p))));
+            put(endpoints, name, (p, a) -> perOffice(p, (office, units) ->
+                    mean(learning(members(units), year(p)), "correctPercentage", "finishTeaching")));
         }
-        put(endpoints, "getMsaMemberLearningByUnitId", (p, a) ->
-                vo(learning(members(filter("units", u -> str(u, "id").equals(p.get("unitId")))), year(p))));
+        put(endpoints, "getMsaMemberLearningByUnitId", (p, a) -> vo(mean(learning(members(filter("units",
+                u -> str(u, "id").equals(p.get("unitId")))), year(p)), "correctPercentage")));
         put(endpoints, "listUnit", this::listUnit);
         put(endpoints, "listUnitMember", this::listUnitMember);
         put(endpoints, "getUnitById", this::getUnitById);
@@ -56,7 +57,7 @@ class FoodEndpoints {
         endpoints.put("getMsaAdminReport", (p, s, host) -> server.loggedIn((q, a) -> reports(q, host)).handle(p, s, host));
         // The offices' own staff (officers), with the same learning figures.
         put(endpoints, "getMsaAdminMemberLearning", (p, a) -> vo(learning(officers(p), year(p))));
-        put(endpoints, "getMsaAdminMemberLearningById", (p, a) -> vo(learning(officers(p), year(p))));
+        put(endpoints, "getMsaAdminMemberLearningById", (p, a) -> vo(mean(learning(officers(p), year(p)), "correctPercentage")));
         for (String name : new String[]{"listMsaAdminMemberPrivilege", "listMsaAdminMemberHalfLearning",
                 "listMsaAdminMemberCorrectPercentage", "listMsaAdminMemberFinishTeaching"}) {
             put(endpoints, name, this::officersPerOffice);
@@ -334,6 +335,18 @@ class FoodEndpoints {
                 "coverage", n == 0 ? 0 : started * 100 / n);
     }
 
+    /**
+     * The group's figures with these sums over its people turned into their mean, in whole numbers:
+     * the screens that show a figure as it comes (a unit's or an office's rings, the rankings' bars).
+     */
+    private static JsonObject mean(JsonObject row, String... sums) {
+        int n = row.get("countMember").getAsInt();
+        for (String sum : sums) {
+            row.addProperty(sum, String.valueOf(n == 0 ? 0 : row.get(sum).getAsInt() / n));
+        }
+        return row;
+    }
+
     /** One employee's year: hours set, finished and learned, and the share of correct answers. */
     private JsonObject statsPerson(Map<String, String> p, JsonObject account) {
         int[] s = stats(p.get("memberRoleId"), year(p));
@@ -382,7 +395,7 @@ class FoodEndpoints {
         for (JsonObject office : offices(p)) {
             List<JsonObject> staff = filter("foodOfficers", m -> str(m, "adminId").equals(str(office, "adminId")));
             if (!staff.isEmpty()) {
-                JsonObject row = learning(staff, year(p));
+                JsonObject row = mean(learning(staff, year(p)), "correctPercentage", "finishTeaching");
                 row.addProperty("adminId", str(office, "adminId"));
                 row.addProperty("adminName", str(office, "name"));
                 rows.add(row);

@@ -51,6 +51,17 @@ public class EmployedActivityTest extends FoodTest {
         HorizontalBarChart learning = activity.findViewById(R.id.hbc_learning_statistical);
         waitFor(() -> learning.getData() != null);
         assertEquals(33f, y(learning.getData(), 0, 0), 0f);
+        // correct answers: the area's ring divides the sum by its 9 employees (400 / 9), each
+        // office's bar is per person (城东: 310 over 6); and so are the hours (城东: 70 over 6)
+        View area = activity.findViewById(R.id.clv_learning);
+        waitFor(() -> "33%".equals(ring(area)));
+        click(activity.findViewById(R.id.tv_correct));
+        assertEquals("44%", ring(area));
+        waitFor(() -> y(learning.getData(), 0, 0) != 33f);
+        assertEquals(51f, y(learning.getData(), 0, 0), 0f);
+        click(activity.findViewById(R.id.tv_learning_time));
+        waitFor(() -> y(learning.getData(), 0, 0) != 51f);
+        assertEquals(11f, y(learning.getData(), 0, 0), 0f);
 
         // offices: a tap opens the office's own screen
         click(activity.tvAdmiralty);

@@ -43,6 +43,8 @@ public class LawEnforcementTest extends FoodTest {
                 new Intent().putExtra("adminId", "3"));
         View root = activity.getWindow().getDecorView();
         shows(root, "已完成学习：1人");
+        // its ring of correct answers: the mean of its officers' 90% and 0%
+        assertEquals("45%", ring(activity.findViewById(R.id.av_practitioners_answer)));
         // the title shows the office's name once the screen has looked it up
         shows(root, "城东市场监督管理所");
 

@@ -30,6 +30,8 @@ public class UnitActivityTest extends FoodTest {
 
         // its two employees, one of whom has finished all the hours
         shows(root, "已完成学习：1人");
+        // its ring of correct answers: the mean of the two employees' 85% and 70%
+        assertEquals("77%", ring(activity.findViewById(R.id.av_practitioners_answer)));
         PieChart learning = activity.findViewById(R.id.pc_enterprise_staff_learning);
         assertEquals("共2个", learning.getCenterText().toString());
 
