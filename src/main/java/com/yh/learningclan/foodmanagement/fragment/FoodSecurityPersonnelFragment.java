@@ -277,12 +277,11 @@ public class FoodSecurityPersonnelFragment extends Fragment {
                                         adapter.setItems(listMsaFsAdminMemberByIddBean.getMemberList());
                                         llDepartmentMembersNoData.setVisibility(View.GONE);
                                     } else {
+                                        adapter.setItems(new ArrayList<>());
                                         llDepartmentMembersNoData.setVisibility(View.VISIBLE);
                                     }
                                 }
                             } else {
-                                // A null list clears the adapter, while an empty list on a first
-                                // load leaves the old rows under the empty panel.
                                 adapter.setItems(new ArrayList<>());
                                 llDepartmentMembersNoData.setVisibility(View.VISIBLE);
                             }

@@ -47,6 +47,13 @@ public class FoodSafetyTest extends FoodTest {
         Intent staff = started(activity);
         assertEquals("o4", staff.getStringExtra("memberRoleId"));
 
+        // a search with no match: 暂无数据 and none of the earlier rows
+        ((EditText) activity.findViewById(R.id.et_search)).setText("无此人");
+        click(activity.findViewById(R.id.tv_search_btn));
+        shows(root, "全部共计0人");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_department_members_no_data).getVisibility());
+        waitFor(() -> findText(root, "黄四") == null);
+
         FoodSafetyPersonnelCheckActivity check = open(FoodSafetyPersonnelCheckActivity.class, staff);
         shows(check.getWindow().getDecorView(), "已完成课时：10");
         shows(check.getWindow().getDecorView(), "所属单位：城东食品安全办公室");
