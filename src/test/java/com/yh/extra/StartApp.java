@@ -7,7 +7,15 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.yh.extra.http.bean.LoginForMobileBean;
+import com.yh.learningclan.foodmanagement.activity.FoodActivity;
+import com.yh.librarycommon.util.PreferencesUtils;
+import com.yh.modulelogin.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +27,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import stub.server.StubServer;
@@ -26,7 +36,8 @@ import stub.server.StubServer;
 /**
  * The start command (README): Robolectric is the app's host. This starts the backend stand-in,
  * launches the manifest's launcher activity as the OS would, saves a screenshot and prints the
- * texts on screen. It is not one of the tests.
+ * texts on screen. It is not one of the tests. With -Dstart=food it then opens the food-safety
+ * module as its caller would (see openFood).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +54,9 @@ public class StartApp {
             Activity activity = Robolectric.buildActivity(launcher, launch.setClassName(info.activityInfo.packageName,
                     info.activityInfo.name)).setup().get();
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            if ("food".equals(System.getProperty("start"))) {
+                activity = openFood(activity);
+            }
 
             View root = activity.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -51,11 +65,36 @@ public class StartApp {
             try (FileOutputStream out = new FileOutputStream(png)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            System.out.println("Started " + launcher.getName() + "; screenshot: " + png);
+            System.out.println("Started " + activity.getClass().getName() + "; screenshot: " + png);
             printTexts(root);
         } finally {
             server.stop();
         }
+    }
+
+    /**
+     * Logs in at the launcher (-Dphone, -Dpassword; by default an office account whose roles show a
+     * card), then opens /food/FoodActivity with the roles of the login reply the app stored and the
+     * login's office as the one id of each list.
+     */
+    private static Activity openFood(Activity login) {
+        ((EditText) login.findViewById(R.id.et_login_username)).setText(System.getProperty("phone", "13800001105"));
+        ((EditText) login.findViewById(R.id.et_login_password)).setText(System.getProperty("password", "cert1105"));
+        WithBackend.click(login.findViewById(R.id.tv_login));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        WithBackend.waitFor(() -> PreferencesUtils.getString(login, "LoginForMobileMSABean") != null);
+        LoginForMobileBean reply = new Gson().fromJson(PreferencesUtils.getString(login, "LoginForMobileMSABean"),
+                LoginForMobileBean.class);
+        ArrayList<String> office = new ArrayList<>(Collections.singletonList(reply.getAdminId()));
+        ARouter.getInstance().build("/food/FoodActivity")
+                .withStringArrayList("msaRoleTypeList", new ArrayList<>(reply.getMsaRoleTypeList()))
+                .withStringArrayList("idList", office).withStringArrayList("manageIdList", office)
+                .withStringArrayList("fsIdList", office).navigation();
+        Intent food = WithBackend.startedActivity();
+        while (!FoodActivity.class.getName().equals(food.getComponent().getClassName())) {
+            food = WithBackend.startedActivity();
+        }
+        return Robolectric.buildActivity(FoodActivity.class, food).setup().get();
     }
 
     private static void printTexts(View view) {
