@@ -251,8 +251,8 @@ public class SearchClassActivity extends BaseActivity {
                         adapter.setShowFooter(loading);
                         // Only result code "00" changes the list. A null list empties the adapter
                         // and shows no-data. An empty page-load result keeps the current items and
-                        // shows the no-more-data snackbar. An empty fresh result shows no-data,
-                        // and the adapter keeps its current items.
+                        // shows the no-more-data snackbar. An empty fresh result empties the adapter
+                        // and shows no-data.
                         if ("00".equals(searchClassForJoinBean.getResultCd())) {
                             llSearchClassNoData.setVisibility(View.GONE);
                             if (searchClassForJoinBean.getClassForJoinVoList() == null) {
@@ -272,6 +272,7 @@ public class SearchClassActivity extends BaseActivity {
                                         adapter.setItems(searchClassForJoinBean.getClassForJoinVoList());
                                     } else {
                                         // 无数据
+                                        adapter.setItems(new ArrayList<>());
                                         llSearchClassNoData.setVisibility(View.VISIBLE);
                                     }
                                 }

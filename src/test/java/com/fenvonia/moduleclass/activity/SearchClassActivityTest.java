@@ -3,6 +3,7 @@ package com.fenvonia.moduleclass.activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +53,20 @@ public class SearchClassActivityTest extends ClassTestBase {
         assertEquals("2005", detail.getStringExtra("classId"));
         assertEquals("C2005", detail.getStringExtra("classCode"));
         assertEquals("searchClass", detail.getStringExtra("from"));
+    }
+
+    @Test
+    public void aSearchWithNoMatchEmptiesTheList() {
+        logInOnTheLoginScreen(STUDENT, STUDENT_PASSWORD);
+        SearchClassActivity search = open(SearchClassActivity.class, new Intent());
+        RecyclerView list = search.findViewById(R.id.rv_search_class);
+        waitFor(() -> list.getAdapter().getItemCount() == 21);
+
+        EditText text = search.findViewById(R.id.et_search_class);
+        text.setText("没有这个班");
+        text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> search.findViewById(R.id.ll_search_class_no_data).getVisibility() == View.VISIBLE);
+        assertTrue(findText(search.getWindow().getDecorView(), "没有找到班级").isShown());
+        assertEquals(1, list.getAdapter().getItemCount()); // the footer alone
     }
 }
