@@ -1,6 +1,7 @@
 package com.yh.extra.util;
 
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -24,8 +25,8 @@ public class IdCard {
         }
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
         format.setLenient(false);
-        Date date = format.parse(birth);
-        if (date.after(new Date()) || !birth.equals(format.format(date))) {
+        Date date = format.parse(birth, new ParsePosition(0));
+        if (date == null || date.after(new Date()) || !birth.equals(format.format(date))) {
             return false;
         }
         if (number.length() == 15) {

@@ -121,4 +121,21 @@ public class VerifyActivityTest extends WithBackend {
         click(fail.tvVerifyNavigator);
         assertEquals(SelectCardTypeActivity.class.getName(), shadowOf(fail).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void refusesAnIdNumberWithAnImpossibleBirthDate() throws IOException {
+        Member.logIn("13800000001", "abc123456");
+        VerifyActivity activity = Robolectric.buildActivity(VerifyActivity.class, new Intent().putExtra("idcardType", "0")).setup().get();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        addPhoto(activity, activity.ivFacade, "front.jpg");
+        addPhoto(activity, activity.ivObverse, "back.jpg");
+        activity.etName.setText("张明");
+        activity.cbAgree.setChecked(true);
+        activity.etIdCard.setText("330106199213150012"); // born in month 13, right check digit
+        String before = server.table("memberInfos").toString();
+        click(activity.tvSubmitVerify);
+        assertEquals("请填写正确格式的身份证号", toast());
+        settle();
+        assertEquals(before, server.table("memberInfos").toString());
+    }
 }
