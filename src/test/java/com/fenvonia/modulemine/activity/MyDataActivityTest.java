@@ -14,6 +14,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.fenvonia.modulemine.Member;
 import com.fenvonia.modulemine.R;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 import com.yh.extra.LCApplication;
 import com.yh.extra.WithBackend;
 import com.yh.extra.activity.BaseActivity;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -60,6 +62,7 @@ public class MyDataActivityTest extends WithBackend {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void showsTheMemberEditsItAndTheMineTabFollows() throws IOException {
         Member.logIn("13800000001", "abc123456");
         BaseActivity host = Member.host("/mine/MineWrapFragment");
@@ -97,7 +100,13 @@ public class MyDataActivityTest extends WithBackend {
         Dialog sheet = ShadowDialog.getLatestDialog();
         click(sheet.findViewById(R.id.tv_pick_photo));
         assertEquals(Intent.ACTION_PICK, answer(activity, new Intent().setData(Uri.fromFile(photo("picked.jpg")))).intent.getAction());
-        assertEquals(UCrop.REQUEST_CROP, answer(activity, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(photo("cropped.jpg")))).requestCode);
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(UCrop.REQUEST_CROP, asked.requestCode);
+        UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, asked.intent).setup().get();
+        waitFor(() -> crop.findViewById(com.yalantis.ucrop.R.id.menu_crop) != null);
+        click(crop.findViewById(com.yalantis.ucrop.R.id.menu_crop));
+        waitFor(crop::isFinishing);
+        shadowOf(activity).receiveResult(asked.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         waitFor(() -> String.valueOf(PreferencesUtils.getString(activity, "USERIMG")).contains("/campus/upload/"));
         String avatar = PreferencesUtils.getString(activity, "USERIMG");
         assertEquals(avatar, server.table("accounts").get(0).getAsJsonObject().get("memberImageUrl").getAsString());
