@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenvonia.modulecourse.CourseScreens;
@@ -29,6 +30,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TeachFileActivityTest extends CourseScreens {
@@ -48,8 +50,8 @@ public class TeachFileActivityTest extends CourseScreens {
         settle();
     }
 
-    /** Answers an exercise of the page with the options at those positions. */
-    private static void answer(RecyclerView exercises, int row, int... options) {
+    /** Answers an exercise of the page with the options at those positions; the sheet stays open. */
+    private static Dialog answer(RecyclerView exercises, int row, int... options) {
         click(exercises.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_show_palist));
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView choices = sheet.findViewById(R.id.rv_palist);
@@ -60,7 +62,14 @@ public class TeachFileActivityTest extends CourseScreens {
         click(sheet.findViewById(R.id.btn_submit));
         waitFor(() -> exercises.findViewHolderForAdapterPosition(row) != null && exercises.findViewHolderForAdapterPosition(row)
                 .itemView.findViewById(R.id.iv_right_or_wrong).getVisibility() == View.VISIBLE);
-        sheet.dismiss();
+        return sheet;
+    }
+
+    /** The right or wrong mark that the exercise row shows. */
+    private static int mark(RecyclerView exercises, int row) {
+        ImageView mark = exercises.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_right_or_wrong);
+        assertTrue(mark.isShown());
+        return shadowOf(mark.getDrawable()).getCreatedFromResId();
     }
 
     /** The member's learning records that the backend stand-in holds. */
@@ -94,8 +103,8 @@ public class TeachFileActivityTest extends CourseScreens {
         waitForRows(exercises, 2);
         next(lesson);
         assertEquals("要进行完答题才可以到下一页哟！", toast());
-        answer(exercises, 0, 0);
-        answer(exercises, 1, 0);
+        answer(exercises, 0, 0).dismiss();
+        answer(exercises, 1, 0).dismiss();
         next(lesson);
         assertEquals(3, lesson.vpTeachFile.getCurrentItem());
         assertEquals(View.VISIBLE, page(lesson).findViewById(R.id.videoView).getVisibility());
@@ -138,5 +147,26 @@ public class TeachFileActivityTest extends CourseScreens {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_restart));
         waitFor(() -> records("1002").size() == 2 && lesson.vpTeachFile.getCurrentItem() == 0);
         assertEquals("0", records("1002").get(1).get("currentPageNo").getAsString());
+    }
+
+    @Test
+    public void aWrongSingleChoiceShowsTheKeyAndTheRowsShowTheirMarks() {
+        logIn("13800000003", "pass3333");
+        TeachFileActivity lesson = open("r11");
+        click(lesson.tvClose);
+        waitFor(() -> lesson.vpTeachFile.getAdapter() != null && lesson.vpTeachFile.getAdapter().getCount() == 5);
+        next(lesson);
+        next(lesson);
+        RecyclerView exercises = page(lesson).findViewById(R.id.rv_question);
+        waitForRows(exercises, 2);
+        assertTrue(findText(exercises.getChildAt(0), "未回答").isShown());
+
+        Dialog sheet = answer(exercises, 0, 1);
+        assertTrue(findText(sheet.getWindow().getDecorView(), "正确答案:A").isShown());
+        sheet.dismiss();
+        assertEquals(R.drawable.wrong, mark(exercises, 0));
+        assertTrue(findText(exercises.getChildAt(1), "未回答").isShown());
+        answer(exercises, 1, 0, 2).dismiss();
+        assertEquals(R.drawable.right, mark(exercises, 1));
     }
 }
