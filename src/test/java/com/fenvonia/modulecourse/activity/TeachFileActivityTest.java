@@ -16,10 +16,13 @@ import com.yh.extra.LCApplication;
 import com.yh.extra.util.FileUtil;
 import com.yh.librarycommon.util.PreferencesUtils;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -35,9 +38,26 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TeachFileActivityTest extends CourseScreens {
 
-    private static TeachFileActivity open(String lessonId) {
+    private final List<ActivityController<TeachFileActivity>> opened = new ArrayList<>();
+
+    private TeachFileActivity open(String lessonId) {
         Intent intent = new Intent().putExtra("teachingRefId", lessonId).putExtra("teachingNo", 1);
-        return Robolectric.buildActivity(TeachFileActivity.class, intent).setup().get();
+        opened.add(Robolectric.buildActivity(TeachFileActivity.class, intent).setup());
+        return opened.get(opened.size() - 1).get();
+    }
+
+    /** The lessons' video and audio pages play a second of media (the pager makes a page before it shows). */
+    @Before
+    public void describeMedia() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    /** A lesson left open keeps saving its learning with the app's session, which a later test logs in again. */
+    @After
+    public void closeLessons() {
+        for (ActivityController<TeachFileActivity> lesson : opened) {
+            lesson.pause().stop().destroy();
+        }
     }
 
     private static View page(TeachFileActivity activity) {
@@ -85,7 +105,6 @@ public class TeachFileActivityTest extends CourseScreens {
 
     @Test
     public void learnsEveryKindOfPageIsMarkedFinishesAndResumesWhereItWasLeft() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         logIn("13800000001", "abc123456");
         TeachFileActivity lesson = open("r11");
         assertEquals(View.VISIBLE, lesson.rlGuide.getVisibility());
