@@ -46,6 +46,14 @@ public class TeachFileActivityTest extends CourseScreens {
         return opened.get(opened.size() - 1).get();
     }
 
+    /** Opens a lesson past its guide, once its pages have come. */
+    private TeachFileActivity openPastGuide(String lessonId, int pages) {
+        TeachFileActivity lesson = open(lessonId);
+        click(lesson.tvClose);
+        waitFor(() -> lesson.vpTeachFile.getAdapter() != null && lesson.vpTeachFile.getAdapter().getCount() == pages);
+        return lesson;
+    }
+
     /** The lessons' video and audio pages play a second of media (the pager makes a page before it shows). */
     @Before
     public void describeMedia() {
@@ -155,9 +163,7 @@ public class TeachFileActivityTest extends CourseScreens {
     @Test
     public void aLessonFinishedElsewhereIsLearnedAgainFromItsStart() {
         logIn("13800000002", "pass2222");
-        TeachFileActivity lesson = open("r12");
-        click(lesson.tvClose);
-        waitFor(() -> lesson.vpTeachFile.getAdapter() != null && lesson.vpTeachFile.getAdapter().getCount() == 2);
+        TeachFileActivity lesson = openPastGuide("r12", 2);
         // The same member finishes the lesson on another device.
         records("1002").get(0).addProperty("learningStatus", "1");
 
@@ -171,9 +177,7 @@ public class TeachFileActivityTest extends CourseScreens {
     @Test
     public void aWrongSingleChoiceShowsTheKeyAndTheRowsShowTheirMarks() {
         logIn("13800000003", "pass3333");
-        TeachFileActivity lesson = open("r11");
-        click(lesson.tvClose);
-        waitFor(() -> lesson.vpTeachFile.getAdapter() != null && lesson.vpTeachFile.getAdapter().getCount() == 5);
+        TeachFileActivity lesson = openPastGuide("r11", 5);
         next(lesson);
         next(lesson);
         RecyclerView exercises = page(lesson).findViewById(R.id.rv_question);

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -125,7 +126,8 @@ public class VerifyActivityTest extends WithBackend {
     @Test
     public void refusesAnIdNumberWithAnImpossibleBirthDate() throws IOException {
         Member.logIn("13800000001", "abc123456");
-        VerifyActivity activity = Robolectric.buildActivity(VerifyActivity.class, new Intent().putExtra("idcardType", "0")).setup().get();
+        ActivityController<VerifyActivity> screen = Robolectric.buildActivity(VerifyActivity.class, new Intent().putExtra("idcardType", "0")).setup();
+        VerifyActivity activity = screen.get();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         addPhoto(activity, activity.ivFacade, "front.jpg");
         addPhoto(activity, activity.ivObverse, "back.jpg");
@@ -137,5 +139,6 @@ public class VerifyActivityTest extends WithBackend {
         assertEquals("请填写正确格式的身份证号", toast());
         settle();
         assertEquals(before, server.table("memberInfos").toString());
+        screen.pause().stop().destroy();
     }
 }
