@@ -553,7 +553,7 @@ public class ChatActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtil.showShortToast("发送失败");
                         }
 
                         @Override
