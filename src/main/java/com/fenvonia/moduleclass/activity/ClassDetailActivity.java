@@ -180,9 +180,9 @@ public class ClassDetailActivity extends BaseActivity {
                                 tvClassName.setText(className);
                                 tvClassNumber.setText("人数：" + bean.getClassPooldata().getStudentCount());
                                 tvNumber.setText("代号：" + bean.getClassPooldata().getClassCode());
-                                // The check is on the nickname, but the text shown is the class
-                                // description. An empty nickname shows the label alone.
-                                if(bean.getClassPooldata().getNickname() == null || bean.getClassPooldata().getNickname().isEmpty()) {
+                                // The text shown is the class description. An empty description
+                                // shows the label alone.
+                                if(bean.getClassPooldata().getClassDesc() == null || bean.getClassPooldata().getClassDesc().isEmpty()) {
                                     tvClassAlias.setText("简介：");
                                 }else{
                                     tvClassAlias.setText("简介：" + bean.getClassPooldata().getClassDesc());
@@ -285,10 +285,10 @@ public class ClassDetailActivity extends BaseActivity {
                         handleApply((ApplyJoinClassBean) o);
                     }
 
-                    // Network errors here are ignored without any message.
+                    // Network errors here are shown in a snackbar.
                     @Override
                     public void onError(Throwable e) {
-
+                        ThrowableUtil.showSnackBar(e, tbClassDetail);
                     }
 
                     @Override
@@ -439,7 +439,7 @@ public class ClassDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ThrowableUtil.showSnackBar(e, tbClassDetail);
                     }
 
                     @Override
@@ -485,7 +485,7 @@ public class ClassDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ThrowableUtil.showSnackBar(e, tbClassDetail);
                     }
 
                     @Override

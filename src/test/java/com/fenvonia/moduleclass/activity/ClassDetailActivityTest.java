@@ -81,6 +81,14 @@ public class ClassDetailActivityTest extends ClassTestBase {
     }
 
     @Test
+    public void aClassWithoutANicknameShowsItsDescription() {
+        logInOnTheLoginScreen(STUDENT, STUDENT_PASSWORD);
+        server.table("classes").get(4).getAsJsonObject().addProperty("nickname", "");
+        ClassDetailActivity detail = openDetail("2005", "searchClass");
+        assertEquals("简介：加入需审批", text(detail, R.id.tv_class_alias));
+    }
+
+    @Test
     public void aPaidClassShowsItsPriceAndGoesToTheOrder() {
         logInOnTheLoginScreen(STUDENT, STUDENT_PASSWORD);
         ClassDetailActivity detail = openDetail("2006", "searchClass");
