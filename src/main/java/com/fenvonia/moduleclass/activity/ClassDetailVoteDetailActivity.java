@@ -319,7 +319,7 @@ public class ClassDetailVoteDetailActivity extends BaseActivity
     // The y maximum is ten times the highest count; in the example, j = 7 gives 70. With no votes,
     // or no options, j stays 0.
     localYAxis.setAxisMaximum(j * 10);
-    localYAxis.setMaxWidth(j*10);
+    localYAxis.setMaxWidth(Float.POSITIVE_INFINITY);
     this.bcClassDetailVoteDetail.getAxisRight().setEnabled(false);
     // The bars grow upward over 2000 ms each time the data is set.
     this.bcClassDetailVoteDetail.animateY(2000);
