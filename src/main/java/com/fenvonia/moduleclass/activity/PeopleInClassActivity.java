@@ -224,7 +224,7 @@ public class PeopleInClassActivity extends BaseActivity {
                         loading = true;
                         studentAdapter.setFooterVisible(loading);
                         // The request is posted rather than run inside the scroll callback. When
-                        // offline, loading stays true, so no further page is requested.
+                        // offline, loading is cleared so a later scroll can try again.
                         new Handler().post(new Runnable() {
                             @Override
                             public void run() {
@@ -232,6 +232,8 @@ public class PeopleInClassActivity extends BaseActivity {
                                     loadNextStudentPage();
                                 } else {
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
+                                    loading = false;
+                                    studentAdapter.setFooterVisible(loading);
                                 }
                             }
                         });
@@ -327,7 +329,11 @@ public class PeopleInClassActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        llSearchRegulationNoData.setVisibility(View.VISIBLE);
+                        if (isLoadMore) {
+                            curPageNo = String.valueOf(Integer.valueOf(curPageNo) - 1);
+                        } else {
+                            llSearchRegulationNoData.setVisibility(View.VISIBLE);
+                        }
                         loading = false;
                         studentAdapter.setFooterVisible(loading);
                     }
@@ -346,8 +352,8 @@ public class PeopleInClassActivity extends BaseActivity {
                                     if (!result.getClassMemberList().isEmpty()) {
                                         studentAdapter.addItems(result.getClassMemberList());
                                     } else {
-                                        // A failed load-more does not roll back curPageNo, so the
-                                        // next scroll skips that page.
+                                        // An empty page means the end of the list has been
+                                        // reached.
                                         showNoMoreData();
                                     }
                                 } else {
