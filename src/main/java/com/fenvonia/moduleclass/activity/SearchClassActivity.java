@@ -83,6 +83,10 @@ public class SearchClassActivity extends BaseActivity {
      * scrolling does not request another page.
      */
     private boolean loading;
+    /**
+     * Raised by every fresh search, so page responses sent for an earlier search can be told apart.
+     */
+    private int searchGeneration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -151,11 +155,12 @@ public class SearchClassActivity extends BaseActivity {
                             new Handler().post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    // Without a connection only a toast is shown, and loadNextPage
-                                    // is not called, so pageNo stays as it was.
+                                    // Without a connection a toast is shown and loading is cleared,
+                                    // and loadNextPage is not called, so pageNo stays as it was.
                                     if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
                                         loadNextPage(etSearchClass.getText().toString().trim());
                                     } else {
+                                        loading = false;
                                         ToastUtil.showShortToast("哎呀！网络出了点问题");
                                     }
                                 }
@@ -222,6 +227,10 @@ public class SearchClassActivity extends BaseActivity {
      * Subscription is handed to subscriptions.
      */
     private void requestClasses(final boolean loadMore, SearchClassForJoinEntity entity) {
+        if (!loadMore) {
+            searchGeneration++;
+        }
+        final int generation = searchGeneration;
         loading = true;
         Subscription subscription = searchApi.searchClassForJoin(entity)
                 .subscribeOn(Schedulers.io())
@@ -234,18 +243,29 @@ public class SearchClassActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // An error clears loading, stops the spinner, hides the footer, shows the
-                        // no-data layout and reports the error in a snackbar. This happens the
-                        // same way for fresh loads and page loads.
+                        // An error clears loading, stops the spinner, hides the footer and reports
+                        // the error in a snackbar. A failed fresh load shows the no-data layout; a
+                        // failed page load keeps the list and steps pageNo back so the same page
+                        // is requested again.
+                        if (loadMore && generation != searchGeneration) {
+                            return;
+                        }
+                        if (loadMore) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        } else {
+                            llSearchClassNoData.setVisibility(View.VISIBLE);
+                        }
                         loading = false;
                         srlSearchClass.setRefreshing(loading);
-                        llSearchClassNoData.setVisibility(View.VISIBLE);
                         adapter.setShowFooter(loading);
                         ThrowableUtil.showSnackBar(e, rvSearchClass);
                     }
 
                     @Override
                     public void onNext(SearchClassForJoinBean searchClassForJoinBean) {
+                        if (loadMore && generation != searchGeneration) {
+                            return;
+                        }
                         loading = false;
                         srlSearchClass.setRefreshing(loading);
                         adapter.setShowFooter(loading);

@@ -1,6 +1,9 @@
 package com.fenvonia.moduleclass.activity;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -68,5 +71,24 @@ public class SearchClassActivityTest extends ClassTestBase {
         waitFor(() -> search.findViewById(R.id.ll_search_class_no_data).getVisibility() == View.VISIBLE);
         assertTrue(findText(search.getWindow().getDecorView(), "没有找到班级").isShown());
         assertEquals(1, list.getAdapter().getItemCount()); // the footer alone
+    }
+
+    @Test
+    public void aScrollWhileOfflineLeavesPagingWorkingOnceOnline() {
+        logInOnTheLoginScreen(STUDENT, STUDENT_PASSWORD);
+        SearchClassActivity search = open(SearchClassActivity.class, new Intent());
+        RecyclerView list = search.findViewById(R.id.rv_search_class);
+        waitFor(() -> list.getAdapter().getItemCount() == 21);
+        ConnectivityManager network = (ConnectivityManager) search.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        list.scrollBy(0, 100000);
+        settle();
+        assertEquals("哎呀！网络出了点问题", toast());
+
+        shadowOf(network).setActiveNetworkInfo(online);
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 100000);
+        waitFor(() -> list.getAdapter().getItemCount() == 22);
     }
 }
