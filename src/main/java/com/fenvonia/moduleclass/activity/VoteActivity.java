@@ -79,7 +79,8 @@ public class VoteActivity extends BaseActivity {
     private boolean loading;
     /**
      * Last page requested by scrolling, kept as a string because the form takes strings. It starts
-     * at "1" and grows by one per load-more, for example "1" to "2" to "3".
+     * at "1", returns to "1" when a reload succeeds, and grows by one per load-more, for example
+     * "1" to "2" to "3".
      */
     private String pageNo = "1";
 
@@ -150,6 +151,8 @@ public class VoteActivity extends BaseActivity {
                                     pageNo = String.valueOf(Integer.valueOf(pageNo) + 1);
                                     loadVotes(getIntent().getStringExtra("classId"), true, pageNo);
                                 } else {
+                                    voteAdapter.setFootState(1);
+                                    loading = false;
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 }
                             }
@@ -198,8 +201,14 @@ public class VoteActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         // A failed request stops the spinner and shows the error as a snackbar on
-                        // the list. The adapter data, footer and no-data view stay as they were.
+                        // the list. The adapter data and no-data view stay as they were; a failed
+                        // load-more resets the footer, ends the loading and steps the page back.
                         srlClassDetailVote.setRefreshing(false);
+                        if (loadMore) {
+                            voteAdapter.setFootState(1);
+                            loading = false;
+                            VoteActivity.this.pageNo = String.valueOf(Integer.valueOf(VoteActivity.this.pageNo) - 1);
+                        }
                         ThrowableUtil.showSnackBar(e, rvClassDetailVote);
                     }
 
@@ -218,6 +227,7 @@ public class VoteActivity extends BaseActivity {
                         if (result.getData() != null) {
                             if ("00".equals(result.getResultCd()) && !result.getData().isEmpty()) {
                                 if (!loadMore) {
+                                    VoteActivity.this.pageNo = "1";
                                     llClassDetailVoteNoData.setVisibility(View.GONE);
                                     // Replaces the whole list with page one and hides any no-data
                                     // view left from an earlier empty result.
