@@ -37,6 +37,12 @@ public class ClassDetailStudentAdapter extends RecyclerView.Adapter {
      */
     private boolean showAll;
 
+    public ClassDetailStudentAdapter(Context context, List<SelectClassPersonDetailBean.ClassStudentdataBean> students, boolean showAll) {
+        this.context = context;
+        this.students = students;
+        this.showAll = showAll;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
