@@ -5,6 +5,7 @@ import rx.Subscription;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -68,6 +69,9 @@ public class ClassWrapFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         classApi = HttpMethod.getInstance(LCApplication.getContext()).create(ClassApi.class);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        if (childFragment == null) {
+            childFragment = getChildFragmentManager().findFragmentById(R.id.id_class_content);
+        }
         // 仅首次添加子Fragment
         if (childFragment == null) {
             childFragment = new ClassFragment();
@@ -105,19 +109,24 @@ public class ClassWrapFragment extends Fragment {
                 SnackBarUtil.show(ivScan, "您取消了操作", R.color.colorAccent);
             } else {
                 // The single character after the last "=" picks the branch, e.g. "x=C123" gives
-                // "C". If no "=" is present the index starts at 0, and an empty string throws.
-                switch (result.getContents().substring(result.getContents().lastIndexOf("=") + 1, result.getContents().lastIndexOf("=") + 2)) {
+                // "C". If no "=" is present the index starts at 0; an empty tail goes to default.
+                String tail = result.getContents().substring(result.getContents().lastIndexOf("=") + 1);
+                switch (tail.isEmpty() ? "" : tail.substring(0, 1)) {
                     case "C":
                         // The whole tail after the last "=" is sent as the class code, e.g.
                         // "C123".
                         showClassByCode(result.getContents().substring(result.getContents().lastIndexOf("=") + 1));
                         break;
                     default:
-                        // Any other text holding "http" is opened as a URI; if not, the raw text
-                        // is shown.
-                        if (result.getContents().contains("http")) {
-                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(result.getContents()));
-                            startActivity(intent);
+                        // Any other text with an http or https scheme is opened as a URI; if not,
+                        // or if no app can open it, the raw text is shown.
+                        Uri uri = Uri.parse(result.getContents());
+                        if ("http".equalsIgnoreCase(uri.getScheme()) || "https".equalsIgnoreCase(uri.getScheme())) {
+                            try {
+                                startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                            } catch (ActivityNotFoundException e) {
+                                SnackBarUtil.show(ivScan, result.getContents().toString(), R.color.colorWarning);
+                            }
                         } else {
                             SnackBarUtil.show(ivScan, result.getContents().toString(), R.color.colorWarning);
                         }
@@ -153,11 +162,11 @@ public class ClassWrapFragment extends Fragment {
                     public void handleResult(GetClassByCodeBean bean) {
                         if ("00".equals(bean.getResultCd())) {
                             // The name is cut after the first "年", e.g. "三年二班" gives "二班". A name
-                            // without it stays whole, since indexOf returns -1. This line reads
-                            // getClassInfo() before the null check below.
-                            String displayName = bean.getClassInfo().getClassName().substring(bean.getClassInfo().getClassName().indexOf("年") + 1, bean.getClassInfo().getClassName().length());
+                            // without it stays whole, since indexOf returns -1. It is read only
+                            // when class info is present.
                             ApplyJoinClassDialog dialog = new ApplyJoinClassDialog(ClassWrapFragment.this.getActivity());
                             if (bean.getClassInfo() != null) {
+                                String displayName = bean.getClassInfo().getClassName().substring(bean.getClassInfo().getClassName().indexOf("年") + 1, bean.getClassInfo().getClassName().length());
                                 dialog.setSchoolName(bean.getClassInfo().getSchoolName());
                                 dialog.setClassCode(bean.getClassInfo().getClassCode());
                                 dialog.setClassName(displayName);
@@ -175,8 +184,8 @@ public class ClassWrapFragment extends Fragment {
                                 public void onClick(View view) {
                                     ApplyJoinClassEntity entity = new ApplyJoinClassEntity();
                                     // The class code is read again from the bean when the user
-                                    // taps OK.
-                                    entity.setClassCode(bean.getClassInfo().getClassCode());
+                                    // taps OK; without class info the scanned code is sent.
+                                    entity.setClassCode(bean.getClassInfo() != null ? bean.getClassInfo().getClassCode() : classCode);
                                     applyJoinClass(entity);
                                     dialog.dismiss();
                                 }
