@@ -107,9 +107,9 @@ public class AllCourseActivity extends BaseActivity {
                             if(NetWorkUtils.haveNetworkConnection(LCApplication.getInstance())){
                                 loadNextPage();
                             }else{
-                                // When there is no network, loading stays true and no request is
-                                // made. Paging stays blocked until a tab click calls loadCourses
-                                // again.
+                                // When there is no network, no request is made and loading is
+                                // cleared, so a later scroll can try the next page again.
+                                loading = false;
                                 ToastUtil.showShortToast("哎呀！网络出了点问题");
                             }
                         }
@@ -193,6 +193,7 @@ public class AllCourseActivity extends BaseActivity {
     private void loadCourses(final boolean loadMore, ListPlatformGatherEntity entity) {
         loading = true;
         adapter.setHasMore(loading);
+        final String requestTab = tabType;
         Subscription subscription = courseApi.listPlatformGather(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -204,21 +205,35 @@ public class AllCourseActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Any failure, including a failed next page, clears the whole list and
-                        // shows the empty view.
+                        if (loadMore && !requestTab.equals(tabType)) {
+                            return;
+                        }
+                        // A failed first page clears the whole list and shows the empty view. A
+                        // failed next page keeps the courses already loaded and is asked for again.
                         loading = false;
-                        adapter.setItems(new ArrayList());
-                        llAllCourseNoData.setVisibility(View.VISIBLE);
+                        if (loadMore) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        } else {
+                            adapter.setItems(new ArrayList());
+                            llAllCourseNoData.setVisibility(View.VISIBLE);
+                        }
                         adapter.setHasMore(loading);
                     }
 
                     public void handleResult(ListPlatformGatherReturnBean result) {
+                        if (loadMore && !requestTab.equals(tabType)) {
+                            return;
+                        }
                         loading = false;
                         adapter.setHasMore(loading);
                         // Result code "00" means success and "91" triggers a re-login. Any other
                         // code only clears the loading flag and leaves the list as it is.
                         if ("00".equals(result.getResultCd())) {
                             if (result.getListPlatformGather() == null) {
+                                if (loadMore) {
+                                    showNoMoreData();
+                                    return;
+                                }
                                 adapter.setItems(new ArrayList());
                                 llAllCourseNoData.setVisibility(View.VISIBLE);
                             } else {
@@ -234,6 +249,8 @@ public class AllCourseActivity extends BaseActivity {
                                     adapter.setItems(result.getListPlatformGather());
                                     if (result.getListPlatformGather().isEmpty()){
                                         llAllCourseNoData.setVisibility(View.VISIBLE);
+                                    } else {
+                                        llAllCourseNoData.setVisibility(View.GONE);
                                     }
                                 }
                             }
