@@ -223,6 +223,8 @@ public class ClassCourseListActivity extends BaseActivity {
                 // Result "00" is success, "91" triggers a re-login and "12" swaps the list for the
                 // empty view; any other code only stops the spinner.
                 if ("00".equals(teachingRefBean.getResultCd())) {
+                    srlCourseList.setVisibility(View.VISIBLE);
+                    llCourseNoData.setVisibility(View.GONE);
                     List<ListTeachingRefBean.TeachingRefLearningBoListBean> teachingRefLearningBoList = teachingRefBean.getTeachingRefLearningBoList();
                     List<ListTeachingRefBean.TeachingRefLearningBoListBean> courseList = new ArrayList<>();
                     List<ListTeachingRefBean.TeachingRefLearningBoListBean> preheatList = new ArrayList<>();
@@ -305,14 +307,17 @@ public class ClassCourseListActivity extends BaseActivity {
                     // Previews are numbered after the regular lessons, so the adapter gets the
                     // regular-lesson count as its starting offset (0 when there are none).
                     if (!preheatList.isEmpty()) {
-                        // The preview section is only ever shown here, never hidden again by a
-                        // later refresh.
+                        // The preview section is shown here and hidden again when a later
+                        // refresh returns no previews.
                         headViewHolder.llForeCourseList.setVisibility(View.VISIBLE);
                         int preHeatSize = 0;
                         if (!courseList.isEmpty()) {
                             preHeatSize = courseList.size();
                         }
                         foreCourseAdapter.setItems(preheatList, preHeatSize);
+                    } else {
+                        headViewHolder.llForeCourseList.setVisibility(View.GONE);
+                        foreCourseAdapter.setItems(preheatList, 0);
                     }
                 } else if ("91".equals(teachingRefBean.getResultCd())) {
                     ReLoginUtil.reLogin();
