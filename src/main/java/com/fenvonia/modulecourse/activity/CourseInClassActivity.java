@@ -144,11 +144,11 @@ public class CourseInClassActivity extends BaseActivity {
                         new Handler().post(new Runnable() {
                             @Override
                             public void run() {
-                                // With no network, loading stays true, so further scrolls will not
-                                // retry until a refresh resets it.
+                                // With no network, loading is cleared so a later scroll can retry.
                                 if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
                                     loadNextPage();
                                 } else {
+                                    loading = false;
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 }
                             }
@@ -189,8 +189,8 @@ public class CourseInClassActivity extends BaseActivity {
     }
 
     private void loadNextPage() {
-        // Example: "3" becomes "4". pageNo moves forward before the request, so a failed page is
-        // not asked for again.
+        // Example: "3" becomes "4". pageNo moves forward before the request and is moved back if
+        // the request fails, so the failed page is asked for again.
         int newPage = Integer.valueOf(pageNo);
         pageNo = String.valueOf(++ newPage);
         requestCourses(true, buildEntity(classId, pageNo));
@@ -228,11 +228,16 @@ public class CourseInClassActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // On an error the spinner and footer are hidden and the empty view is
-                        // shown, even if rows are already on screen.
+                        // On an error the spinner and footer are hidden; the empty view is shown
+                        // only when the first page failed.
                         loading = false;
+                        if (loadNext) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        }
                         srlActivityCourseInClass.setRefreshing(loading);
-                        llActivityCourseInClassNoData.setVisibility(View.VISIBLE);
+                        if (!loadNext) {
+                            llActivityCourseInClassNoData.setVisibility(View.VISIBLE);
+                        }
                         llLoadMore.setVisibility(View.GONE);
                         ThrowableUtil.showSnackBar(e, rvFragmentCourse);
                     }
@@ -249,9 +254,13 @@ public class CourseInClassActivity extends BaseActivity {
                         llLoadMore.setVisibility(View.GONE);
                         if ("00".equals(listGatherRefBean.getResultCd())) {
                             llActivityCourseInClassNoData.setVisibility(View.GONE);
-                            // A null list clears the rows and shows the empty view, even while
-                            // paging.
+                            // A null next page marks the end; a null first page clears the rows
+                            // and shows the empty view.
                             if (listGatherRefBean.getGatherRefList() == null) {
+                                if (loadNext) {
+                                    showNoMoreData();
+                                    return;
+                                }
                                 courseAdapter.setItems(new ArrayList<>());
                                 llActivityCourseInClassNoData.setVisibility(View.VISIBLE);
                                 return;
