@@ -283,6 +283,8 @@ public class CourseListActivity extends BaseActivity {
         // the lists unchanged.
         if ("00".equals(listTeachingRefBean.getResultCd())) {
             //代表有数据,加载
+            srlCourseList.setVisibility(View.VISIBLE);
+            llCourseNoData.setVisibility(View.GONE);
             List<ListTeachingRefBean.TeachingRefLearningBoListBean> teachingRefLearningBoList = listTeachingRefBean.getTeachingRefLearningBoList();
 
             List<ListTeachingRefBean.TeachingRefLearningBoListBean> courseList = new ArrayList<>();
@@ -355,8 +357,7 @@ public class CourseListActivity extends BaseActivity {
 
             //展示课前列表
             if (!foreCourseList.isEmpty()) {
-                // This block never hides the fore-course section, so an empty list on refresh
-                // leaves it visible.
+                // Shown here; an empty list on refresh clears and hides it below.
                 headViewHolder.llForeCourseList.setVisibility(View.VISIBLE);
 
                 // Fore-course numbering continues after the lessons. Example: with 4 lessons the
@@ -368,6 +369,9 @@ public class CourseListActivity extends BaseActivity {
                 }
 
                 foreCourseListAdapter.setItems(foreCourseList, startIndex);
+            } else {
+                foreCourseListAdapter.setItems(foreCourseList, 0);
+                headViewHolder.llForeCourseList.setVisibility(View.GONE);
             }
 
 
@@ -377,8 +381,7 @@ public class CourseListActivity extends BaseActivity {
         } else if ("12".equals(listTeachingRefBean.getResultCd())) {
             //无数据
             srlCourseList.setVisibility(View.GONE);
-            // The spinner area is hidden here and this block never shows it again, so later loads
-            // stay hidden.
+            // The spinner area is hidden here; a later load with data shows it again.
             llCourseNoData.setVisibility(View.VISIBLE);
         }
     }

@@ -3,6 +3,7 @@ package com.fenvonia.modulecourse.activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvonia.modulecourse.CourseScreens;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -62,5 +64,19 @@ public class ClassCourseTest extends CourseScreens {
         CourseListActivity pushed = Robolectric.buildActivity(CourseListActivity.class, startedActivity()).setup().get();
         waitFor(() -> findText(pushed.rvReleaseForeCourseList, "第2课时：第二课") != null);
         assertEquals("继续学习:第一课", pushed.tvCourseListName.getText().toString());
+    }
+
+    @Test
+    public void aPushedCourseShowsItsLessonsOnReturnOnceTheMemberIsInTheClass() {
+        logIn("13800000002", "pass2222");
+        Intent intent = new Intent().putExtra("teachingGatherId", "k1g1").putExtra("classId", "k1");
+        ActivityController<CourseListActivity> screen = Robolectric.buildActivity(CourseListActivity.class, intent).setup();
+        CourseListActivity pushed = screen.get();
+        waitFor(() -> pushed.llCourseNoData.getVisibility() == View.VISIBLE);
+        server.table("courseClasses").get(0).getAsJsonObject().getAsJsonArray("members").add("1002");
+        screen.pause().stop().restart().start().resume();
+        waitFor(() -> "继续学习:第一课".equals(pushed.tvCourseListName.getText().toString()));
+        assertEquals(View.VISIBLE, pushed.srlCourseList.getVisibility());
+        assertEquals(View.GONE, pushed.llCourseNoData.getVisibility());
     }
 }
