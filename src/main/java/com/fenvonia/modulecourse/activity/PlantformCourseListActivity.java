@@ -311,8 +311,8 @@ public class PlantformCourseListActivity extends BaseActivity {
                                     }
                                 });
                             }
-                            // The preview list is only ever made visible here; a later reload with
-                            // no previews leaves it visible with old data.
+                            // The preview list is shown when previews exist; a reload with no
+                            // previews hides it and clears the old data.
                             if (!foredata.isEmpty()) {
                                 headViewHolder.llForeCourseList.setVisibility(View.VISIBLE);
                                 // Preview numbering continues after the lessons: with 5 lessons
@@ -321,6 +321,9 @@ public class PlantformCourseListActivity extends BaseActivity {
                                 if (!coursedata.isEmpty())
                                     startnum = coursedata.size();
                                 forecastAdapter.setItems(foredata, startnum);
+                            } else {
+                                headViewHolder.llForeCourseList.setVisibility(View.GONE);
+                                forecastAdapter.setItems(foredata, 0);
                             }
                         } else if ("91".equals(bean.getResultCd())) {
                             ReLoginUtil.reLogin();
@@ -416,11 +419,11 @@ public class PlantformCourseListActivity extends BaseActivity {
 
                     }
 
-                    // Errors are dropped silently, so a failed request leaves the label and
+                    // A failed request shows a snackbar and leaves the label and
                     // collectedState unchanged.
                     @Override
                     public void onError(Throwable e) {
-
+                        ThrowableUtil.showSnackBar(e, rvReleaseForeCourseList);
                     }
 
                     @Override
