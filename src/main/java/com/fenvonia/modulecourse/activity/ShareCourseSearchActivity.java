@@ -64,6 +64,7 @@ public class ShareCourseSearchActivity extends BaseActivity {
      */
     private String searchText = "";
     private CourseApi courseApi;
+    private Subscription searchSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -122,6 +123,9 @@ public class ShareCourseSearchActivity extends BaseActivity {
      * posting. The subscription is added to compositeSubscription.
      */
     private void loadSearchResults(ListPlatformGatherEntity entity) {
+        if (searchSubscription != null) {
+            compositeSubscription.remove(searchSubscription);
+        }
         Subscription subscription = courseApi.listPlatformGather(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -161,6 +165,7 @@ public class ShareCourseSearchActivity extends BaseActivity {
                         }
                     }
                 });
+        searchSubscription = subscription;
         compositeSubscription.add(subscription);
     }
 
