@@ -381,7 +381,7 @@ public class TeachFileActivity extends BaseActivity {
 
 			@Override
 			public void onError(Throwable e) {
-
+				ToastUtil.showLongToast("课程加载失败，请稍后重试");
 			}
 
 			@Override
@@ -402,12 +402,13 @@ public class TeachFileActivity extends BaseActivity {
 			if (bean.getTeachingRefLearning() != null) {
 				tvPlanName.setText(bean.getTeachingRefDto().getPlanName());
 				SelectTeachingRefForLearningBean.TeachingRefLearningBean learning = bean.getTeachingRefLearning();
-				// Without a saved page number, currentPage keeps its previous value, which is 0 on
-				// first load.
+				// Without a saved page number, currentPage starts again at 0.
 				if (learning.getCurrentPageNo() != null) {
 					currentPage = Integer.parseInt(learning.getCurrentPageNo());
 					scanAdapter.setHighlightPosition(currentPage);
 					rvScan.scrollToPosition(currentPage);
+				} else {
+					currentPage = 0;
 				}
 				learningSeconds = Integer.parseInt(learning.getLearningSeconds());
 				tvTime.setText(TimeUtil.timeText2(learningSeconds));
@@ -419,7 +420,7 @@ public class TeachFileActivity extends BaseActivity {
 			if (bean.getTeachingRefDto() != null && bean.getTeachingRefDto().getTrcList() != null) {
 				trcList = bean.getTeachingRefDto().getTrcList();
 				scanAdapter.setData(trcList);
-				teachingRefLearningId = bean.getTeachingRefLearning().getTeachingRefLearningId();
+				teachingRefLearningId = bean.getTeachingRefLearning() != null ? bean.getTeachingRefLearning().getTeachingRefLearningId() : null;
 				showResumeTip();
 			}
 		} else {
@@ -646,6 +647,8 @@ public class TeachFileActivity extends BaseActivity {
 						}
 					});
 					completeDialog.show();
+				} else {
+					exitAttempts = 0;
 				}
 			}
 		});
@@ -665,7 +668,7 @@ public class TeachFileActivity extends BaseActivity {
 
 			@Override
 			public void onError(Throwable e) {
-
+				ToastUtil.showLongToast("学习进度保存失败，请稍后重试");
 			}
 
 			@Override
