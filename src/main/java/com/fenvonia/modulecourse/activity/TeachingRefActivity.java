@@ -95,6 +95,7 @@ public class TeachingRefActivity extends BaseActivity {
                         cookieManager.setAcceptCookie(true);
                         cookieManager.setCookie(url, jsessionid);
                         CookieSyncManager.getInstance().sync();
+                        view.loadUrl(view.getUrl() != null ? view.getUrl() : mUrl);
                     }
                 } else {
                     // 加载正常页面
@@ -121,6 +122,7 @@ public class TeachingRefActivity extends BaseActivity {
                             cookieManager.setAcceptCookie(true);
                             cookieManager.setCookie(url, jsessionid);
                             CookieSyncManager.getInstance().sync();
+                            view.loadUrl(view.getUrl() != null ? view.getUrl() : mUrl);
                         }
                     } else {
                         // 加载正常页面
