@@ -138,6 +138,7 @@ public class TypeCourseActivity extends BaseActivity {
                                     || returnBean.getListPlatformGather().isEmpty()) {
                                 llTypeCourseNoData.setVisibility(View.VISIBLE);
                             } else {
+                                llTypeCourseNoData.setVisibility(View.GONE);
                                 courseAdapter.setItems(returnBean.getListPlatformGather());
                             }
                         } else if ("91".equals(returnBean.getResultCd())) {
