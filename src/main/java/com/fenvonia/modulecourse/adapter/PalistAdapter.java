@@ -138,14 +138,15 @@ public class PalistAdapter<T> extends RecyclerView.Adapter<PalistAdapter.PalistV
         }
         holder.tvOptionContent.setText(item.getOptionContent());
 
-        // The image view is made visible only when there is an image and never hidden otherwise,
-        // so a recycled row may show an old image.
+        // The image view is made visible only when there is an image and hidden otherwise.
         if (item.getOptionImage() != null) {
             holder.ivOptionImg.setVisibility(View.VISIBLE);
             RequestOptions options = new RequestOptions();
             options.placeholder(R.drawable.no_img);
             // Asks the image service for a copy resized to 720 px wide.
             Glide.with(context).load(item.getOptionImage() + "?x-oss-process=image/resize,w_720").apply(options).into(holder.ivOptionImg);
+        } else {
+            holder.ivOptionImg.setVisibility(View.GONE);
         }
         // The listener is set even with no image, in which case the dialog gets a null URL.
         holder.ivOptionImg.setOnClickListener(new View.OnClickListener() {
@@ -182,6 +183,8 @@ public class PalistAdapter<T> extends RecyclerView.Adapter<PalistAdapter.PalistV
         public PalistViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            tvSingleOptionNo.getBackground().mutate();
+            tvMultipleOptionNo.getBackground().mutate();
         }
     }
 }
