@@ -89,6 +89,7 @@ public class ShareCourseHourAdapter<T> extends RecyclerView.Adapter {
             }
 
         }else {
+            holder.tvNoFinish.setVisibility(View.GONE);
             // An isOpen of "0" shows the try-to-learn marker. An isOpen of "1" greys out the title
             // and shows the locked icon instead.
             if("0".equals(refLearningBoListBean.getIsOpen())){
@@ -111,6 +112,10 @@ public class ShareCourseHourAdapter<T> extends RecyclerView.Adapter {
                 holder.ivNotUnlocked.setVisibility(View.VISIBLE);
 
 
+            }else {
+                holder.tvCourseListName.setText(Html.fromHtml("<strong><font color='" + context.getResources().getColor(R.color.colorText3)+"'>"+"第"+(position+1)+"课时："+"</font></strong>"+refLearningBoListBean.getPlanName()));
+                holder.tvTryToLearn.setVisibility(View.GONE);
+                holder.ivNotUnlocked.setVisibility(View.GONE);
             }
 
         }
