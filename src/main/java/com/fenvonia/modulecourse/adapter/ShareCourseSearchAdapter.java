@@ -77,13 +77,16 @@ public class ShareCourseSearchAdapter<T> extends RecyclerView.Adapter {
             // When a course is both hot and new, both badges are shown. A single flag reuses tvHot
             // with the text "HOT" or "NEW".
             holder.tvHot.setVisibility(View.VISIBLE);
+            holder.tvHot.setText("HOT");
             holder.tvNew.setVisibility(View.VISIBLE);
         }else if ("1".equals(listPlatformGatherBean.getIsHot())){ //只是热门
             holder.tvHot.setVisibility(View.VISIBLE);
             holder.tvHot.setText("HOT");
+            holder.tvNew.setVisibility(View.GONE);
         }else if("1".equals(listPlatformGatherBean.getIsNew())){   //只是新课
             holder.tvHot.setVisibility(View.VISIBLE);
             holder.tvHot.setText("NEW");
+            holder.tvNew.setVisibility(View.GONE);
         }else{  //既不是新课也不是热门
             holder.tvHot.setVisibility(View.GONE);
             holder.tvNew.setVisibility(View.GONE);
