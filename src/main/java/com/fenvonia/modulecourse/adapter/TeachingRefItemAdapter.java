@@ -413,9 +413,10 @@ public class TeachingRefItemAdapter<T> extends RecyclerView.Adapter {
             }
         });
 
-        // Rows without pictures return before the grid is touched. Rows with pictures get a new
+        // Rows without pictures clear the grid's adapter and return. Rows with pictures get a new
         // PiListAdapter and a three-column GridLayoutManager on every bind.
         if (item.getPiList() == null || item.getPiList().isEmpty()) {
+            holder.rvPilist.setAdapter(null);
             return;
         }
 
