@@ -61,17 +61,19 @@ public class TypeCourseAdapter<T> extends RecyclerView.Adapter {
         Glide.with(context).load(data.getTeachingGatherImgId()).apply(options).into(typeCourseViewHolder.ivTeachingGatherImg);
         typeCourseViewHolder.tvTeachingGatherName.setText(data.getTeachingGatherName());//内容
 
-        // Both flags "1" makes both labels visible, but tvHot keeps whatever text a recycled row
-        // last set.
+        // Both flags "1" makes both labels visible, with tvHot showing the hot label.
         if ("1".equals(data.getIsHot()) && "1".equals(data.getIsNew())) {
             typeCourseViewHolder.tvHot.setVisibility(View.VISIBLE);
+            typeCourseViewHolder.tvHot.setText("HOT");
             typeCourseViewHolder.tvNew.setVisibility(View.VISIBLE);
         } else if ("1".equals(data.getIsHot())) {
             typeCourseViewHolder.tvHot.setVisibility(View.VISIBLE);
             typeCourseViewHolder.tvHot.setText("HOT");
+            typeCourseViewHolder.tvNew.setVisibility(View.GONE);
         } else if ("1".equals(data.getIsNew())) {
             typeCourseViewHolder.tvHot.setVisibility(View.VISIBLE);
             typeCourseViewHolder.tvHot.setText("NEW");
+            typeCourseViewHolder.tvNew.setVisibility(View.GONE);
         } else {
             typeCourseViewHolder.tvHot.setVisibility(View.GONE);
             typeCourseViewHolder.tvNew.setVisibility(View.GONE);
