@@ -56,6 +56,8 @@ public class PalistDialog extends Dialog {
     private String getItemId;
     private String getTeachingItemLinkId;
     private String itemType;
+    private boolean optionsLocked;
+    private RecyclerView.OnItemTouchListener itemTouchListener;
     @BindView(R2.id.btn_on_question)
     Button btnOnQuestion;
     @BindView(R2.id.btn_complete)
@@ -77,6 +79,8 @@ public class PalistDialog extends Dialog {
 
     public void hideAnalysis() {
         llAnalysis.setVisibility(View.GONE);
+        optionsLocked = false;
+        rvPalist.setEnabled(true);
     }
 
     /**
@@ -92,7 +96,10 @@ public class PalistDialog extends Dialog {
         //没有答案时隐藏答案栏
         if (correctAnswer.isEmpty()) {
             llItemAnswer.setVisibility(View.GONE);
+        } else {
+            llItemAnswer.setVisibility(View.VISIBLE);
         }
+        optionsLocked = true;
         rvPalist.setEnabled(false);
         rvPalist.setClickable(false);
 
@@ -236,11 +243,17 @@ public class PalistDialog extends Dialog {
         //全局变量初始值
         selectedAnswer = "";
 
-        // A new touch listener is added on every showItem call and earlier ones are never removed,
-        // so after several questions one tap runs several listeners.
-        rvPalist.addOnItemTouchListener(new RecyclerItemTouchListener(rvPalist) {
+        // The previous question's touch listener is removed before the new one is added, so one
+        // tap runs a single listener.
+        if (itemTouchListener != null) {
+            rvPalist.removeOnItemTouchListener(itemTouchListener);
+        }
+        itemTouchListener = new RecyclerItemTouchListener(rvPalist) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
+                if (optionsLocked) {
+                    return;
+                }
                 PalistAdapter.PalistViewHolder holder = (PalistAdapter.PalistViewHolder) vh;
 
                 switch (itemType) {
@@ -273,7 +286,8 @@ public class PalistDialog extends Dialog {
             public void onItemLongClick(RecyclerView.ViewHolder vh) {
 
             }
-        });
+        };
+        rvPalist.addOnItemTouchListener(itemTouchListener);
     }
 
     public void setDismissClickListener(View.OnClickListener onClickListener) {
@@ -309,8 +323,8 @@ public class PalistDialog extends Dialog {
     }
 
     /**
-     * Duplicate letters are removed because repeated touch listeners can append the same option
-     * more than once. For example, "ABB" becomes "AB".
+     * Duplicate letters are removed so the same option is not reported more than once. For
+     * example, "ABB" becomes "AB".
      */
     public String getAnswer() {
         return removeDuplicateChars(selectedAnswer);
