@@ -62,7 +62,8 @@ public class ClassCourseFragment extends Fragment {
      */
     private String pageNo = "1";
     /**
-     * Cached last successful response, so a recreated view redraws without a network call.
+     * Cached last successful first-page response, so a recreated view redraws without a network
+     * call.
      */
     private ListGatherRefBean gatherBean;
 
@@ -86,6 +87,7 @@ public class ClassCourseFragment extends Fragment {
             srlFragmentClassCourse.setRefreshing(true);
             loadGatherList(false, (buildFirstPageRequest()));
         } else {
+            pageNo = "1";
             showGatherList(false, gatherBean);
         }
         //下拉刷新
@@ -122,6 +124,7 @@ public class ClassCourseFragment extends Fragment {
                                 if (NetWorkUtils.haveNetworkConnection(LCApplication.getInstance())) {
                                     loadNextPage();
                                 } else {
+                                    loading = false;
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 }
                             }
@@ -229,23 +232,37 @@ public class ClassCourseFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // On error the find-class view is shown whatever list is already visible.
+                        // On a first-page error the find-class view is shown; a failed next page
+                        // is counted back so it is requested again.
                         loading = false;
+                        if (isMore) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        }
+                        if (srlFragmentClassCourse == null) {
+                            return;
+                        }
                         srlFragmentClassCourse.setRefreshing(loading);
-                        llFindClass.setVisibility(View.VISIBLE);
+                        if (!isMore) {
+                            llFindClass.setVisibility(View.VISIBLE);
+                        }
                         courseAdapter.setLoadMore(loading);
                     }
 
                     @Override
                     public void onNext(ListGatherRefBean bean) {
                         loading = false;
+                        if (srlFragmentClassCourse == null) {
+                            return;
+                        }
                         srlFragmentClassCourse.setRefreshing(loading);
                         courseAdapter.setLoadMore(loading);
                         // "00" stores and shows the list, and "91" sends the user to log in; any
                         // other code changes nothing but the loading state.
                         if ("00".equals(bean.getResultCd())) {
-                            gatherBean = bean;
-                            showGatherList(isMore, gatherBean);
+                            if (!isMore) {
+                                gatherBean = bean;
+                            }
+                            showGatherList(isMore, bean);
                         } else if ("91".equals(bean.getResultCd())) {
                             //跳到登陆页面
                             ReLoginUtil.reLogin();
@@ -264,8 +281,12 @@ public class ClassCourseFragment extends Fragment {
     private void showGatherList(boolean isMore, ListGatherRefBean gatherBean) {
         // Hidden first and shown again only when the result is empty or null.
         llFindClass.setVisibility(View.GONE);
-        // A null list clears the adapter even on a load-more, dropping the pages already shown.
+        // A null list during a load-more marks the end; otherwise it clears the adapter.
         if(gatherBean.getGatherRefList() == null){
+            if (isMore) {
+                showNoMoreData();
+                return;
+            }
             courseAdapter.setItems(new ArrayList<>());
             llFindClass.setVisibility(View.VISIBLE);
             return;

@@ -2,6 +2,8 @@ package com.fenvonia.modulecourse.fragment;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.fenvonia.modulecourse.CourseScreens;
 import com.fenvonia.modulecourse.activity.ShareCourseSeeActivity;
@@ -42,5 +44,25 @@ public class CourseFragmentTest extends CourseScreens {
         classes.rvFragmentClassCourse.scrollToPosition(20);
         settle();
         assertNotNull(findText(classes.rvFragmentClassCourse, "班级课程21"));
+    }
+
+    @Test
+    public void aClassCoursePageThatFailsKeepsTheListAndIsAskedForAgain() {
+        logIn("13800000001", "abc123456");
+        CourseFragment course = (CourseFragment) showFragment("/course/CourseFragment");
+        course.tlCourse.getTabAt(1).select();
+        settle();
+        ClassCourseFragment classes = (ClassCourseFragment) course.getChildFragmentManager().getFragments().get(1);
+        RecyclerView list = classes.rvFragmentClassCourse;
+        waitForRows(list, 20);
+        server.stop();
+        list.scrollBy(0, 100000);
+        settle();
+        server = start();
+        logIn("13800000001", "abc123456");
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 100000);
+        waitFor(() -> list.getAdapter().getItemCount() == 23);
+        assertEquals(View.GONE, classes.llFindClass.getVisibility());
     }
 }
