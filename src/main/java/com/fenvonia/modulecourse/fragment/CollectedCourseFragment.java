@@ -57,7 +57,7 @@ public class CollectedCourseFragment extends Fragment {
     private boolean loading;
     private String pageNo = "1";
     /**
-     * Cached last successful response, used to redraw a recreated view without a request.
+     * Cached last successful first-page response, used to redraw a recreated view without a request.
      */
     private ListCollectedGatherReturnBean collectedBean;
 
@@ -78,6 +78,7 @@ public class CollectedCourseFragment extends Fragment {
             srlFragmentCollectedCourse.setRefreshing(true);
             loadCollectedList(false, buildRequest());
         } else {
+            pageNo = "1";
             showCollectedList(false, collectedBean);
         }
         //下拉刷新
@@ -110,6 +111,7 @@ public class CollectedCourseFragment extends Fragment {
                                 if (NetWorkUtils.haveNetworkConnection(LCApplication.getInstance())) {
                                     loadNextPage();
                                 } else {
+                                    loading = false;
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 }
                             }
@@ -133,7 +135,6 @@ public class CollectedCourseFragment extends Fragment {
                         intent.putExtra("collected", "1");
                         intent.putExtra("sendType", "4");
                         CollectedCourseFragment.this.startActivity(intent);
-                        clickEnabled = true;
                     }
                 }
             }
@@ -209,7 +210,11 @@ public class CollectedCourseFragment extends Fragment {
                     public void onError(Throwable e) {
                         loading = false;
                         srlFragmentCollectedCourse.setRefreshing(loading);
-                        llFragmentCollectedCourseNoData.setVisibility(View.VISIBLE);
+                        if (isMore) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        } else {
+                            llFragmentCollectedCourseNoData.setVisibility(View.VISIBLE);
+                        }
                         courseAdapter.setHasMore(loading);
                     }
 
@@ -221,8 +226,10 @@ public class CollectedCourseFragment extends Fragment {
                         // "00" shows the list, "91" forces a new login, and any other code shows
                         // the empty view.
                         if ("00".equals(bean.getResultCd())) {
-                            collectedBean = bean;
-                            showCollectedList(isMore, collectedBean);
+                            if (!isMore) {
+                                collectedBean = bean;
+                            }
+                            showCollectedList(isMore, bean);
                         } else if ("91".equals(bean.getResultCd())) {
                             //跳到登陆页面
                             ReLoginUtil.reLogin();
@@ -243,9 +250,12 @@ public class CollectedCourseFragment extends Fragment {
      */
     private void showCollectedList(boolean isMore, ListCollectedGatherReturnBean collectedBean) {
         llFragmentCollectedCourseNoData.setVisibility(View.GONE);
-        // A null list clears the adapter even during a load-more, discarding the rows already
-        // shown.
+        // A null list during a load-more marks the end; otherwise it clears the adapter.
         if(collectedBean.getListCollectedGather() == null){
+            if (isMore) {
+                showNoMoreData();
+                return;
+            }
             courseAdapter.setItems(new ArrayList<>());
             llFragmentCollectedCourseNoData.setVisibility(View.VISIBLE);
             return;
@@ -279,6 +289,12 @@ public class CollectedCourseFragment extends Fragment {
     }
 
     private boolean clickEnabled = true;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        clickEnabled = true;
+    }
 
     //刷新
     @Subscribe
