@@ -39,6 +39,8 @@ public class CourseFragment extends Fragment {
     Unbinder unbinder;
     private ShareCourseFragment shareCourseFragment;
     private ClassCourseFragment classCourseFragment;
+    private static final String TAG_SHARE_COURSE = "shareCourseFragment";
+    private static final String TAG_CLASS_COURSE = "classCourseFragment";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -57,12 +59,21 @@ public class CourseFragment extends Fragment {
         tlCourse.addTab(tlCourse.newTab().setText("共享课程"));
         tlCourse.addTab(tlCourse.newTab().setText("班级课程"));
 
-        // Shows the shared-course list first; its fragment is only added when the field is still
-        // null, so re-creating the view does not add a second copy.
+        // Shows the shared-course list first; children restored by the child manager are reused,
+        // and a fragment is only added when none exists, so re-creating does not add a second copy.
+        if (shareCourseFragment == null) {
+            shareCourseFragment = (ShareCourseFragment) getChildFragmentManager().findFragmentByTag(TAG_SHARE_COURSE);
+        }
+        if (classCourseFragment == null) {
+            classCourseFragment = (ClassCourseFragment) getChildFragmentManager().findFragmentByTag(TAG_CLASS_COURSE);
+        }
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         if (shareCourseFragment == null) {
             shareCourseFragment = new ShareCourseFragment();
-            transaction.add(R.id.id_course_content, shareCourseFragment);
+            transaction.add(R.id.id_course_content, shareCourseFragment, TAG_SHARE_COURSE);
+        }
+        if (classCourseFragment != null) {
+            transaction.hide(classCourseFragment);
         }
         transaction.show(shareCourseFragment);
         transaction.commit();
@@ -79,7 +90,7 @@ public class CourseFragment extends Fragment {
                 if ("共享课程".equals(tab.getText().toString())) {
                     if (shareCourseFragment == null) {
                         shareCourseFragment = new ShareCourseFragment();
-                        transaction.add(R.id.id_course_content, shareCourseFragment);
+                        transaction.add(R.id.id_course_content, shareCourseFragment, TAG_SHARE_COURSE);
                     }
                     if (classCourseFragment != null) {
                         transaction.hide(classCourseFragment);
@@ -88,7 +99,7 @@ public class CourseFragment extends Fragment {
                 } else if ("班级课程".equals(tab.getText().toString())) {
                     if (classCourseFragment == null) {
                         classCourseFragment = new ClassCourseFragment();
-                        transaction.add(R.id.id_course_content, classCourseFragment);
+                        transaction.add(R.id.id_course_content, classCourseFragment, TAG_CLASS_COURSE);
                     }
                     if (shareCourseFragment != null) {
                         transaction.hide(shareCourseFragment);
