@@ -27,6 +27,8 @@ public class CourseTabFragment extends Fragment {
     FrameLayout idCourseListContent;
     private PlantformCourseFragment plantformCourseFragment;
     private CollectedCourseFragment collectedCourseFragment;
+    private static final String TAG_PLANTFORM_COURSE = "plantformCourseFragment";
+    private static final String TAG_COLLECTED_COURSE = "collectedCourseFragment";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -38,11 +40,20 @@ public class CourseTabFragment extends Fragment {
         tlCourse2.addTab(tlCourse2.newTab().setText("我的关注"));
 
         // The platform list is shown first and created only if absent, so a second onCreateView
-        // reuses the existing instance.
+        // reuses the existing instance, as it reuses the children the child manager restored.
+        if (plantformCourseFragment == null) {
+            plantformCourseFragment = (PlantformCourseFragment) getChildFragmentManager().findFragmentByTag(TAG_PLANTFORM_COURSE);
+        }
+        if (collectedCourseFragment == null) {
+            collectedCourseFragment = (CollectedCourseFragment) getChildFragmentManager().findFragmentByTag(TAG_COLLECTED_COURSE);
+        }
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         if (plantformCourseFragment == null) {
             plantformCourseFragment = new PlantformCourseFragment();
-            transaction.add(R.id.id_course_list_content, plantformCourseFragment);
+            transaction.add(R.id.id_course_list_content, plantformCourseFragment, TAG_PLANTFORM_COURSE);
+        }
+        if (collectedCourseFragment != null) {
+            transaction.hide(collectedCourseFragment);
         }
         transaction.show(plantformCourseFragment);
         transaction.commit();
@@ -57,7 +68,7 @@ public class CourseTabFragment extends Fragment {
                 if ("全部课程".equals(tab.getText().toString())) {
                     if (plantformCourseFragment == null) {
                         plantformCourseFragment = new PlantformCourseFragment();
-                        transaction.add(R.id.id_course_list_content, plantformCourseFragment);
+                        transaction.add(R.id.id_course_list_content, plantformCourseFragment, TAG_PLANTFORM_COURSE);
                     }
                     if (collectedCourseFragment != null) {
                         transaction.hide(collectedCourseFragment);
@@ -68,7 +79,7 @@ public class CourseTabFragment extends Fragment {
                     // starts only when the user opens that tab.
                     if (collectedCourseFragment == null) {
                         collectedCourseFragment = new CollectedCourseFragment();
-                        transaction.add(R.id.id_course_list_content, collectedCourseFragment);
+                        transaction.add(R.id.id_course_list_content, collectedCourseFragment, TAG_COLLECTED_COURSE);
                     }
                     if (plantformCourseFragment != null) {
                         transaction.hide(plantformCourseFragment);
