@@ -95,6 +95,7 @@ public class PlantformCourseFragment extends Fragment {
             srlFragmentPlantfromCourse.setRefreshing(true);
             requestGatherList(false, buildFirstPageEntity());
         } else {
+            pageNo = "1";
             showGatherList(false, lastResult);
         }
 
@@ -130,9 +131,9 @@ public class PlantformCourseFragment extends Fragment {
                             if (NetWorkUtils.haveNetworkConnection(LCApplication.getInstance())) {
                                 loadNextPage();
                             } else {
-                                // Without a network, loading stays true and the page number is not
-                                // advanced, so no later page load starts until a refresh or
-                                // another request finishes.
+                                // Without a network, loading is cleared so a later scroll can try
+                                // again.
+                                loading = false;
                                 ToastUtil.showShortToast("哎呀！网络出了点问题");
                             }
                         }
@@ -145,8 +146,8 @@ public class PlantformCourseFragment extends Fragment {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 if (vh instanceof PlantformCourseAdapter.CourseViewHolder && itemClickEnabled) {
-                    // Blocks a second tap while this one is handled; it is re-enabled once
-                    // startActivity returns.
+                    // Blocks a second tap while this one is handled; it is re-enabled when
+                    // this fragment resumes.
                     itemClickEnabled = false;
                     PlantformCourseAdapter.CourseViewHolder holder = (PlantformCourseAdapter.CourseViewHolder) vh;
                     Intent intent = new Intent(PlantformCourseFragment.this.getActivity(), PlantformCourseListActivity.class);
@@ -154,7 +155,6 @@ public class PlantformCourseFragment extends Fragment {
                     intent.putExtra("collected", holder.collected);
                     intent.putExtra("sendType", "4");
                     PlantformCourseFragment.this.startActivity(intent);
-                    itemClickEnabled = true;
                 }
 
             }
@@ -199,7 +199,7 @@ public class PlantformCourseFragment extends Fragment {
     }
 
     private void loadNextPage() {
-        // Advanced before the request, so a failed load leaves the counter one page ahead.
+        // Advanced before the request; a failed load steps the counter back again.
         int next = Integer.valueOf(pageNo) + 1;
         pageNo = String.valueOf(next);
         requestGatherList(true, buildEntity(pageNo));
@@ -220,10 +220,14 @@ public class PlantformCourseFragment extends Fragment {
             @Override
             public void onError(Throwable error) {
                 loading = false;
+                if (append) {
+                    pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                }
                 srlFragmentPlantfromCourse.setRefreshing(loading);
-                // On any error the placeholder is shown, even when earlier pages are already
-                // listed.
-                llFragmentPlantfromCourseNoData.setVisibility(View.VISIBLE);
+                // The placeholder is shown only when the first page failed.
+                if (!append) {
+                    llFragmentPlantfromCourseNoData.setVisibility(View.VISIBLE);
+                }
                 courseAdapter.setFooterVisible(loading);
             }
 
@@ -241,7 +245,9 @@ public class PlantformCourseFragment extends Fragment {
                 // "00" is the success code, "91" sends the user to log in again, and any other
                 // code leaves the list unchanged.
                 if ("00".equals(resultObj.getResultCd())) {
-                    lastResult = resultObj;
+                    if (!append) {
+                        lastResult = resultObj;
+                    }
                     showGatherList(append, resultObj);
                 } else if ("91".equals(resultObj.getResultCd())) {
                     ReLoginUtil.reLogin();
@@ -253,8 +259,11 @@ public class PlantformCourseFragment extends Fragment {
 
     private void showGatherList(boolean append, ListPlatformGatherReturnBean resultObj) {
         llFragmentPlantfromCourseNoData.setVisibility(View.GONE);
-        // A null list clears the adapter and shows the placeholder for appends too.
-        if (resultObj.getListPlatformGather() == null) {
+        // A null list clears the adapter and shows the placeholder; for an append it marks the
+        // end.
+        if (resultObj.getListPlatformGather() == null && append) {
+            showNoMoreDataTip();
+        } else if (resultObj.getListPlatformGather() == null) {
             courseAdapter.setItems(new ArrayList());
             llFragmentPlantfromCourseNoData.setVisibility(View.VISIBLE);
         } else if (append) {
@@ -276,6 +285,12 @@ public class PlantformCourseFragment extends Fragment {
         SnackBarUtil.show(srlFragmentPlantfromCourse, "没有更多数据了", R.color.colorAccent);
     }
 
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        itemClickEnabled = true;
+    }
 
     @Override
     public void onDestroyView() {
