@@ -63,9 +63,9 @@ public class ClockView extends View {
         mPaint.setColor(color);
         mPaint.setAntiAlias(true);
         mPaint.setStrokeWidth(5.0f);
-        // Angles are in degrees, clockwise from 12 o'clock. The default hour of 17 gives 17/60*360
-        // = 102 degrees.
-        float[] H = computeHandLine(hour/60f * 360,hourLength);
+        // Angles are in degrees, clockwise from 12 o'clock. The default hour of 17 gives
+        // (17 mod 12)/12*360 = 150 degrees.
+        float[] H = computeHandLine((hour % 12)/12f * 360,hourLength);
         canvas.drawLine(H[0],H[1],H[2],H[3],hPaint);
         // The default 35 minutes gives 210 degrees, which falls in the third branch of
         // computeHandLine.
