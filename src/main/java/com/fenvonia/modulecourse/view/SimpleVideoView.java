@@ -123,7 +123,8 @@ public class SimpleVideoView extends RelativeLayout {
 
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-                return false;
+                surface.release();
+                return true;
             }
 
             @Override
@@ -219,8 +220,8 @@ public class SimpleVideoView extends RelativeLayout {
                     Map<String, String> headers = new HashMap<>();
                     headers.put("Cache-control", "no-cache");
                     mediaPlayer.setDataSource(getContext(), videoUri, headers);
-                    mediaPlayer.prepareAsync();
                     playbackState = INITIALIZED;
+                    mediaPlayer.prepareAsync();
                 } catch (Exception e) {
                     playbackState = ERROR;
                     if (errorListener != null) {
@@ -292,8 +293,11 @@ public class SimpleVideoView extends RelativeLayout {
      */
     public void release() {
         try {
-            mediaPlayer.stop();
-            mediaPlayer.release();
+            try {
+                mediaPlayer.stop();
+            } finally {
+                mediaPlayer.release();
+            }
             playbackState = IDLE;
         } catch (Exception e) {
             playbackState = ERROR;
