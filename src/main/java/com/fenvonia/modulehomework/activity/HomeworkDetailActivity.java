@@ -226,6 +226,14 @@ public class HomeworkDetailActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (TimeUtil.getCurrentTimeInLong() <= Long.parseLong(finishTime)) {
+            loadItems(buildItemEntity());
+        }
+    }
+
     private SelectMyHomeworkDetailEntity buildDetailEntity() {
         SelectMyHomeworkDetailEntity entity = new SelectMyHomeworkDetailEntity();
         entity.setClassId(classId);
@@ -383,7 +391,7 @@ public class HomeworkDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ThrowableUtil.showSnackBar(e, rvHomeworkDetailQuestion);
                     }
 
                     @Override
@@ -458,13 +466,14 @@ public class HomeworkDetailActivity extends BaseActivity {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ClientHolder.getClient().post(new HomeworkSubmittedEvent());
                                     HomeworkDetailActivity.this.finish();
                                 }
                             }, 1000);
                         } else if ("91".equals(bean.getResultCd())) {
+                            canSubmit = true;
                             ReLoginUtil.reLogin();
                         } else {
+                            canSubmit = true;
                             SnackBarUtil.show(rvHomeworkDetailQuestion, bean.getError_msg(), R.color.colorWarning);
                         }
                     }

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.fenvonia.modulehomework.HomeworkTesting;
 import com.fenvonia.modulehomework.R;
 import com.google.gson.JsonObject;
@@ -74,6 +76,24 @@ public class HomeworkDetailActivityTest extends WithBackend {
         assertEquals(QuestionDetailActivity.class.getName(), question.getComponent().getClassName());
         assertEquals(2, question.getIntExtra("currentPage", -1));
         assertEquals(4, question.getStringArrayListExtra("itemTypeList").size());
+    }
+
+    @Test
+    public void answersGivenOnTheQuestionScreenCountOnceTheDetailIsBack() {
+        HomeworkDetailActivity screen = open("r01", "0");
+        waitFor(() -> screen.rvAnswerQuestion.getAdapter().getItemCount() == 4);
+        // The question screen, opened from here, has taken every answer.
+        for (String item : new String[]{"i1", "i2", "i3", "i4"}) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("homeworkResultId", "r01");
+            answer.addProperty("itemId", item);
+            answer.addProperty("answerResult", "0");
+            server.table("homeworkAnswers").add(answer);
+        }
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(screen);
+        settle();
+        shadowOf(screen).clickMenuItem(R.id.submit_answer);
+        waitFor(() -> findText(screen.getWindow().getDecorView(), "作业提交成功！") != null);
     }
 
     @Test
