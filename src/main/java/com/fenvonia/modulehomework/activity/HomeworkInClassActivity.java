@@ -59,9 +59,13 @@ public class HomeworkInClassActivity extends BaseActivity {
     private String curPage = "1";
     /**
      * Guards against starting a second page load while one is in flight; set before the request
-     * and cleared only when a response or error arrives.
+     * and cleared when a response or error arrives, or when no connection is available.
      */
     private boolean loading;
+    /**
+     * The list request currently pending, if any; a new load cancels it.
+     */
+    private Subscription homeworkSubscription;
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -111,11 +115,11 @@ public class HomeworkInClassActivity extends BaseActivity {
                     new Handler().post(new Runnable() {
                         @Override public void run() {
                             if (NetWorkUtils.haveNetworkConnection(LCApplication.getInstance())) {
-                                // Without a connection, loading stays true after the toast, so no
-                                // further page is requested until a refresh or an earlier response
-                                // clears it.
+                                // Without a connection, loading is cleared after the toast so a
+                                // later scroll can request the page again.
                                 loadNextPage();
                             } else {
+                                loading = false;
                                 ToastUtil.showShortToast("哎呀！网络出了点问题");
                             }
                         }
@@ -162,6 +166,9 @@ public class HomeworkInClassActivity extends BaseActivity {
      * tied to the activity.
      */
     private void loadHomework(final boolean isNextPage, ListHomeworkEntity entity) {
+        if (homeworkSubscription != null) {
+            homeworkSubscription.unsubscribe();
+        }
         loading = true;
         adapter.setHasMore(loading);
         Subscription subscription = service.listHomework(entity)
@@ -175,9 +182,13 @@ public class HomeworkInClassActivity extends BaseActivity {
                     @Override public void onError(Throwable e) {
                         loading = false;
                         srlClassDetailHomework.setRefreshing(loading);
-                        // A failed load, even of a later page, shows the no-data view although
-                        // existing rows stay in the adapter.
-                        llClassDetailHomeworkNoData.setVisibility(View.VISIBLE);
+                        // A failed first-page load shows the no-data view; a failed later page
+                        // keeps the rows and steps the page counter back so it is asked again.
+                        if (!isNextPage) {
+                            llClassDetailHomeworkNoData.setVisibility(View.VISIBLE);
+                        } else {
+                            curPage = String.valueOf(Integer.valueOf(curPage) - 1);
+                        }
                         adapter.setHasMore(loading);
                         ThrowableUtil.showSnackBar(e, rvClassDetailHomework);
                     }
@@ -194,11 +205,15 @@ public class HomeworkInClassActivity extends BaseActivity {
                         // code only stops the spinner and leaves the list unchanged.
                         if ("00".equals(bean.getResultCd())) {
                             llClassDetailHomeworkNoData.setVisibility(View.GONE);
-                            // A null list is treated as an empty result: rows are cleared and the
-                            // no-data view is shown, even on a later page.
+                            // A null list is treated as an empty result: on the first page rows
+                            // are cleared and the no-data view is shown; a later page keeps them.
                             if (bean.getHomeworkVoList() == null) {
-                                adapter.setItems(new ArrayList<>());
-                                llClassDetailHomeworkNoData.setVisibility(View.VISIBLE);
+                                if (isNextPage) {
+                                    showNoMoreData();
+                                } else {
+                                    adapter.setItems(new ArrayList<>());
+                                    llClassDetailHomeworkNoData.setVisibility(View.VISIBLE);
+                                }
                             } else {
                                 if (isNextPage) {
                                     adapter.addItems(bean.getHomeworkVoList());
@@ -220,6 +235,7 @@ public class HomeworkInClassActivity extends BaseActivity {
                         }
                     }
                 });
+        homeworkSubscription = subscription;
         subscriptions.add(subscription);
     }
 
