@@ -160,9 +160,9 @@ public class QuestionDetailActivity extends BaseActivity {
         vpQuestionDetail.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public long getItemId(int position) {
-                // The item id comes from the fragment instance, so each position keeps a distinct
-                // id while the list is unchanged.
-                return fragments.get(position).hashCode();
+                // The item id is the position, so each position keeps a distinct id that stays
+                // stable across activity recreation.
+                return position;
             }
 
             @Override public int getCount() {
