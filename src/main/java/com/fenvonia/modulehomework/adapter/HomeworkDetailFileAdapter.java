@@ -27,6 +27,15 @@ public class HomeworkDetailFileAdapter<T> extends RecyclerView.Adapter {
     private List<T> items;
     private Context context;
 
+    public HomeworkDetailFileAdapter(Context context) {
+        this.context = context;
+    }
+
+    public void setItems(List<T> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflation uses the stored context, so it must be non-null before rows are created.
