@@ -29,6 +29,15 @@ public class HomeworkDetailImgAdapter<T> extends RecyclerView.Adapter {
     private List<T> items;
     private Context context;
 
+    public HomeworkDetailImgAdapter(Context context) {
+        this.context = context;
+    }
+
+    public void setItems(List<T> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The stored context inflates rows and loads images, so it must be set before any rows are
