@@ -77,14 +77,15 @@ public class MultipleOptionAdapter extends RecyclerView.Adapter{
             multipleOptionViewHolder.tvMultipleOption.setSelected(false);
         }
 
-        // With a null number or content the text is not reset, and a recycled row keeps its
-        // earlier text.
+        // With a null number the text is not reset, and a recycled row keeps its earlier text.
         if (options.get(position).getOptionNo() != null) {
             multipleOptionViewHolder.tvMultipleOption.setText(options.get(position).getOptionNo().replace("\n", ""));
         }
 
         if (options.get(position).getOptionContent() != null) {
             multipleOptionViewHolder.tvMultipleOptionContent.setText(options.get(position).getOptionContent().replace("\n", ""));
+        } else {
+            multipleOptionViewHolder.tvMultipleOptionContent.setText("");
         }
         if(TextUtils.isEmpty(options.get(position).getOptionImage())){
             multipleOptionViewHolder.ivMultipleOptionImg.setVisibility(View.GONE);
