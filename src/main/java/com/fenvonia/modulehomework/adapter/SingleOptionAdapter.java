@@ -72,6 +72,8 @@ public class SingleOptionAdapter extends RecyclerView.Adapter {
             } else {
                 viewHolder.tvSingleOption.setSelected(false);
             }
+        } else {
+            viewHolder.tvSingleOption.setSelected(false);
         }
         // Line breaks are removed so the number and content stay on one line; optionNo is stored
         // stripped too, which can differ from the raw value used in the comparisons above.
