@@ -294,10 +294,9 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                 //用户新选择了图片则上传新图片
                 if (!imagePaths.isEmpty()) {
                     // Passing false routes the result through submitAnswer (Position event) rather
-                    // than submitAnswerEvent. The list is cleared at once so a second swipe does
-                    // not upload the same file again.
+                    // than submitAnswerEvent. The path is removed from the list once the upload
+                    // succeeds, so a later swipe does not upload the same file again.
                     uploadImage(imagePaths.get(0), false);
-                    imagePaths.clear();
                 } else if (answerImage != null) {
                     //如果用户选了文字则上传
                     if (!TextUtils.isEmpty(content)) {
@@ -714,6 +713,13 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
 
         } else if (resultCode == UCrop.RESULT_ERROR) {
             UCrop.getError(data);
+            imagePaths.clear();
+            if (answerImage == null) {
+                ivCommonQuestionSubmitImg.setVisibility(View.GONE);
+                tvCommonQuestionTakePictureTip.setVisibility(View.VISIBLE);
+                ivCommonQuestionSubmitTakePicture.setVisibility(View.VISIBLE);
+            }
+            SnackBarUtil.show(tvCommonQuestionType, "图片裁剪失败，请重试！", R.color.colorError);
         }
     }
 
@@ -723,6 +729,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
     private void uploadImage(final String imgAddress, final boolean submitFlag) {
         // The image is compressed on a worker thread to keep it off the main thread. The network
         // result still comes back on the main thread.
+        final BaseActivity activity = (BaseActivity) getActivity();
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -764,24 +771,28 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                                         } else {
                                             Position position = new Position();
                                             position.setValue(currentPage);
+                                            imagePaths.remove(imgAddress);
+                                            answerImage = bean.getUrl();
                                             submitAnswer(buildAnswerEntity(etCommonQuestionSubmitContent.getText().toString(), bean.getUrl()), position);
                                         }
                                     }
                                 } else if ("91".equals(bean.getResultCd())) {
                                     ReLoginUtil.reLogin();
+                                } else {
+                                    SnackBarUtil.show(tvCommonQuestionType, "提交出错啦，请稍后重试！", R.color.colorError);
                                 }
                             }
                         });
-                ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
+                activity.compositeSubscription.add(subscription);
             }
         }).start();
     }
 
     /**
-     * Gallery picker. Both methods share request code 100, so after a grant both annotated methods
-     * may run again.
+     * Gallery picker. It uses its own request code, so after a grant only this annotated method
+     * runs again.
      */
-    @AfterPermissionGranted(100)
+    @AfterPermissionGranted(101)
     public void cameraTask2() {
         if (EasyPermissions.hasPermissions(LCApplication.getInstance(),
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -796,7 +807,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
         } else {
             EasyPermissions.requestPermissions(this,
                     "请允许调用相机，写入SD卡权限",
-                    100,
+                    101,
                     Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
