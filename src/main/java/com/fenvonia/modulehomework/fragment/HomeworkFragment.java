@@ -76,9 +76,13 @@ public class HomeworkFragment extends Fragment {
 	private String statusFilter = "0";
 	/**
 	 * Blocks overlapping loads from scrolling; it is set before every request and cleared on
-	 * success or error.
+	 * success or error, or when no connection is available.
 	 */
 	private boolean loading;
+	/**
+	 * The list request currently pending, if any.
+	 */
+	private Subscription homeworkSubscription;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -130,8 +134,10 @@ public class HomeworkFragment extends Fragment {
 							public void run() {
 								if (NetWorkUtils.haveNetworkConnection(LCApplication.getInstance()))
 									loadNextPage();
-								else
+								else {
+									loading = false;
 									ToastUtil.showShortToast("哎呀！网络出了点问题");
+								}
 							}
 						});
 					}
@@ -184,6 +190,9 @@ public class HomeworkFragment extends Fragment {
 	}
 
 	private void loadHomework(final boolean append, ListHomeworkEntity entity) {
+		if (homeworkSubscription != null) {
+			homeworkSubscription.unsubscribe();
+		}
 		loading = true;
 		homeworkAdapter.setHasMore(loading);
 		// The request is added to the activity's subscription set so it can be cancelled together
@@ -196,11 +205,15 @@ public class HomeworkFragment extends Fragment {
 
 			@Override
 			public void onError(Throwable e) {
-				// On error the loading flag is cleared, which lets scrolling retry, and the empty
-				// view is shown.
+				// On error the loading flag is cleared, which lets scrolling retry; a failed further
+				// page is requested again, otherwise the empty view is shown.
 				loading = false;
 				srlFragmentHomework.setRefreshing(loading);
-				llFragmentHomeworkNoData.setVisibility(View.VISIBLE);
+				if (append) {
+					pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+				} else {
+					llFragmentHomeworkNoData.setVisibility(View.VISIBLE);
+				}
 				homeworkAdapter.setHasMore(loading);
 			}
 
@@ -221,15 +234,21 @@ public class HomeworkFragment extends Fragment {
 				}
 			}
 		});
+		homeworkSubscription = subscription;
 		((BaseActivity) getActivity()).compositeSubscription.add(subscription);
 	}
 
 	private void showHomework(boolean append, ListHomeworkBean bean) {
 		llFragmentHomeworkNoData.setVisibility(View.GONE);
-		// A null list clears the adapter and shows the empty view.
+		// A null list on the first page clears the adapter and shows the empty view; a further
+		// page keeps the rows.
 		if (bean.getHomeworkVoList() == null) {
-			homeworkAdapter.setItems(new ArrayList<>());
-			llFragmentHomeworkNoData.setVisibility(View.VISIBLE);
+			if (append) {
+				showNoMoreData();
+			} else {
+				homeworkAdapter.setItems(new ArrayList<>());
+				llFragmentHomeworkNoData.setVisibility(View.VISIBLE);
+			}
 		} else {
 			if (append) {
 				homeworkAdapter.addItems(bean.getHomeworkVoList());

@@ -3,6 +3,7 @@ package com.fenvonia.modulehomework.fragment;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvonia.modulehomework.R;
@@ -60,6 +61,26 @@ public class HomeworkFragmentTest extends WithBackend {
         waitFor(() -> rows() == 1);
         assertNotNull(findText(list.rvFragmentHomework, "期中复习"));
         assertNotNull(findText(list.rvFragmentHomework, "已提交"));
+    }
+
+    @Test
+    public void aPageThatFailedToLoadKeepsTheListAndIsAskedForAgain() {
+        server.stop();
+        try {
+            for (int i = 0; i < 40; i++) {
+                list.rvFragmentHomework.scrollBy(0, 200);
+            }
+            settle();
+        } finally {
+            server = start();
+        }
+        assertEquals(View.GONE, list.llFragmentHomeworkNoData.getVisibility());
+        assertEquals(20, rows());
+
+        HomeworkTesting.logIn();
+        list.rvFragmentHomework.scrollBy(0, -400);
+        list.rvFragmentHomework.scrollBy(0, 800);
+        waitFor(() -> rows() == 22);
     }
 
     @Test
