@@ -38,6 +38,9 @@ public class HomeworkWrapFragment extends Fragment {
     // The child is added only on first creation; when the view is rebuilt, the existing instance
     // is reused instead of adding a second one.
     if (homeworkFragment == null) {
+      homeworkFragment = getChildFragmentManager().findFragmentById(R.id.id_homework_content);
+    }
+    if (homeworkFragment == null) {
       homeworkFragment = new HomeworkFragment();
       ft.add(R.id.id_homework_content, homeworkFragment);
     }
