@@ -312,7 +312,7 @@ public class MultipleFragment extends Fragment {
         optionAdapter.setData(itemPoolDetail.getPoolAnswerList(), itemPoolDetail.getHomeworkItemResult(), null);
         // Restores the selection from the server result, or "" when nothing was answered yet, so
         // toggling can always append.
-        if (itemPoolDetail.getHomeworkItemResult() == null) {
+        if (itemPoolDetail.getHomeworkItemResult() == null || itemPoolDetail.getHomeworkItemResult().getOptionNo() == null) {
             selectedOption = "";
         } else {
             selectedOption = itemPoolDetail.getHomeworkItemResult().getOptionNo();
