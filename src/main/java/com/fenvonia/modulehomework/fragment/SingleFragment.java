@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.adapter.SingleImgAdapter;
@@ -91,6 +92,8 @@ public class SingleFragment extends Fragment {
     private LinearLayoutManager optionLayoutManager;
     private String status;  //答题状态,如果是0  1  2, 且还是规定时间内,则可以继续答题
     private String finishTime;  //需要对比有效时间
+    private Unbinder unbinder;
+    private Subscription poolSubscription;
 
     /**
      * Builds the view and wires both lists. If the status is 0, 1 or 2 and finishTime has not
@@ -100,7 +103,7 @@ public class SingleFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_single, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         homeworkService = HttpMethod.getInstance(LCApplication.getInstance()).create(HomeworkApi.class);
 
         Bundle bundle = getArguments();
@@ -241,6 +244,7 @@ public class SingleFragment extends Fragment {
                         handleResult((SelectItemPoolDetailByHomeworkIdBean) o);
                     }
                 });
+        poolSubscription = subscription;
         ((BaseActivity) getActivity()).subscriptions.add(subscription);
     }
 
@@ -314,5 +318,10 @@ public class SingleFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A question still loading is dropped with the unbound views; the next view loads it again.
+        if (poolSubscription != null) {
+            poolSubscription.unsubscribe();
+        }
+        unbinder.unbind();
     }
 }
