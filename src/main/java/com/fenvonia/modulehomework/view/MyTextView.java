@@ -26,7 +26,7 @@ public class MyTextView extends AppCompatTextView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         textOverflow = getLayout().getHeight() + getTotalPaddingTop() + getTotalPaddingBottom()
-                - getHeight();
+                - getMeasuredHeight();
     }
 
     @Override
