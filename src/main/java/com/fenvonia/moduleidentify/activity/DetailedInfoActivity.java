@@ -19,6 +19,7 @@ import com.fenvonia.moduleidentify.bean.GetMemberCertBean;
 import com.yh.extra.LCApplication;
 import com.yh.extra.activity.BaseActivity;
 import com.yh.extra.http.HttpMethod;
+import com.yh.extra.util.ThrowableUtil;
 
 public class DetailedInfoActivity extends BaseActivity {
 
@@ -84,11 +85,10 @@ public class DetailedInfoActivity extends BaseActivity {
 
                     }
 
-                    // Errors are swallowed, so a failed request leaves the screen without any
-                    // feedback.
+                    // Errors are reported to the user with a short message.
                     @Override
                     public void onError(Throwable e) {
-
+                        ThrowableUtil.showToast(e);
                     }
 
                     @Override
