@@ -421,7 +421,7 @@ public class IdentifyInfoActivity extends BaseActivity {
 
     /**
      * The delete request also runs on the IO scheduler and reports back on the main thread.
-     * Failures are ignored silently, with no toast and no dialog.
+     * Failures are reported with a toast.
      */
     private void deleteMemberCert(DeleteMemberCertEntity deleteMemberCertEntity) {
         Subscription subscribe = memberCertService.deleteMemberCert(deleteMemberCertEntity)
@@ -435,6 +435,7 @@ public class IdentifyInfoActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable throwable) {
+                        ToastUtil.showShortToast("退出失败，请稍后重试");
                     }
 
                     @Override
