@@ -109,9 +109,8 @@ public class PermissionsTransferActivity extends BaseActivity {
 
 
     /**
-     * Set only by a successful member search that returns result code "00"; every transfer request
-     * built below reads it, so a transfer confirmed before any successful search sends a null role
-     * id.
+     * Set only by a successful member search that returns result code "00" and cleared by a failed
+     * one; every transfer request built below reads it, and none is sent while it is null.
      */
     private String memberRoleId;
 
@@ -137,8 +136,8 @@ public class PermissionsTransferActivity extends BaseActivity {
      */
     private void searchMember(String entity) {
         // The request runs on the io scheduler and the result is delivered on the main thread,
-        // because showMemberResult changes view visibility. Errors and completion are ignored, so
-        // a failed search leaves the previous result layout on screen unchanged.
+        // because showMemberResult changes view visibility. Completion is ignored; a failed search
+        // clears the previous result layout and role id and shows a message.
         compositeSubscription.add(permissionsApi.getMemberTransfer(entity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<GetMemberTransferBean>() {
@@ -149,7 +148,9 @@ public class PermissionsTransferActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        memberRoleId = null;
+                        hideResultLayouts();
+                        ToastUtil.showShortToast("查询失败，请重试");
                     }
 
                     @Override
@@ -199,6 +200,10 @@ public class PermissionsTransferActivity extends BaseActivity {
                     }
                 }
             }
+        } else {
+            memberRoleId = null;
+            hideResultLayouts();
+            ToastUtil.showShortToast("查询失败，请重试");
         }
     }
 
@@ -418,8 +423,11 @@ public class PermissionsTransferActivity extends BaseActivity {
      * 删除成员认证，成功后清除登录信息并跳转到登录页
      */
     private void deleteMemberCert(DeleteMemberCertEntity entity) {
-        // Errors are ignored here as well, so a failed request shows no dialog and the user stays
-        // logged in.
+        if (memberRoleId == null) {
+            ToastUtil.showShortToast("请先查询转移对象");
+            return;
+        }
+        // A failed request shows a message and no dialog, and the user stays logged in.
         compositeSubscription.add(permissionsApi.deleteMemberCert(entity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<DeleteMemberCertBean>() {
@@ -430,7 +438,7 @@ public class PermissionsTransferActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToast("转移失败，请重试");
                     }
 
                     @Override

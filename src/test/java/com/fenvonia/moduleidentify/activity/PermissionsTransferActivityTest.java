@@ -48,4 +48,21 @@ public class PermissionsTransferActivityTest extends WithBackend {
         Intent login = startedActivity();
         assertEquals("com.yh.modulelogin.activity.LoginActivity", login.getComponent().getClassName());
     }
+
+    @Test
+    public void noTransferGoesOutBeforeAMemberIsFound() {
+        IdentifyTesting.logIn("13800001104", "cert1104");
+        ARouter.getInstance().build("/identify/PermissionsTransferActivity").navigation(LCApplication.getInstance());
+        PermissionsTransferActivity screen = Robolectric.buildActivity(PermissionsTransferActivity.class, startedActivity())
+                .setup().get();
+        screen.etTransferObject.setText("nobody@example.com");
+        click(screen.tvSearch);
+        waitFor(() -> screen.rlTransferInformation.getVisibility() == View.VISIBLE);
+
+        click(screen.tvTransfer);
+        click(dialogWith("确定").findViewById(R.id.tv_link));
+        settle();
+        assertEquals("请先查询转移对象", toast());
+        assertTrue(server.table("memberCerts").toString().contains("\"memberId\":\"1104\""));
+    }
 }
