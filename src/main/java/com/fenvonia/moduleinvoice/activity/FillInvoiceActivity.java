@@ -39,12 +39,14 @@ public class FillInvoiceActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         fragmentManager = getSupportFragmentManager();
-        // The selection fragment is added on every onCreate, including when the activity is
-        // recreated.
-        SelectInvoiceFragment selectInvoiceFragment = new SelectInvoiceFragment();
-        FragmentTransaction ft = fragmentManager.beginTransaction();
-        ft.add(R.id.rl_fragment_container, selectInvoiceFragment, "selectInvoiceFragment");
-        ft.commit();
+        // The selection fragment is added only on a fresh start; when the activity is
+        // recreated, the restored one is kept.
+        if (savedInstanceState == null) {
+            SelectInvoiceFragment selectInvoiceFragment = new SelectInvoiceFragment();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.add(R.id.rl_fragment_container, selectInvoiceFragment, "selectInvoiceFragment");
+            ft.commit();
+        }
     }
 
     /**
