@@ -4,7 +4,10 @@ import rx.Subscriber;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -65,6 +68,8 @@ public class MyInvoiceActivity extends BaseActivity {
 
     private InvoiceRecordAdapter invoiceAdapter;//发票记录adapter
     private LinearLayoutManager layoutManager;//线表布局管理器
+    private Drawable.ConstantState requireInvoiceBackground;
+    private ColorStateList requireInvoiceTextColors;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,6 +78,9 @@ public class MyInvoiceActivity extends BaseActivity {
         // Binding must run before any view field is touched; the toolbar below is still null until
         // this call.
         ButterKnife.bind(this);
+        Drawable background = tvRequireInvoice.getBackground();
+        requireInvoiceBackground = background == null ? null : background.getConstantState();
+        requireInvoiceTextColors = tvRequireInvoice.getTextColors();
         tbMyInvoice.setTitle("我的发票");
         setSupportActionBar(tbMyInvoice);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -168,12 +176,16 @@ public class MyInvoiceActivity extends BaseActivity {
                                 tvInvoiceValue.setText(bean.getInvoiceValue());
                                 // Amounts under 100 disable applying, for example "99.50" is
                                 // disabled and "100" stays enabled. A value BigDecimal cannot
-                                // parse throws inside onNext. The button is never enabled again
-                                // here, so once disabled it stays disabled for this screen.
+                                // parse throws inside onNext. Otherwise the button's original
+                                // look is restored and it is enabled again.
                                 if (BigDecimal.valueOf(100).compareTo(new BigDecimal(bean.getInvoiceValue())) == 1) {
                                     tvRequireInvoice.setBackgroundColor(ContextCompat.getColor(LCApplication.getInstance(), R.color.colorTextC));
                                     tvRequireInvoice.setTextColor(ContextCompat.getColor(LCApplication.getInstance(), R.color.colorText3));
                                     tvRequireInvoice.setClickable(false);
+                                } else {
+                                    ViewCompat.setBackground(tvRequireInvoice, requireInvoiceBackground == null ? null : requireInvoiceBackground.newDrawable());
+                                    tvRequireInvoice.setTextColor(requireInvoiceTextColors);
+                                    tvRequireInvoice.setClickable(true);
                                 }
                             }
                             //刷新Recycle的items
