@@ -50,13 +50,15 @@ public class InvoiceRecordAdapter<T> extends RecyclerView.Adapter {
         // stops the bind.
         invoiceRecordViewHolder.tvCreateTime.setText(TimeUtil.getDateTime(Long.parseLong(bean.getCreateTime())));
         // Status "0" shows as in progress in orange, and "1" as processed in the accent color. Any
-        // other status leaves the text and color from the row's last item.
+        // other status shows no status text.
         if ("0".equals(bean.getStatus())) {
             invoiceRecordViewHolder.tvStatus.setText("处理中");
             invoiceRecordViewHolder.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.colorOrange));
         } else if ("1".equals(bean.getStatus())) {
             invoiceRecordViewHolder.tvStatus.setText("已处理");
             invoiceRecordViewHolder.tvStatus.setTextColor(context.getResources().getColor(R.color.colorAccent));
+        } else {
+            invoiceRecordViewHolder.tvStatus.setText("");
         }
         // Kept so code outside the adapter can read the record id from a row.
         invoiceRecordViewHolder.id = bean.getId();
