@@ -37,9 +37,12 @@ public class SelectInvoiceAdapter<T> extends RecyclerView.Adapter {
 
     public void setItems(List<T> items) {
         this.items = items;
-        // Flags are reset to empty and then filled lazily as rows bind, so before the list is
-        // scrolled they cover only the positions seen so far.
+        // Flags are reset to one unselected entry per item, so they cover every position before
+        // the list is scrolled.
         selectedFlags = new ArrayList<>();
+        for (int i = 0; items != null && i < items.size(); i++) {
+            selectedFlags.add(false);
+        }
         notifyDataSetChanged();
     }
 
@@ -61,8 +64,8 @@ public class SelectInvoiceAdapter<T> extends RecyclerView.Adapter {
         }
         selectInvoiceViewHolder.tvOrderPrice.setText("¥" + bean.getOrderPrice());
         // A position bound for the first time starts unselected
-        if (selectedFlags.size() < position + 1) {
-            selectedFlags.add(position, false);
+        while (selectedFlags.size() < position + 1) {
+            selectedFlags.add(false);
         }
         if (selectedFlags.get(position)) {
             selectInvoiceViewHolder.selected = true;
@@ -96,8 +99,8 @@ public class SelectInvoiceAdapter<T> extends RecyclerView.Adapter {
     }
 
     /**
-     * Replaces the flags, for example after a select-all. The list must have an entry for every
-     * position that will bind, or the lookup fails.
+     * Replaces the flags, for example after a select-all. Positions beyond the list start
+     * unselected when they bind.
      */
     public void setSelectedFlags(List<Boolean> selectedFlags) {
         this.selectedFlags = selectedFlags;
@@ -105,8 +108,7 @@ public class SelectInvoiceAdapter<T> extends RecyclerView.Adapter {
     }
 
     /**
-     * This is true when no flag is false, including when no flags exist yet. Rows never bound are
-     * not counted.
+     * This is true when no flag is false, including when no flags exist yet.
      */
     public boolean isAllSelected() {
         allSelected = true;
