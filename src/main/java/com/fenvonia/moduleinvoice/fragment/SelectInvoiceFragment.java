@@ -139,8 +139,11 @@ public class SelectInvoiceFragment extends Fragment {
         // The id list is rebuilt from scratch on every change, so it never holds duplicates.
         selectedOrderIds.clear();
         List<Boolean> flags = new ArrayList<>();
-        // Toggles: if everything is already selected this clears all, otherwise it selects all. If
-        // orders is still null because loading has not finished, the loops throw.
+        // Toggles: if everything is already selected this clears all, otherwise it selects all.
+        // Nothing happens while orders is still null because loading has not finished.
+        if (orders == null) {
+            return;
+        }
         if (!adapter.isAllSelected()) {
             tvSelectAll.setSelected(true);
             BigDecimal total = new BigDecimal(0);
@@ -199,6 +202,8 @@ public class SelectInvoiceFragment extends Fragment {
         // Resets the selection before reloading so stale ids are not carried into the new list.
         selectedPrice = "0";
         selectedOrderIds.clear();
+        tvSelectAll.setSelected(false);
+        tvInvoicePrice.setText("0.00元");
         loadOrders(createQueryEntity());
     }
 }
