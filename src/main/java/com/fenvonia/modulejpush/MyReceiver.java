@@ -20,7 +20,6 @@ import com.fenvonia.modulejpush.dialog.NoticeImageDialog;
 import com.fenvonia.modulejpush.dialog.NoticeTextDialog;
 import com.fenvonia.modulejpush.dialog.SystemNoticeDialog;
 import com.yh.extra.AppExitManager;
-import com.yh.extra.LCApplication;
 import com.yh.extra.event.NoticeEvent;
 import com.yh.extra.http.HttpMethod;
 import com.yh.extra.jpush.JpushManager;
@@ -28,6 +27,7 @@ import com.yh.extra.util.PackageUtil;
 import com.yh.librarycommon.client.ClientHolder;
 import com.yh.librarycommon.util.PreferencesUtils;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -40,12 +40,11 @@ import org.json.JSONObject;
  */
 public class MyReceiver extends BroadcastReceiver {
     /**
-     * A dialog needs an activity's window: the app's top screen, or the application context
-     * when no screen is open.
+     * A dialog needs an activity's window: the app's top screen, or null when no screen is
+     * open.
      */
     private static Context dialogContext() {
-        Context top = AppExitManager.getInstance().currentActivity();
-        return top != null ? top : LCApplication.getContext();
+        return AppExitManager.getInstance().currentActivity();
     }
 
     /**
@@ -94,10 +93,9 @@ public class MyReceiver extends BroadcastReceiver {
                         set.add(orgId);
                         JPushInterface.addTags(context, 1, set);
                     } else if ("11".equals(operateType)) {
-                        // On "11" orgId is removed, and deleteTags gets the remaining tags, not
-                        // orgId.
+                        // On "11" orgId is removed, and deleteTags gets only orgId.
                         set.remove(orgId);
-                        JPushInterface.deleteTags(context, 1, set);
+                        JPushInterface.deleteTags(context, 1, Collections.singleton(orgId));
                     }
                     // Joins the set back with commas, e.g. {a, b} gives "a,b," and the last
                     // character is cut below. HashSet order is not fixed, so the stored order can
@@ -119,7 +117,7 @@ public class MyReceiver extends BroadcastReceiver {
                 String receiveType = dataJson.get("receiveType").toString();
                 if (!TextUtils.isEmpty(receiveType) && "MSA".equals(receiveType)) {
                     String noticeImg = dataJson.get("imageId").toString();
-                    if (noticeImg != null && !TextUtils.isEmpty(noticeImg)) {
+                    if (noticeImg != null && !TextUtils.isEmpty(noticeImg) && dialogContext() != null) {
                         // A receiver has no activity: the dialog shows on the app's top screen.
                         NoticeImageDialog dialog = new NoticeImageDialog(dialogContext());
                         dialog.showImage(noticeImg);
@@ -136,7 +134,7 @@ public class MyReceiver extends BroadcastReceiver {
                 String receiveType = dataJson.get("receiveType").toString();
                 if (!TextUtils.isEmpty(receiveType) && "MSA".equals(receiveType)) {
                     String text = message;
-                    if (text != null && !TextUtils.isEmpty(text)) {
+                    if (text != null && !TextUtils.isEmpty(text) && dialogContext() != null) {
                         NoticeTextDialog dialog = new NoticeTextDialog(dialogContext());
                         dialog.showNotice(text);
                         dialog.show();
@@ -156,6 +154,7 @@ public class MyReceiver extends BroadcastReceiver {
                         case "4":
                             sysNoticeId = dataJson.get("sysNoticeId").toString();
                             content = message;
+                            if (dialogContext() == null) break;
                             SystemNoticeDialog dialog = new SystemNoticeDialog(dialogContext());
                             dialog.setContent(content);
                             dialog.setNavigateTarget(sysNoticeId);
