@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import com.fenvonia.modulemessage.entity.ListAdminEntity;
 import com.squareup.otto.Subscribe;
 import com.yh.extra.activity.BaseActivity;
 import com.yh.extra.http.HttpMethod;
+import com.yh.extra.util.ThrowableUtil;
 import com.yh.librarycommon.client.ClientHolder;
 
 import java.util.HashMap;
@@ -122,7 +124,7 @@ public class AddAdminIdActivity extends BaseActivity
 	private void loadAdminIds()
 	{
 		// Two chained requests: first the ids for the area code, then the admins for those ids.
-		// Errors are ignored, so a failed request leaves the list empty.
+		// A failed request shows the no-data view and the reason.
 		Subscription subscription = messageApi.listAdminId("310118")
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
@@ -142,6 +144,8 @@ public class AddAdminIdActivity extends BaseActivity
 				@Override
 				public void onError(Throwable e)
 				{
+					llAddAdminIdNoData.setVisibility(View.VISIBLE);
+					ThrowableUtil.showSnackBar(e, rvSearch);
 				}
 
 				private void handleAdminIdResult(ListAdminIdBean bean)
@@ -187,6 +191,8 @@ public class AddAdminIdActivity extends BaseActivity
 				@Override
 				public void onError(Throwable e)
 				{
+					llAddAdminIdNoData.setVisibility(View.VISIBLE);
+					ThrowableUtil.showSnackBar(e, rvSearch);
 				}
 
 				private void handleAdmins(ListAdminBean bean)
