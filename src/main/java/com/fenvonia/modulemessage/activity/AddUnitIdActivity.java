@@ -178,12 +178,13 @@ public class AddUnitIdActivity extends BaseActivity {
                         new Handler().post(new Runnable() {
                             @Override
                             public void run() {
-                                // With no network the loading flag stays true and the footer stays
-                                // shown, so further scrolls will not retry until another load
-                                // resets it.
+                                // With no network the loading flag is cleared and the footer is
+                                // hidden, so a later scroll can try again.
                                 if (NetWorkUtils.haveNetworkConnection(LCApplication.getInstance())) {
                                     loadNextPage();
                                 } else {
+                                    loading = false;
+                                    adapter.setShowFooter(loading);
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 }
                             }
@@ -224,8 +225,8 @@ public class AddUnitIdActivity extends BaseActivity {
      * 加载管理员id，成功后加载单位列表
      */
     private void loadAdminIds() {
-        // A result code of "00" means success and "91" means the session expired; other codes and
-        // errors are ignored here, which leaves the list empty.
+        // A result code of "00" means success and "91" means the session expired; other codes are
+        // ignored here, which leaves the list empty, and errors show the no-data view.
         Subscription adminIdSubscription = apiService
                 .listAdminId("310118")
                 .subscribeOn(rx.schedulers.Schedulers.io())
@@ -233,7 +234,7 @@ public class AddUnitIdActivity extends BaseActivity {
                 .subscribe(new Subscriber<ListAdminIdBean>() {
                     @Override
                     public void onError(Throwable e) {
-
+                        llAddUnitIdNoData.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -297,7 +298,11 @@ public class AddUnitIdActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         loading = false;
                         adapter.setShowFooter(loading);
-                        llAddUnitIdNoData.setVisibility(View.VISIBLE);
+                        if (isLoadingMore) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        } else {
+                            llAddUnitIdNoData.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override
@@ -328,7 +333,7 @@ public class AddUnitIdActivity extends BaseActivity {
                                         llAddUnitIdNoData.setVisibility(View.VISIBLE);
                                     }
                                 }
-                            } else {
+                            } else if (!isLoadingMore) {
                                 adapter.setItems(new ArrayList<ListUnitBean.UnitListBean>());
                                 llAddUnitIdNoData.setVisibility(View.VISIBLE);
                             }
@@ -336,7 +341,7 @@ public class AddUnitIdActivity extends BaseActivity {
                             //重新登陆
                             if ("91".equals(listUnitBean.getResultCd())) {
                                 ReLoginUtil.reLogin();
-                            } else {
+                            } else if (!isLoadingMore) {
                                 adapter.setItems(new ArrayList<ListUnitBean.UnitListBean>());
                                 llAddUnitIdNoData.setVisibility(View.VISIBLE);
                             }
