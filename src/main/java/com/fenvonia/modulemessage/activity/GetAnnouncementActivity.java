@@ -146,8 +146,8 @@ public class GetAnnouncementActivity extends BaseActivity {
     }
 
     /**
-     * Success is signalled by result code "00" only; any other code and any error leave the screen
-     * as it was, blank.
+     * Success is signalled by result code "00" only; any other code leaves the screen as it was,
+     * blank, and an error shows a toast.
      */
     private void loadAnnouncement(GetAnnouncementEntity entity) {
         Subscription subscription = api.getAnnouncement(entity)
@@ -161,7 +161,7 @@ public class GetAnnouncementActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToast("加载公告失败");
                     }
 
                     @Override
@@ -283,7 +283,7 @@ public class GetAnnouncementActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToast("删除失败");
                     }
 
                     @Override
