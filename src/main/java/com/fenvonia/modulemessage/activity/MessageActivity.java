@@ -30,28 +30,33 @@ public class MessageActivity extends BaseActivity {
         setContentView(R.layout.activity_message);
         ButterKnife.bind(this);
 
-        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        Fragment fragment = new MessageFragment();
-        Bundle bundle = new Bundle();
-        bundle.putBoolean("canBack", true);
-        fragment.setArguments(bundle);
-        beginTransaction.replace(R.id.id_content, fragment);
-        beginTransaction.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+            Fragment fragment = new MessageFragment();
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("canBack", true);
+            fragment.setArguments(bundle);
+            beginTransaction.replace(R.id.id_content, fragment);
+            beginTransaction.commit();
+        }
 
     }
 
     /**
-     * The fragment is replaced again after restore, so a recreated activity shows a new
-     * MessageFragment with the same arguments rather than the one restored from state.
+     * The fragment restored from state is kept; a new MessageFragment with the same
+     * arguments is only added when no fragment was restored into the container.
      */
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        Fragment fragment = new MessageFragment();
-        Bundle bundle = new Bundle();
-        bundle.putBoolean("canBack", true);
-        fragment.setArguments(bundle);
-        beginTransaction.replace(R.id.id_content, fragment);
-        beginTransaction.commit();
+        super.onRestoreInstanceState(savedInstanceState);
+        if (getSupportFragmentManager().findFragmentById(R.id.id_content) == null) {
+            FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+            Fragment fragment = new MessageFragment();
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("canBack", true);
+            fragment.setArguments(bundle);
+            beginTransaction.replace(R.id.id_content, fragment);
+            beginTransaction.commit();
+        }
     }
 }
