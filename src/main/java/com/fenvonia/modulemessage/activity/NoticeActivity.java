@@ -128,11 +128,12 @@ public class NoticeActivity extends BaseActivity {
                         new Handler().post(new Runnable() {
                             @Override
                             public void run() {
-                                // With no network the flag stays true, so load-more stays blocked
-                                // until a refresh or a later response clears it.
+                                // With no network the flag is cleared, so a later scroll can try
+                                // again.
                                 if (NetWorkUtils.haveNetworkConnection(LCApplication.getInstance())) {
                                     loadNextPage();
                                 } else {
+                                    loading = false;
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 }
                             }
@@ -197,9 +198,14 @@ public class NoticeActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         loading = false;
                         srlNotice.setRefreshing(loading);
-                        // On any failure the empty-state view is shown, even when older items are
-                        // still in the list.
-                        llNoticeNoData.setVisibility(View.VISIBLE);
+                        // A failed next page lowers pageNo again so it is requested once more. The
+                        // empty-state view is shown only when no notice is listed (the footer
+                        // counts as one row).
+                        if (loadMore) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        } else if (adapter.getItemCount() <= 1) {
+                            llNoticeNoData.setVisibility(View.VISIBLE);
+                        }
                         adapter.setFootVisible(loading);
 
                         ThrowableUtil.showSnackBar(e, rvNotice);
