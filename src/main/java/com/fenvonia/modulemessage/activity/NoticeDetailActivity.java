@@ -33,6 +33,7 @@ import com.fenvonia.modulemessage.entity.SelectNoticeDetailEntity;
 import com.yh.extra.activity.BaseActivity;
 import com.yh.extra.http.HttpMethod;
 import com.yh.extra.util.ReLoginUtil;
+import com.yh.extra.util.ThrowableUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,8 +151,8 @@ public class NoticeDetailActivity extends BaseActivity {
     }
 
     /**
-     * Only the onNext path does any work; onError and onCompleted are empty. The returned handle
-     * is passed to the inherited subscriptions field.
+     * onNext fills the screen and onError reports the failure; onCompleted is empty. The returned
+     * handle is passed to the inherited subscriptions field.
      */
     private void loadNoticeDetail(SelectNoticeDetailEntity entity) {
         Subscription subscription = noticeService.selectNoticeDetail(entity)
@@ -166,6 +167,7 @@ public class NoticeDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable throwable) {
+                        ThrowableUtil.showSnackBar(throwable, svContent);
                     }
 
                     @Override
@@ -225,7 +227,7 @@ public class NoticeDetailActivity extends BaseActivity {
     /**
      * Returns to the content panel. The reading panel is set to GONE so it takes no layout space.
      */
-    @OnClick
+    @OnClick(R.id.tv_content)
     public void onTvContentClicked() {
         tvContent.setSelected(true);
         tvReadingSituation.setSelected(false);
@@ -233,7 +235,7 @@ public class NoticeDetailActivity extends BaseActivity {
         llReadingSituation.setVisibility(View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.tv_reading_situation)
     public void onTvReadingSituationClicked() {
         // The request is asynchronous, so the setItems call at the end of this method shows
         // whatever noticeMembers holds now. The response replaces the items on arrival if it has
@@ -254,7 +256,7 @@ public class NoticeDetailActivity extends BaseActivity {
         readingSituationAdapter.setItems(noticeMembers);
     }
 
-    @OnClick
+    @OnClick(R.id.tv_notice_all)
     public void onTvNoticeAllClicked() {
         tvNoticeAll.setTextColor(getResources().getColor(R.color.color03C3C9));
         tvUnread.setTextColor(getResources().getColor(R.color.colorText3));
@@ -270,7 +272,7 @@ public class NoticeDetailActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_unread)
     public void onTvUnreadClicked() {
         tvNoticeAll.setTextColor(getResources().getColor(R.color.colorText3));
         tvUnread.setTextColor(getResources().getColor(R.color.color03C3C9));
@@ -286,7 +288,7 @@ public class NoticeDetailActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_already_read)
     public void onTvAlreadyReadClicked() {
         tvNoticeAll.setTextColor(getResources().getColor(R.color.colorText3));
         tvUnread.setTextColor(getResources().getColor(R.color.colorText3));
