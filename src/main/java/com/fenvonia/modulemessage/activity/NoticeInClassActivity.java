@@ -143,6 +143,7 @@ public class NoticeInClassActivity extends BaseActivity {
                                 if (NetWorkUtils.haveNetworkConnection(LCApplication.getInstance())) {
                                     loadNextPage();
                                 } else {
+                                    loading = false;
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 }
                             }
@@ -211,11 +212,19 @@ public class NoticeInClassActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        // On failure the spinner and footer are hidden and the no-data layout is
-                        // shown. ThrowableUtil then reports the error on rvNotice.
+                        // On failure the spinner and footer are hidden. A failed next page lowers
+                        // pageNo again so it is requested once more; a failed first page shows the
+                        // no-data layout when no notice is listed (the footer counts as one row).
+                        // ThrowableUtil then reports the error on rvNotice.
                         loading = false;
                         srlNotice.setRefreshing(loading);
-                        llNoticeNoData.setVisibility(View.VISIBLE);
+                        if (loadMore) {
+                            if (Integer.valueOf(pageNo) > 1) {
+                                pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                            }
+                        } else if (noticeAdapter.getItemCount() <= 1) {
+                            llNoticeNoData.setVisibility(View.VISIBLE);
+                        }
                         noticeAdapter.setFooterVisible(loading);
                         ThrowableUtil.showSnackBar(throwable, rvNotice);
                     }
