@@ -20,6 +20,7 @@ import com.fenvonia.modulemessage.bean.ListAdminBean;
 import com.fenvonia.modulemessage.entity.ListAdminEntity;
 import com.yh.extra.activity.BaseActivity;
 import com.yh.extra.http.HttpMethod;
+import com.yh.extra.util.ThrowableUtil;
 
 import java.util.List;
 
@@ -83,10 +84,10 @@ public class ShowSelectedAdminIdActivity extends BaseActivity {
 
                     }
 
-                    // Errors are dropped, so a failed call just leaves the list empty.
+                    // A failed call leaves the list empty and shows the reason.
                     @Override
                     public void onError(Throwable e) {
-
+                        ThrowableUtil.showSnackBar(e, rvSelectedAdminId);
                     }
 
                     @Override
