@@ -20,6 +20,7 @@ import com.fenvonia.modulemessage.bean.ListUnitVoBean;
 import com.fenvonia.modulemessage.entity.ListUnitVoEntity;
 import com.yh.extra.activity.BaseActivity;
 import com.yh.extra.http.HttpMethod;
+import com.yh.extra.util.ThrowableUtil;
 
 import java.util.List;
 
@@ -79,10 +80,10 @@ public class ShowSelectedUnitIdActivity extends BaseActivity {
 
                     }
 
-                    // Failures are ignored, leaving whatever the list already shows.
+                    // Failures show the reason, leaving whatever the list already shows.
                     @Override
                     public void onError(Throwable e) {
-
+                        ThrowableUtil.showSnackBar(e, rvSelectedUnitId);
                     }
 
                     @Override
