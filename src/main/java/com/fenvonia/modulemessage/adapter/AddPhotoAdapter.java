@@ -119,10 +119,10 @@ public class AddPhotoAdapter extends RecyclerView.Adapter {
                         @Override
                         public void onClick(View v) {
                             // 创建Dialog
-                            final BottomSheetDialog dialog = new BottomSheetDialog(context);
+                            final BottomSheetDialog dialog = new BottomSheetDialog(v.getContext());
 
                             // 获取View
-                            View dialogView = View.inflate(context, R.layout.dialog_pick_photo, null);
+                            View dialogView = View.inflate(v.getContext(), R.layout.dialog_pick_photo, null);
                             // 注入到Dialog
                             dialog.setContentView(dialogView);
                             // 获取TextView
