@@ -181,8 +181,10 @@ public class AdminAdapter<T> extends RecyclerView.Adapter {
     public boolean isAllSelected() {
         // Both flags start true and each item clears one of them; with an empty list both remain
         // true.
-        allSelected = true;
-        noneSelected = true;
+        boolean allSelected = true;
+        boolean noneSelected = true;
+        this.allSelected = false;
+        this.noneSelected = false;
         for (int i = 0; i < items.size(); i++) {
             if (!((ListAdminBean.AdminListBean) items.get(i)).isSelected()) {
                 allSelected = false;
