@@ -140,10 +140,10 @@ public class ListAnnouncementAdapter<T> extends RecyclerView.Adapter {
                                     public void onCompleted() {
                                     }
 
-                                    // A failed request is dropped silently: no toast and the row
-                                    // stays.
+                                    // A failed request shows a toast and the row stays.
                                     @Override
                                     public void onError(Throwable e) {
+                                        ToastUtil.showShortToast("删除失败");
                                     }
 
                                     @Override
@@ -159,14 +159,16 @@ public class ListAnnouncementAdapter<T> extends RecyclerView.Adapter {
                                             ClientHolder.getClient().post(new AnnouncementDeletedEvent());
 
                                             ToastUtil.showShortToast("删除成功");
-                                            // Uses the position captured at bind time, so if
-                                            // earlier rows were removed since, this removes a
-                                            // different row or can go out of range.
-                                            items.remove(position);
-                                            //局部刷新，移除该位置的item
-                                            notifyItemRemoved(position);
-                                            //刷新删除位置之后数据的位置
-                                            notifyItemRangeChanged(position, items.size());
+                                            // Looks up the row's current position, since earlier
+                                            // rows may have been removed since binding.
+                                            int index = items.indexOf(announcementVoListBean);
+                                            if (index >= 0) {
+                                                items.remove(index);
+                                                //局部刷新，移除该位置的item
+                                                notifyItemRemoved(index);
+                                                //刷新删除位置之后数据的位置
+                                                notifyItemRangeChanged(index, items.size());
+                                            }
                                         } else {
 
                                             ToastUtil.showShortToast(resultBean.getResultMsg());
