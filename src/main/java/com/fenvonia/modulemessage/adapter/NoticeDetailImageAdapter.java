@@ -25,11 +25,15 @@ import java.util.List;
 public class NoticeDetailImageAdapter<T> extends RecyclerView.Adapter {
 
     /**
-     * Neither field is assigned in this class, so both stay null unless set from elsewhere. With
-     * images null, the list shows no rows.
+     * Both fields are assigned by the constructor. With images null, the list shows no rows.
      */
     private Context context;
     private List<T> images;
+
+    public NoticeDetailImageAdapter(Context context, List<T> images) {
+        this.context = context;
+        this.images = images;
+    }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
