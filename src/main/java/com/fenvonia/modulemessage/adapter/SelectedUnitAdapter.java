@@ -40,11 +40,12 @@ public class SelectedUnitAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Adds to any rows already present, so repeated calls duplicate entries. Row order follows the
+     * Replaces any rows already present. Row order follows the
      * HashMap's iteration order, and the map is kept by reference.
      */
     public void setUnits(HashMap<String, ListUnitBean.UnitListBean> unitMap) {
         this.unitMap = unitMap;
+        this.units.clear();
         for (ListUnitBean.UnitListBean unit : unitMap.values()) {
             this.units.add(unit);
         }
@@ -78,14 +79,15 @@ public class SelectedUnitAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 // A unit absent from the map is ignored. Otherwise it is removed from both the
                 // list and the map so they stay consistent.
-                if (unitMap.containsKey(unit.getId())) {
-                    units.remove(position);
+                int index = units.indexOf(unit);
+                if (unitMap.containsKey(unit.getId()) && index >= 0) {
+                    units.remove(index);
                     unitMap.remove(unit.getId());
 
                     // Notifying the range from the removed index onward rebinds the later rows, so
                     // their click listeners capture the updated positions.
-                    notifyItemRemoved(position);
-                    notifyItemRangeChanged(position, units.size());
+                    notifyItemRemoved(index);
+                    notifyItemRangeChanged(index, units.size());
                 }
             }
         });
