@@ -35,13 +35,13 @@ public class ShowPhotoAdapter<T> extends RecyclerView.Adapter {
     }
 
     /**
-     * Stores the list by reference and appends each item's image id to imageIds. imageIds is never
-     * cleared, so calling this twice keeps the old ids in front and the click positions stop
-     * matching. A null list throws in the loop.
+     * Stores the list by reference and rebuilds imageIds from each item's image id, so the click
+     * positions match the current list. A null list throws in the loop.
      */
     public void setData(List<T> items) {
         this.items = items;
         List<GetAnnouncementBean.AnnouncementVoBean.ImageIdListBean> beanList = (List<GetAnnouncementBean.AnnouncementVoBean.ImageIdListBean>) (List) items;
+        imageIds.clear();
         // 将imageId放入imageIds里面
         for (GetAnnouncementBean.AnnouncementVoBean.ImageIdListBean imageIdListBean : beanList) {
             imageIds.add(imageIdListBean.getImageId());
