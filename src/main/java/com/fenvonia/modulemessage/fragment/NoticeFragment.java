@@ -144,9 +144,9 @@ public class NoticeFragment extends Fragment {
                                 if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
                                     loadNextPage();
                                 } else {
-                                    // With no network, loading stays true. Further
-                                    // scroll-triggered loads are blocked until a refresh or
-                                    // another request resets it.
+                                    // With no network, loading is cleared so that a later
+                                    // scroll can try again.
+                                    loading = false;
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 }
                             }
@@ -204,9 +204,13 @@ public class NoticeFragment extends Fragment {
                     public void onError(Throwable e) {
                         loading = false;
                         srlFragmentNotice.setRefreshing(loading);
-                        // On failure the empty-state view is shown even if earlier items are still
-                        // listed.
-                        llFragmentNoticeNoData.setVisibility(View.VISIBLE);
+                        // On failure the empty-state view is shown only if nothing has loaded yet.
+                        if (noticeBean == null) {
+                            llFragmentNoticeNoData.setVisibility(View.VISIBLE);
+                        }
+                        if (loadMore) {
+                            curPageNo = String.valueOf(Integer.valueOf(curPageNo) - 1);
+                        }
                         noticeAdapter.setFooterVisible(loading);
 
                         ThrowableUtil.showSnackBar(e, rvFragmentNotice);
@@ -277,7 +281,7 @@ public class NoticeFragment extends Fragment {
     }
 
     private void loadNextPage() {
-        // Advances the page before the request is sent, whether or not that request succeeds.
+        // Advances the page before the request is sent. A failed request steps it back.
         curPageNo = String.valueOf(Integer.valueOf(curPageNo) + 1);
 
         ListRecentNoticeEntity entity = new ListRecentNoticeEntity();
