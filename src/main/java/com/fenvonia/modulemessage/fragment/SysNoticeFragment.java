@@ -64,6 +64,10 @@ public class SysNoticeFragment extends Fragment {
 
     private MessageApi sysNoticeApi;
     private boolean loading;
+    /**
+     * Counts first-page requests so that load-more responses issued before the latest one are ignored.
+     */
+    private int refreshCount;
     private String curPageNo = "1";
     /**
      * Sent unchanged with every list request. In this class it is always null.
@@ -89,14 +93,16 @@ public class SysNoticeFragment extends Fragment {
         rvFragmentSysNotice.setAdapter(sysNoticeAdapter);
         rvFragmentSysNotice.setLayoutManager(layoutManager);
 
-        // The first page is fetched only when nothing is cached. Otherwise the cached bean is
-        // redrawn and the "has more" footer is turned off.
+        // The first page is fetched when nothing is cached. Otherwise the cached bean is
+        // redrawn, the "has more" footer is turned off and the first page is fetched again.
         if (sysNoticeBean == null) {
             srlFragmentSysNotice.setRefreshing(true);
             requestNotices(false, buildFirstPageEntity());
         } else {
             sysNoticeAdapter.setHasMore(false);
             showNotices(false, this.sysNoticeBean);
+            srlFragmentSysNotice.setRefreshing(true);
+            requestNotices(false, buildFirstPageEntity());
         }
 
         srlFragmentSysNotice.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -139,9 +145,9 @@ public class SysNoticeFragment extends Fragment {
                                 if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
                                     loadNextPage();
                                 } else {
-                                    // With no network, loading is never reset here. Infinite
-                                    // scroll stays blocked until a refresh or read event issues a
-                                    // new request.
+                                    // With no network, loading is reset so that a later scroll
+                                    // can try again.
+                                    loading = false;
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 }
                             }
@@ -224,6 +230,10 @@ public class SysNoticeFragment extends Fragment {
      * BaseActivity.
      */
     private void requestNotices(final boolean loadMore, SelectSysNoticeListEntity entity) {
+        if (!loadMore) {
+            refreshCount++;
+        }
+        final int issuedRefreshCount = refreshCount;
         Subscription subscription = sysNoticeApi.selectSysNoticeList(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -235,11 +245,18 @@ public class SysNoticeFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (loadMore && issuedRefreshCount != refreshCount) {
+                            return;
+                        }
+                        if (loadMore) {
+                            curPageNo = String.valueOf(Integer.valueOf(curPageNo) - 1);
+                        }
                         loading = false;
                         srlFragmentSysNotice.setRefreshing(loading);
-                        // On error the empty-state view is shown even if earlier items are still
-                        // listed.
-                        llFragmentSysNoticeNoData.setVisibility(View.VISIBLE);
+                        // On error the empty-state view is shown only when no items are listed.
+                        if (sysNoticeAdapter.getItems() == null || sysNoticeAdapter.getItems().isEmpty()) {
+                            llFragmentSysNoticeNoData.setVisibility(View.VISIBLE);
+                        }
                         sysNoticeAdapter.setHasMore(loading);
 
                         ThrowableUtil.showSnackBar(e, rvFragmentSysNotice);
@@ -251,15 +268,20 @@ public class SysNoticeFragment extends Fragment {
                     }
 
                     public void handleNotices(SelectSysNoticeListBean resultBean) {
+                        if (loadMore && issuedRefreshCount != refreshCount) {
+                            return;
+                        }
                         loading = false;
                         srlFragmentSysNotice.setRefreshing(loading);
                         sysNoticeAdapter.setHasMore(loading);
 
-                        // Only "00" updates the list. Other result codes, including "91", just
-                        // stop the spinner.
+                        // Only "00" updates the list. Other result codes, including "91", stop the
+                        // spinner and, when loading more, step the page counter back.
                         if ("00".equals(resultBean.getResultCd())) {
                             sysNoticeBean = resultBean;
                             showNotices(loadMore, sysNoticeBean);
+                        } else if (loadMore) {
+                            curPageNo = String.valueOf(Integer.valueOf(curPageNo) - 1);
                         }
                     }
                 });
@@ -307,8 +329,8 @@ public class SysNoticeFragment extends Fragment {
     }
 
     private void loadNextPage() {
-        // Advances the page counter before the request is sent, so a failed request still moves
-        // paging forward. For example, "3" becomes "4".
+        // Advances the page counter before the request is sent; a failed request steps it back.
+        // For example, "3" becomes "4".
         curPageNo = String.valueOf(Integer.valueOf(curPageNo) + 1);
 
         SelectSysNoticeListEntity entity = new SelectSysNoticeListEntity();
@@ -325,7 +347,7 @@ public class SysNoticeFragment extends Fragment {
 
     /**
      * Deletes one notice on the server. On "00" it removes the row at the holder's current adapter
-     * position. Errors are ignored silently.
+     * position. Errors are shown in a snackbar.
      */
     private void deleteNotice(DeleteSysNoticeMemberEntity entity, final RecyclerView.ViewHolder holder) {
         Subscription subscription = sysNoticeApi.deleteSysNoticeMember(entity)
@@ -339,7 +361,7 @@ public class SysNoticeFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ThrowableUtil.showSnackBar(e, rvFragmentSysNotice);
                     }
 
                     @Override

@@ -70,4 +70,41 @@ public class MessageActivityTest extends MessageBackend {
         layOut(activity, 800);
         assertNotNull(findText(messages, "通知10"));
     }
+
+    /** The stand-in started afresh with 21 more system messages, and the app logged in to it. */
+    private void restartWithMoreSystemMessages() {
+        server.stop();
+        server = start();
+        logIn();
+        for (int day = 10; day < 31; day++) {
+            server.table("sysNotices").add(JsonParser.parseString("{\"sysNoticeId\": \"p" + day + "\", \"contentType\": \"4\", "
+                    + "\"noticeType\": \"1\", \"noticeName\": \"通知" + day + "\", \"createTime\": \"2025-11-" + day + " 08:00:00\"}"));
+            server.table("sysNoticeMembers").add(JsonParser.parseString(
+                    "{\"sysNoticeId\": \"p" + day + "\", \"memberId\": \"1001\", \"readStatus\": \"0\"}"));
+        }
+    }
+
+    @Test
+    public void aNextPageOfSystemMessagesThatFailedIsAskedForAgainByTheNextScroll() {
+        restartWithMoreSystemMessages();
+        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        ((ViewPager) activity.findViewById(R.id.vp_fragment_message)).setCurrentItem(1);
+        layOut(activity, 800);
+        RecyclerView messages = activity.findViewById(R.id.rv_fragment_sys_notice);
+        waitFor(() -> messages.getAdapter().getItemCount() == 21);
+        layOut(activity, 800);
+
+        server.stop();
+        messages.scrollBy(0, 10000);
+        settle();
+        restartWithMoreSystemMessages();
+        messages.scrollBy(0, -100);
+        messages.scrollBy(0, 10000);
+        waitFor(() -> messages.getAdapter().getItemCount() == 25);
+        messages.scrollBy(0, 10000);
+        layOut(activity, 800);
+        assertNotNull(findText(messages, "通知10"));
+        server.stop();
+        server = start();
+    }
 }
