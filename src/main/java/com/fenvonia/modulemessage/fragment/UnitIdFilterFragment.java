@@ -102,7 +102,9 @@ public class UnitIdFilterFragment extends Fragment{
 
 					@Override
 					public void onError(Throwable e) {
-
+						if (llFilterNoData != null) {
+							llFilterNoData.setVisibility(android.view.View.VISIBLE);
+						}
 					}
 
 					@Override
@@ -140,7 +142,9 @@ public class UnitIdFilterFragment extends Fragment{
 
 					@Override
 					public void onError(Throwable e) {
-
+						if (llFilterNoData != null) {
+							llFilterNoData.setVisibility(android.view.View.VISIBLE);
+						}
 					}
 
 					@Override
