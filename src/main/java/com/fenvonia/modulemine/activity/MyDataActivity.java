@@ -338,10 +338,10 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
      * @param bean 请求结果返回值
      */
     public void handleResult(ResultBean bean) {
-        // As in handleHeadImageResult, a code other than "00" or "91" leaves uploadDialog showing.
+        // uploadDialog is dismissed whatever the result code.
         // On success the whole profile is reloaded instead of patching the one edited field.
+        uploadDialog.dismiss();
         if ("00".equals(bean.getResultCd())) {
-            uploadDialog.dismiss();
             loadMemberInfo();
         } else if ("91".equals(bean.getResultCd())) {
             ReLoginUtil.reLogin();
@@ -429,14 +429,16 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
 
                         if (cursor != null) {
                             // The result of moveToFirst is not checked. An empty cursor makes
-                            // getString throw, and the catch below swallows that, so nothing is
-                            // shown.
-                            cursor.moveToFirst();
-                            int column_index = cursor.getColumnIndex(proj[0]);
-                            String AbImgPath = cursor.getString(column_index);
+                            // getString throw, and the catch below reports that with a toast.
+                            try {
+                                cursor.moveToFirst();
+                                int column_index = cursor.getColumnIndex(proj[0]);
+                                String AbImgPath = cursor.getString(column_index);
 
-                            filePath[0] = "file://" + AbImgPath;
-                            cursor.close();
+                                filePath[0] = "file://" + AbImgPath;
+                            } finally {
+                                cursor.close();
+                            }
 
                         } else if (uri.toString().contains("file://")) {
                             filePath[0] = "file://" + uri.toString().replace("file://", "");
@@ -452,6 +454,7 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.showShortToast("选择图片出错啦，请重试！");
                     }
                     break;
             }
@@ -460,6 +463,7 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
             uploadHeadImage(UCrop.getOutput(data).getPath());
         } else if (resultCode == UCrop.RESULT_ERROR) {
             final Throwable cropError = UCrop.getError(data);
+            ToastUtil.showShortToast("裁剪图片出错啦，请重试！");
         }
     }
 
@@ -528,9 +532,7 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
         UpdateMemberInfoForPersonImgEntity entity = new UpdateMemberInfoForPersonImgEntity();
         entity.setMemberId(memberId);
         entity.setMemberImageId(uploadedImageId);
-        // memberImageUrl takes the new value before the server confirms it, so onBackPressed may
-        // publish it even if updateHeadImage later fails.
-        memberImageUrl = uploadedImageId;
+        // memberImageUrl takes the new value only after the server confirms it.
         updateHeadImage(entity);
     }
 
@@ -572,6 +574,7 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
         if ("00".equals(bean.getResultCd())) {
             uploadDialog.dismiss();
             SnackBarUtil.show(srlMyData, "头像上传成功！", R.color.colorAccent);
+            memberImageUrl = uploadedImageId;
             //更新ui
             RequestOptions requestOptions = new RequestOptions();
             requestOptions.placeholder(R.mipmap.no_img).centerCrop();
