@@ -117,6 +117,7 @@ public class MyPurchasedActivity extends BaseActivity {
               if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
                 loadNextPage();
               } else {
+                isLoading = false;
                 ToastUtil.showShortToast("哎呀！网络出了点问题");
               }
             }
@@ -163,6 +164,7 @@ public class MyPurchasedActivity extends BaseActivity {
   private void requestOrders(final boolean isLoadNext, ListMyOrderEntity entity) {
     // Cleared again on both success and error, so paging resumes after either.
     isLoading = true;
+    final String requestedPage = pageNo;
     Subscription subscription = orderService.listMyOrder(entity)
         .subscribeOn(rx.schedulers.Schedulers.io())
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -211,6 +213,9 @@ public class MyPurchasedActivity extends BaseActivity {
           // On failure the empty view is shown even if items are already listed.
           private void handleError(Throwable error) {
             isLoading = false;
+            if (isLoadNext && requestedPage.equals(pageNo)) {
+              pageNo = String.valueOf(Integer.valueOf(pageNo).intValue() - 1);
+            }
             srlMyPurchased.setRefreshing(isLoading);
             llActivityMessageNoData.setVisibility(View.VISIBLE);
             adapter.setHasMore(isLoading);
@@ -227,8 +232,8 @@ public class MyPurchasedActivity extends BaseActivity {
 
   //加载下一页
   private void loadNextPage() {
-    // Advances the page before the request; for example "3" becomes "4". A failed request leaves
-    // the counter advanced.
+    // Advances the page before the request; for example "3" becomes "4". A failed request steps
+    // the counter back.
     pageNo = String.valueOf(Integer.valueOf(pageNo).intValue() + 1);
     ListMyOrderEntity entity = new ListMyOrderEntity();
     entity.setCurPageNo(pageNo);

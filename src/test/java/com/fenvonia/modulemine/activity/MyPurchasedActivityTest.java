@@ -1,5 +1,8 @@
 package com.fenvonia.modulemine.activity;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -51,5 +54,34 @@ public class MyPurchasedActivityTest extends WithBackend {
         assertEquals("订单编号：O0022", text(detail.getWindow().getDecorView(), R.id.tv_order_id));
         assertEquals("支付时间：" + TimeUtil.getTime(1600000000000L + 22 * 86400000L), text(detail.getWindow().getDecorView(), R.id.tv_pay_time));
         assertEquals("支付方式：支付宝", text(detail.getWindow().getDecorView(), R.id.tv_payment_type));
+    }
+
+    @Test
+    public void aPageThatFailedToLoadIsAskedForAgain() {
+        Member.logIn("13800000001", "abc123456");
+        MyPurchasedActivity activity = Robolectric.buildActivity(MyPurchasedActivity.class).setup().get();
+        RecyclerView list = activity.rvMyPurchased;
+        waitFor(() -> list.getChildCount() > 1 && list.getAdapter().getItemCount() == 21);
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        list.scrollBy(0, 100000);
+        settle();
+        assertEquals("哎呀！网络出了点问题", toast());
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+
+        // The server is down while the second page is asked for, then back.
+        server.stop();
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 100000);
+        settle();
+        server = start();
+        Member.logIn("13800000001", "abc123456");
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 100000);
+        waitFor(() -> list.getAdapter().getItemCount() == 23);
+        list.scrollBy(0, 100000);
+        settle();
+        assertNotNull(findText(list, "订单编号：O0001"));
     }
 }
