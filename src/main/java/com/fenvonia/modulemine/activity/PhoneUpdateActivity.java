@@ -37,6 +37,7 @@ public class PhoneUpdateActivity extends BaseActivity {
     @BindView(R2.id.tv_submit) TextView tvSubmit;
 
     private ModuleApi api;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,7 +104,7 @@ public class PhoneUpdateActivity extends BaseActivity {
 
     private void startCountDown() {
         tvGetCodes.setEnabled(false);
-        new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 tvGetCodes.setText(millisUntilFinished / 1000 + "s");
@@ -115,5 +116,13 @@ public class PhoneUpdateActivity extends BaseActivity {
                 tvGetCodes.setText("获取验证码");
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
