@@ -231,12 +231,12 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
     }
 
     @OnClick(R.id.iv_obverse)
-    @AfterPermissionGranted(100)
+    @AfterPermissionGranted(101)
     public void onIvObverseClicked()
     {
         String[] perms = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // Same flow as onIvFacadeClicked, but for the back photo, with the same permission set and
-        // request code 100.
+        // request code 101.
         if (EasyPermissions.hasPermissions(LCApplication.getInstance(), perms))
         {
             //使用已定义的textView的自定义布局初始化dialog
@@ -270,7 +270,7 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
         else
         {
             //请求权限
-            EasyPermissions.requestPermissions(this, "请允许调用相机，写入SD卡权限", 100, perms);
+            EasyPermissions.requestPermissions(this, "请允许调用相机，写入SD卡权限", 101, perms);
         }
     }
 
@@ -278,7 +278,7 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
     {
         // BaseActivity forwards the result to EasyPermissions, which calls the PermissionCallbacks
-        // and the @AfterPermissionGranted(100) handlers, so a granted request reopens the sheet.
+        // and the matching @AfterPermissionGranted handler, so a granted request reopens the sheet.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
@@ -447,6 +447,15 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
         else if (resultCode == UCrop.RESULT_ERROR)
         {
             UCrop.getError(data);
+            ToastUtil.showShortToast("图片裁剪失败");
+        }
+        if (requestCode == 53 && resultCode != RESULT_OK)
+        {
+            mFrontImagePaths.remove(photoPath);//未完成裁剪
+        }
+        if (requestCode == 54 && resultCode != RESULT_OK)
+        {
+            mBackImagePaths.remove(photoPath);//未完成裁剪
         }
     }
 
@@ -506,6 +515,8 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
                     catch (ParseException e)
                     {
                         e.printStackTrace();
+                        ToastUtil.showShortToast("请填写正确格式的身份证号");
+                        return;
                     }
                     break;
                 default:
@@ -522,8 +533,9 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
                 return;
             }
             // 上传两张图片结束后，再调用提交验证信息接口
-
-            Observable.zip(uploadImage(mFrontImagePaths.get(0)), uploadImage(mBackImagePaths.get(0)), new Func2<UploadFileLocalBean, UploadFileLocalBean, String[]>()
+            frontUrl = null;
+            backUrl = null;
+            Subscription uploadSubscription = Observable.zip(uploadImage(mFrontImagePaths.get(0)), uploadImage(mBackImagePaths.get(0)), new Func2<UploadFileLocalBean, UploadFileLocalBean, String[]>()
             {
                 @Override
                 public String[] call(UploadFileLocalBean uploadFileLocalBean, UploadFileLocalBean uploadFileLocalBean2)
@@ -537,6 +549,10 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
                     if ("00".equals(uploadFileLocalBean2.getResultCd()))
                     {
                         backUrl = uploadFileLocalBean2.getUrl();
+                    }
+                    if (frontUrl == null || backUrl == null)
+                    {
+                        throw new IllegalStateException("upload failed");
                     }
                     return new String[]{frontUrl, backUrl};
                 }
@@ -580,6 +596,7 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
                             submitIdentity(entity);
                         }
                     });
+            compositeSubscription.add(uploadSubscription);
         }
         else
         {
@@ -602,6 +619,7 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
                     @Override
                     public void onError(Throwable e)
                     {
+                        ToastUtil.showShortToast("提交失败，请稍后重试");
                     }
 
                     @Override
@@ -614,8 +632,8 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
                     {
                         // Only "00", "21" and "23" lead anywhere. "00" opens SubmitVerifyActivity
                         // without finishing this screen, "21" shows VerifyCheckingDialog and "23"
-                        // shows VerifyUsedDialog, each closed by its OK button. Other codes and
-                        // network errors show nothing.
+                        // shows VerifyUsedDialog, each closed by its OK button. Other codes show
+                        // nothing.
                         if ("00".equals(result.getResultCd()))
                         {
                             // 到提交成功的界面
