@@ -39,8 +39,11 @@ public class MineWrapFragment extends Fragment {
 
     FragmentManager fm = getChildFragmentManager();
     FragmentTransaction fragmentTransaction = fm.beginTransaction();
-    // The child is created and added only once per wrapper instance. When the view is rebuilt, the
-    // existing child is only shown, so a second copy is never stacked in the frame.
+    // The child is created and added only once; a child restored by the manager is reused. When the
+    // view is rebuilt, the existing child is only shown, so a second copy is never stacked in the frame.
+    if (mineFragment == null) {
+      mineFragment = fm.findFragmentById(R.id.id_mine_content);
+    }
     if (mineFragment == null) {
       mineFragment = new MineFragment();
       fragmentTransaction.add(R.id.id_mine_content, mineFragment);
