@@ -82,7 +82,7 @@ public class MyDownloadActivity extends BaseActivity {
         rvMyDownloadContent.setLayoutManager(contentLayoutManager);
 
         // The scan must finish before the counts below are read; if permission has to be
-        // requested, the lists are still empty here and the counts show 0.
+        // requested, the lists are still empty here and the tabs are rebuilt after the grant.
         checkPermission();
 
         // Tab order must match the indices used in the click handlers and showCategory: photo 0,
@@ -269,10 +269,21 @@ public class MyDownloadActivity extends BaseActivity {
     private void checkPermission() {
         if (EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             loadDownloads();
+            if (!typeList.isEmpty()) {
+                refreshTabs();
+            }
         } else {
             EasyPermissions.requestPermissions(this, "请允许写入外部存储",
                     101, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
+    }
+
+    private void refreshTabs() {
+        List[] paths = {photoPaths, docPaths, videoPaths, audioPaths, otherPaths};
+        for (int i = 0; i < typeList.size(); i++) {
+            typeList.get(i).setFileCount(String.valueOf(paths[i].size()));
+        }
+        showCategory(selectedIndex, paths[selectedIndex]);
     }
 
 }
