@@ -215,6 +215,11 @@ public class MyDownloadsActivity extends BaseActivity {
             thread.join();
             // After a grant the lists the adapter holds have filled: show them.
             adapter.notifyDataSetChanged();
+            int count = new int[]{photoPaths.size(), docPaths.size(), videoPaths.size(),
+                    audioPaths.size(), otherPaths.size()}[downloadTypeIndex];
+            if (count > 0) {
+                llMyDownloadNoData.setVisibility(View.GONE);
+            }
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

@@ -102,5 +102,6 @@ public class MyDownloadsActivityTest extends WithBackend {
         photos.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});
         waitFor(() -> shown(photos.rvMyDownloadContent).size() == 2);
+        assertEquals(View.GONE, photos.llMyDownloadNoData.getVisibility());
     }
 }
