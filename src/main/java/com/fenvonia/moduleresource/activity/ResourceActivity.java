@@ -43,12 +43,14 @@ public class ResourceActivity extends BaseActivity {
          */
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        // The fragment is added on every onCreate, including recreation, and the transaction is
-        // committed immediately after the replace.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        ResourceFragment fragment = new ResourceFragment();
-        transaction.replace(R.id.id_content, fragment);
-        transaction.commit();
+        // The fragment is added on first creation only (recreation keeps the restored one), and the
+        // transaction is committed immediately after the replace.
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            ResourceFragment fragment = new ResourceFragment();
+            transaction.replace(R.id.id_content, fragment);
+            transaction.commit();
+        }
     }
 
     @Override
