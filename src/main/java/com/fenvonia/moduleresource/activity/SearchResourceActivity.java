@@ -86,9 +86,8 @@ public class SearchResourceActivity extends BaseActivity {
     private String folderId;
     private String folderName;
     /**
-     * Counts the files of a folder download still outstanding. It is reset to the list size on
-     * each folder download, so starting a second folder before the first ends mixes the two
-     * counts.
+     * Counts the files of folder downloads still outstanding. Each folder download adds its list
+     * size, so overlapping folder downloads share one count.
      */
     private int pendingDownloads;
     // Ids of the folders opened from the results; the last one is the current folder
@@ -331,9 +330,9 @@ public class SearchResourceActivity extends BaseActivity {
     }
 
     /**
-     * Downloads every file of a folder: lists its contents, sets pendingDownloads to the count,
-     * then starts one download per file. Errors, and result codes other than "00", are ignored
-     * silently.
+     * Downloads every file of a folder: lists its contents, adds the count to pendingDownloads,
+     * then starts one download per file. Errors show a snackbar; result codes other than "00"
+     * are ignored silently.
      */
     @Subscribe
     public void downloadDirectories(ListResourceHolder holder) {
@@ -349,7 +348,7 @@ public class SearchResourceActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ThrowableUtil.showSnackBar(e, rvSearchResource);
                     }
 
                     @Override
@@ -358,7 +357,7 @@ public class SearchResourceActivity extends BaseActivity {
                             if (listResourceBean.getResourceVoList() == null || listResourceBean.getResourceVoList().isEmpty()) {
                                 ToastUtil.showShortToast("此文件夹是空文件夹");
                             } else {
-                                pendingDownloads = listResourceBean.getResourceVoList().size();
+                                pendingDownloads += listResourceBean.getResourceVoList().size();
                                 ToastUtil.showShortToast("共有" + pendingDownloads + "个文件正在下载");
                                 for (ListResourceBean.ResourceVoListBean bean : listResourceBean.getResourceVoList()) {
                                     downloadResourceFile(bean.getResourceFileId());
