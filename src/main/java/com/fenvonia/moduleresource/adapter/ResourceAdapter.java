@@ -71,13 +71,16 @@ public class ResourceAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
         viewHolder.tvSendTime.setText(bean.getSendTime());
         viewHolder.tvPeopleName.setText("上传者：" + bean.getPeopleName());
         // Image files get a thumbnail scaled server-side to 240px wide; other files get an icon
-        // chosen by extension. With neither id, the recycled image is left unchanged.
+        // chosen by extension. With neither id, the generic icon is shown.
         if (!TextUtils.isEmpty(bean.getResourceImgId()) && isImageFile(bean.getResourceImgId())) {
             RequestOptions options = new RequestOptions();
             options.placeholder(R.drawable.no_img).centerCrop();
             Glide.with(context).load(bean.getResourceImgId() + "?x-oss-process=image/resize,w_240").apply(options).into(viewHolder.ivResourceImg);
         } else if (!TextUtils.isEmpty(bean.getResourceFileId())) {
             viewHolder.ivResourceImg.setImageResource(getFileIconRes(bean.getResourceFileId()));
+        } else {
+            Glide.with(context).clear(viewHolder.ivResourceImg);
+            viewHolder.ivResourceImg.setImageResource(R.drawable.unknown);
         }
 
         // The download directory is created if absent so that the scan below has a folder to walk.
@@ -87,22 +90,29 @@ public class ResourceAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (!file.exists()) {
                 file.mkdirs();
             }
-            // The scan resets the label to "下载" and then sets "已下载" if a file with the same name
-            // exists anywhere under the download folder. join() blocks binding until the scan
-            // finishes, so the label is final before the listeners read it.
+            // The label is reset to "下载" and then set to "已下载", on this thread, if the scan finds
+            // a file with the same name anywhere under the download folder. join() blocks binding
+            // until the scan finishes, so the label is final before the listeners read it.
+            viewHolder.tvResourceDownload.setText("下载");
+            final boolean[] found = new boolean[1];
             Thread thread = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    viewHolder.tvResourceDownload.setText("下载");
                     String fileId = bean.getResourceFileId();
-                    // The local name is the part of the file id after the last '/'; a null file id
-                    // throws inside the thread.
+                    if (TextUtils.isEmpty(fileId)) {
+                        return;
+                    }
+                    // The local name is the part of the file id after the last '/'; without a file
+                    // id the scan is skipped.
                     String fileName = fileId.substring(fileId.lastIndexOf("/") + 1, fileId.length());
-                    markDownloaded(file, fileName, viewHolder.tvResourceDownload);
+                    found[0] = containsFile(file, fileName);
                 }
             });
             thread.start();
             thread.join();
+            if (found[0]) {
+                viewHolder.tvResourceDownload.setText("已下载");
+            }
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
@@ -174,20 +184,17 @@ public class ResourceAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
         });
     }
 
-    // Searches the folder tree and marks the item as downloaded when a file with the same name exists
-    private void markDownloaded(File file, String fileName, TextView tvResourceDownload) {
+    // Searches the folder tree and tells whether a file with the same name exists
+    private boolean containsFile(File file, String fileName) {
         File[] files = file.listFiles();
         if (files != null) {
             for (File file1: files) {
-                if (file1.isDirectory()) {
-                    markDownloaded(file1, fileName, tvResourceDownload);
-                } else {
-                    if (fileName.equals(file1.getName())) {
-                        tvResourceDownload.setText("已下载");
-                    }
+                if (file1.isDirectory() ? containsFile(file1, fileName) : fileName.equals(file1.getName())) {
+                    return true;
                 }
             }
         }
+        return false;
     }
 
     /**
