@@ -76,7 +76,7 @@ public class SearchResourceAdapter<T> extends RecyclerView.Adapter {
         viewHolder.tvPeopleName.setText("上传者：" + bean.getPeopleName());
 
         // Only image ids get a thumbnail; other files get an icon chosen by extension, and with
-        // neither id the recycled view keeps its previous image.
+        // neither id the generic icon.
         if (!TextUtils.isEmpty(bean.getResourceImgId()) && isImageFile(bean.getResourceImgId())) {
             RequestOptions options = new RequestOptions();
             options.placeholder(R.drawable.no_img).centerCrop();
@@ -85,6 +85,9 @@ public class SearchResourceAdapter<T> extends RecyclerView.Adapter {
             Glide.with(context).load(bean.getResourceImgId() + "?x-oss-process=image/resize,w_240").apply(options).into(viewHolder.ivResourceImg);
         } else if (!TextUtils.isEmpty(bean.getResourceFileId())) {
             viewHolder.ivResourceImg.setImageResource(getFileIconRes(bean.getResourceFileId()));
+        } else {
+            Glide.with(context).clear(viewHolder.ivResourceImg);
+            viewHolder.ivResourceImg.setImageResource(R.drawable.unknown);
         }
 
         // 标识出已下载的文件
@@ -95,21 +98,28 @@ public class SearchResourceAdapter<T> extends RecyclerView.Adapter {
                 folder.mkdirs();
             }
             // The download scan runs on another thread but join() blocks until it ends, so the
-            // label is final before binding continues. The thread also writes the TextView.
+            // label is final before binding continues. The label itself is written on this thread.
+            viewHolder.tvResourceDownload.setText("下载");
+            final boolean[] found = new boolean[1];
             Thread thread = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    viewHolder.tvResourceDownload.setText("下载");
                     String name = bean.getResourceFileId();
+                    if (name == null) {
+                        return;
+                    }
                     // Only the last path segment is compared, so a file with the same name
                     // anywhere under the download folder counts as downloaded. A null file id
-                    // throws here.
+                    // is treated as not downloaded.
                     name = name.substring(name.lastIndexOf("/") + 1, name.length());
-                    markDownloaded(folder, name, viewHolder.tvResourceDownload);
+                    found[0] = containsFile(folder, name);
                 }
             });
             thread.start();
             thread.join();
+            if (found[0]) {
+                viewHolder.tvResourceDownload.setText("已下载");
+            }
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
@@ -142,7 +152,7 @@ public class SearchResourceAdapter<T> extends RecyclerView.Adapter {
                         photoViewDialog.show();
                     } else {
                         // Downloaded state is read back from the label text, so the text here must
-                        // match the text set in markDownloaded exactly.
+                        // match the text set after the download scan exactly.
                         if ("已下载".equals(viewHolder.tvResourceDownload.getText())) {
                             // 非图片且已下载
                             String url = bean.getResourceFileId();
@@ -191,22 +201,18 @@ public class SearchResourceAdapter<T> extends RecyclerView.Adapter {
     }
 
     /**
-     * Walks root recursively and sets the label when any file name equals url. It never resets to
-     * a non-downloaded label; the caller sets that first.
+     * Walks root recursively and tells whether any file name equals name.
      */
-    private void markDownloaded(File root, String url, TextView textView) {
+    private boolean containsFile(File root, String name) {
         File[] files = root.listFiles();
         if (files != null) {
             for (File f : files) {
-                if (f.isDirectory()) {
-                    markDownloaded(f, url, textView);
-                } else {
-                    if (url.equals(f.getName())) {
-                        textView.setText("已下载");
-                    }
+                if (f.isDirectory() ? containsFile(f, name) : name.equals(f.getName())) {
+                    return true;
                 }
             }
         }
+        return false;
     }
 
     /**
