@@ -46,12 +46,14 @@ public class ResourceWrapFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         initView();
         //添加主页
-        FragmentTransaction fragmentManager = getActivity().getSupportFragmentManager().beginTransaction();
-        // A new ResourceFragment is put into the content frame every time this view is created,
-        // replacing whatever the frame held.
-        ResourceFragment resourceFragment = new ResourceFragment();
-        fragmentManager.replace(R.id.id_resource_content, resourceFragment);
-        fragmentManager.commit();
+        // A ResourceFragment is put into the content frame only when the frame holds none; one
+        // kept or restored by the child manager is reused when this view is created again.
+        if (getChildFragmentManager().findFragmentById(R.id.id_resource_content) == null) {
+            FragmentTransaction fragmentManager = getChildFragmentManager().beginTransaction();
+            ResourceFragment resourceFragment = new ResourceFragment();
+            fragmentManager.replace(R.id.id_resource_content, resourceFragment);
+            fragmentManager.commit();
+        }
 
         return view;
     }

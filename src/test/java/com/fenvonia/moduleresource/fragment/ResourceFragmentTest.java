@@ -55,7 +55,7 @@ public class ResourceFragmentTest extends WithBackend {
         host = Robolectric.buildActivity(BaseActivity.class).setup();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
-        fragment = (ResourceFragment) host.get().getSupportFragmentManager().findFragmentById(R.id.id_resource_content);
+        fragment = (ResourceFragment) tab.getChildFragmentManager().findFragmentById(R.id.id_resource_content);
         waitFor(() -> names().size() == 3);
     }
 
