@@ -89,7 +89,7 @@ public class CheckApkUpdate {
                 // Flag 1 is PackageManager.GET_ACTIVITIES. Only packageName and versionCode are
                 // read here.
                 PackageInfo info = packageManager.getPackageArchiveInfo(apkFilePath, 1);
-                if ("com.yh.learningclan.fuxitribe".equals(info.packageName) && hasInstalledSignature(apkFilePath))
+                if (info != null && "com.yh.learningclan.fuxitribe".equals(info.packageName) && hasInstalledSignature(apkFilePath))
                     apkPackageInfo = info.versionCode;
             }
         } catch (Exception e) {
@@ -115,7 +115,8 @@ public class CheckApkUpdate {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (!isMainPage)
+                            ToastUtil.showShortToast("检查更新失败，请稍后重试");
                     }
 
                     @Override

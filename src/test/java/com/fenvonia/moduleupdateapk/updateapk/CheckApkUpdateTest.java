@@ -118,4 +118,16 @@ public class CheckApkUpdateTest extends WithBackend {
         waitFor(() -> "好赞，已是最新版".equals(toast()));
         assertNull(dialogWith(TITLE));
     }
+
+    @Test
+    public void aCheckThatCannotReachTheServerSaysSo() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        stopBackend();
+        try {
+            new CheckApkUpdate(activity, false);
+            waitFor(() -> "检查更新失败，请稍后重试".equals(toast()));
+        } finally {
+            startBackend();
+        }
+    }
 }
