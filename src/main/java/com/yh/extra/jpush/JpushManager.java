@@ -113,16 +113,14 @@ public class JpushManager
     public static void showToast(final String toast, final Context context)
     {
 
-        new Thread(new Runnable()
+        new Handler(Looper.getMainLooper()).post(new Runnable()
         {
             @Override
             public void run()
             {
-                Looper.prepare();
                 Toast.makeText(context, toast, Toast.LENGTH_SHORT).show();
-                Looper.loop();
             }
-        }).start();
+        });
     }
 
 
