@@ -1,6 +1,5 @@
 package com.yh.extra.util;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,18 +50,10 @@ public class ToastUtil {
         }
     }
 
-    /**
-     * The lint suppression is needed because setDuration is given a raw number instead of a Toast
-     * constant.
-     */
-    @SuppressLint("WrongConstant")
     public static void showLongToast(String content) {
         try {
             final Toast toast = new Toast(LCApplication.getContext());
             toast.setDuration(Toast.LENGTH_LONG);
-
-            // Overrides the LENGTH_LONG set just above, so only this value reaches the toast.
-            toast.setDuration(0xbb8);
             LayoutInflater inflater = (LayoutInflater) LCApplication.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             final View view = inflater.inflate(R.layout.view_toast_layout, null);
             ((TextView) view.findViewById(R.id.tv_toast_message)).setText(content);
@@ -75,7 +66,7 @@ public class ToastUtil {
 
     /**
      * Re-shows the given toast every 3000 ms, starting at once, until cnt milliseconds have
-     * passed. Each run also replaces the toast's view with a fresh, empty view_toast_layout.
+     * passed. Each run gives the toast a fresh, empty view_toast_layout only if it has no view.
      */
     public static void showMyToast(final Toast toast, int cnt) {
         final Timer timer = new Timer();
@@ -84,7 +75,7 @@ public class ToastUtil {
             public void run() {
                 LayoutInflater inflater = (LayoutInflater) LCApplication.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 final View view = inflater.inflate(R.layout.view_toast_layout, null);
-                toast.setView(view);
+                if (toast.getView() == null) toast.setView(view);
                 toast.show();
             }
         }, 0, 3000);
