@@ -27,6 +27,7 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.yh.extra.activity.BaseActivity;
 import com.yh.extra.http.HttpMethod;
 import com.yh.extra.util.ReLoginUtil;
+import com.yh.extra.util.ToastUtil;
 import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.adapter.TeachingGatherVoListAdapter;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
@@ -39,9 +40,11 @@ import com.yh.learningclan.foodmanagement.view.AdmiraltyView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 类描述：部门详情
@@ -170,7 +173,7 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToast("加载失败");
                     }
 
                     @Override
@@ -195,16 +198,16 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
             // Example: with 12 teaching hours and 5 learned, remainingCount is 12 - 5 = 7.
             remainingCount = Integer.parseInt(teachingCount) - learningCount; // 用课时总数减已经完成课时数 拿到剩余课时数
 
-            DecimalFormat df = new DecimalFormat("0.00");
+            DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
             int finishedDouble = Integer.parseInt(bean.getCountFinished());
             int teachingDouble = Integer.parseInt(bean.getCountTeaching());
             // Example: finished 3 of 12 gives 3 / 12 * 100 = 25.00. The float casts keep the
-            // division from truncating to 0.
-            finishedPercent = df.format( ( float ) finishedDouble / ( float ) teachingDouble * 100 );
+            // division from truncating to 0. A teaching count of 0 gives "0.00".
+            finishedPercent = teachingDouble == 0 ? "0.00" : df.format( ( float ) finishedDouble / ( float ) teachingDouble * 100 );
             answerPercent = bean.getPercentage();
             // Uses the same formula as finishedPercent, so the time ring and the completion ring
             // show the same percentage.
-            timePercent = df.format( ( float ) finishedDouble / ( float ) teachingDouble * 100 );
+            timePercent = teachingDouble == 0 ? "0.00" : df.format( ( float ) finishedDouble / ( float ) teachingDouble * 100 );
             // 完成课时占比
             avPractitionersHalf.setRoundProgressColor(getResources().getColor(R.color.color7ED321));
             // The int cast truncates the formatted string, so 33.33 becomes progress 33.
@@ -255,7 +258,7 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToast("加载失败");
                     }
 
                     @Override
@@ -381,9 +384,8 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
         pcPersonalLearning.highlightValues(null);
         List<? extends IDataSet<?>> dataSets = pcPersonalLearning.getData().getDataSets();
         for (IDataSet<?> iSet : dataSets) {
-            // This flips each data set's current draw-values flag instead of setting a fixed
-            // value.
-            iSet.setDrawValues(!iSet.isDrawValuesEnabled());
+            // This turns on each data set's draw-values flag so the percentage labels show.
+            iSet.setDrawValues(true);
         }
         pcPersonalLearning.invalidate();
     }
