@@ -1,6 +1,7 @@
 package com.yh.learningclan.foodmanagement.activity;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
 import android.widget.FrameLayout;
@@ -63,6 +64,21 @@ public class CateringProductionActivity extends BaseActivity {
             tlTitle.setTitle("示例区乙科");
         }
         tvPersonnel.setSelected(true);
+        if (savedInstanceState != null && getSupportFragmentManager().getFragments() != null) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof CateringProductionPersonnelFragment) {
+                    personnelFragment = (CateringProductionPersonnelFragment) fragment;
+                } else if (fragment instanceof CateringProductionCourseFragment) {
+                    courseFragment = (CateringProductionCourseFragment) fragment;
+                } else if (fragment instanceof EarlyWarningFragment) {
+                    earlyWarningFragment = (EarlyWarningFragment) fragment;
+                } else if (fragment instanceof AdmiraltyFragment) {
+                    admiraltyFragment = (AdmiraltyFragment) fragment;
+                } else if (fragment instanceof CateringProductionMoreFragment) {
+                    moreFragment = (CateringProductionMoreFragment) fragment;
+                }
+            }
+        }
         // The personnel tab is marked selected here to match the fragment that opens first.
         showPersonnelFragment();
     }
@@ -73,8 +89,7 @@ public class CateringProductionActivity extends BaseActivity {
     private void showPersonnelFragment() {
         // 获得 FragmentTransaction 的实例
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        // Only runs at start-up, when personnelFragment is still null. The fragment is therefore
-        // always added here.
+        // Only runs at start-up. The fragment is added here unless it was restored with saved state.
         if (personnelFragment == null) {
             // 如果成员变量还是空就创建并添加到界面上
             personnelFragment = new CateringProductionPersonnelFragment();

@@ -7,12 +7,15 @@ import android.widget.EditText;
 
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.charts.PieChart;
+import com.yh.extra.LCApplication;
 import com.yh.learningclan.foodmanagement.FoodTest;
 import com.yh.learningclan.foodmanagement.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -64,5 +67,14 @@ public class CateringProductionActivityTest extends FoodTest {
         Intent unit = started(activity);
         assertEquals(UnitActivity.class.getName(), unit.getComponent().getClassName());
         assertEquals("u15", unit.getStringExtra("unitId"));
+    }
+
+    @Test
+    public void turningThePhoneKeepsOneSectionOnScreen() {
+        ActivityController<CateringProductionActivity> screen = Robolectric.buildActivity(CateringProductionActivity.class,
+                new Intent(LCApplication.getContext(), CateringProductionActivity.class).putExtra("personnelType", "production")).setup();
+        screen.recreate();
+
+        assertEquals(1, screen.get().flCateringProduction.getChildCount());
     }
 }
