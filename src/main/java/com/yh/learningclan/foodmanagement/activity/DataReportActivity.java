@@ -146,7 +146,9 @@ public class DataReportActivity extends BaseActivity {
      */
     public void downloadFile(String url, String fileName) {
         // 文件是否存在
-        boolean ifExists = new File(StoragePaths.DOWNLOAD_DIR + "/" + fileName).exists();
+        final File target = new File(StoragePaths.DOWNLOAD_DIR + "/" + fileName);
+        final String partName = fileName + ".part";
+        boolean ifExists = target.exists();
         // The check uses the exact path DOWNLOAD_DIR/fileName. A file of that name from an earlier
         // download is therefore opened instead of fetched again.
         if (!ifExists) {
@@ -154,11 +156,12 @@ public class DataReportActivity extends BaseActivity {
             // onResponse and onError set it back to GONE. A tap on a missing file during a running
             // download therefore starts nothing.
             if (pbDownloadSchedule.getVisibility() == View.GONE) {
-                // FileCallBack is given the target directory and name, so the File it hands to
-                // onResponse is the saved download.
-                OkHttpUtils.get().url(url).build().execute(new FileCallBack(StoragePaths.DOWNLOAD_DIR, fileName) {
+                // FileCallBack writes to a temporary name in the target directory, and onResponse
+                // renames it to fileName, so only a complete download sits at the checked path.
+                OkHttpUtils.get().url(url).build().execute(new FileCallBack(StoragePaths.DOWNLOAD_DIR, partName) {
                     @Override
                     public void onResponse(final File response, int id) {
+                        response.renameTo(target);
                         pbDownloadSchedule.setVisibility(View.GONE);
                         // On success the bar is hidden and a dialog asks whether to open the file
                         // now. "确定" opens the saved file's absolute path, and "取消" only dismisses
@@ -171,7 +174,7 @@ public class DataReportActivity extends BaseActivity {
                                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        FileUtil.openFile(response.getAbsolutePath());
+                                        FileUtil.openFile(target.getAbsolutePath());
                                     }
                                 })
                                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -203,6 +206,7 @@ public class DataReportActivity extends BaseActivity {
                         // The snackbar is anchored on the progress bar view, and hiding the bar
                         // afterwards lets the next tap start a new download.
                         SnackBarUtil.show(pbDownloadSchedule, "下载文件出错！", R.color.colorError);
+                        new File(StoragePaths.DOWNLOAD_DIR, partName).delete();
                         pbDownloadSchedule.setVisibility(View.GONE);
                     }
                 });
