@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import com.yh.extra.activity.BaseActivity;
 import com.yh.extra.http.HttpMethod;
 import com.yh.extra.util.ReLoginUtil;
+import com.yh.extra.util.ToastUtil;
 import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.adapter.RegulatoryManageAdapter;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
@@ -119,11 +120,11 @@ public class EarlyWarningActivity extends BaseActivity {
 
                     }
 
-                    // onError is empty, so a failed request leaves the grid and the no-data layout
-                    // exactly as they were.
+                    // A failed request shows the no-data layout and tells the user that loading failed.
                     @Override
                     public void onError(Throwable e) {
-
+                        llDepartmentMembersNoData.setVisibility(View.VISIBLE);
+                        ToastUtil.showShortToast("加载失败");
                     }
 
                     @Override
