@@ -9,6 +9,7 @@
 package com.yh.learningclan.foodmanagement.activity;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
 import android.widget.FrameLayout;
@@ -74,6 +75,7 @@ public class EmployedActivity extends BaseActivity {
      * added in the same transaction.
      */
     private void showInitialFragment() {
+        restoreFragments();
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (personnelFragment == null) {
             personnelFragment = new EmployedPersonnelFragment();
@@ -82,6 +84,24 @@ public class EmployedActivity extends BaseActivity {
         hideFragments(fragmentTransaction);
         fragmentTransaction.show(personnelFragment);
         fragmentTransaction.commit();
+    }
+
+    private void restoreFragments() {
+        java.util.List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        if (fragments == null) {
+            return;
+        }
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof EmployedPersonnelFragment) {
+                personnelFragment = (EmployedPersonnelFragment) fragment;
+            } else if (fragment instanceof EmployedEnterpriseFragment) {
+                enterpriseFragment = (EmployedEnterpriseFragment) fragment;
+            } else if (fragment instanceof EmployedCourseFragment) {
+                courseFragment = (EmployedCourseFragment) fragment;
+            } else if (fragment instanceof AdmiraltyFragment) {
+                admiraltyFragment = (AdmiraltyFragment) fragment;
+            }
+        }
     }
 
     @OnClick(R.id.tv_personnel)
