@@ -1,6 +1,7 @@
 package com.yh.learningclan.foodmanagement.activity;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
 import android.widget.FrameLayout;
@@ -64,6 +65,9 @@ public class EnforcementActivity extends BaseActivity {
         // The personnel tab starts selected so the highlight matches the fragment that
         // showDefaultFragment shows.
         tvPersonnel.setSelected(true);
+        if (savedInstanceState != null) {
+            restoreFragments();
+        }
         showDefaultFragment();
     }
 
@@ -161,6 +165,23 @@ public class EnforcementActivity extends BaseActivity {
         tvPersonnel.setSelected(false);
         tvCourse.setSelected(false);
         tvAdmiralty.setSelected(false);
+    }
+
+    //取回重建时恢复的fragment
+    private void restoreFragments() {
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        if (fragments == null) {
+            return;
+        }
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof LawEnforcementOfficialsFragment) {
+                officialsFragment = (LawEnforcementOfficialsFragment) fragment;
+            } else if (fragment instanceof LawEnforcementCourseFragment) {
+                courseFragment = (LawEnforcementCourseFragment) fragment;
+            } else if (fragment instanceof AdmiraltyFragment) {
+                admiraltyFragment = (AdmiraltyFragment) fragment;
+            }
+        }
     }
 
 }
