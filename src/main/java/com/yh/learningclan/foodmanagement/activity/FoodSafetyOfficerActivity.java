@@ -1,10 +1,13 @@
 package com.yh.learningclan.foodmanagement.activity;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import java.util.List;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -55,6 +58,7 @@ public class FoodSafetyOfficerActivity extends BaseActivity {
         // A new transaction is started on every switch, because a transaction can be committed
         // only once.
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        restoreFragments();
         if(officerFragment == null){
             officerFragment = new FoodSafetyOfficerFragment();
             // The fragment is added and then shown in the same transaction; showing a fragment
@@ -113,6 +117,22 @@ public class FoodSafetyOfficerActivity extends BaseActivity {
             fragmentTransaction.show(listFragment);
         }
         fragmentTransaction.commit();
+    }
+
+    private void restoreFragments() {
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        if (fragments == null) {
+            return;
+        }
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof FoodSafetyOfficerFragment) {
+                officerFragment = (FoodSafetyOfficerFragment) fragment;
+            } else if (fragment instanceof FoodSafetyProgramFragment) {
+                programFragment = (FoodSafetyProgramFragment) fragment;
+            } else if (fragment instanceof FoodSafetyListFragment) {
+                listFragment = (FoodSafetyListFragment) fragment;
+            }
+        }
     }
 
     /**
