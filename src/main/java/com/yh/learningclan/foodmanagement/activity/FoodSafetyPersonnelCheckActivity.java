@@ -30,6 +30,7 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.yh.extra.activity.BaseActivity;
 import com.yh.extra.http.HttpMethod;
 import com.yh.extra.util.ReLoginUtil;
+import com.yh.extra.util.ToastUtil;
 import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.adapter.TeachingGatherVoListAdapter;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
@@ -42,9 +43,11 @@ import com.yh.learningclan.foodmanagement.view.AdmiraltyView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Screen for one person's yearly learning stats: a pie chart of learned versus remaining lessons,
@@ -164,8 +167,8 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
     }
 
     /**
-     * Errors and non-"00" result codes leave the stat views as laid out, and the pie chart keeps
-     * showing its no-data text.
+     * An error shows a toast. Errors and non-"00" result codes leave the stat views as laid out,
+     * and the pie chart keeps showing its no-data text.
      */
     private void loadStats(StatsAdminMemberTeachingByIdV2Entity request) {
         Subscription subscription = foodManagementApi.statsAdminMemberTeachingByIdV2(request)
@@ -179,7 +182,7 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    ToastUtil.showShortToast("加载失败");
                 }
 
                 @Override
@@ -197,15 +200,14 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
                         // Remaining is derived, not sent: 12 teaching and 5 learning give 7
                         // remaining. It goes negative if learning ever exceeds teaching.
                         countRemaining = Integer.parseInt(countTeaching) - countLearning;
-                        DecimalFormat df = new DecimalFormat("0.00");
+                        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                         // Float division times 100 with two decimals: 3 finished of 8 teaching
-                        // gives "37.50". A teaching count of 0 gives Infinity or NaN, formatted as
-                        // text that the Float.parseFloat calls below do not read back as a number.
-                        finishedPercent = df.format(((float) Integer.parseInt(data.getCountFinished())) / Integer.parseInt(data.getCountTeaching()) * 100);
+                        // gives "37.50". A teaching count of 0 gives "0.00".
+                        finishedPercent = Integer.parseInt(data.getCountTeaching()) == 0 ? "0.00" : df.format(((float) Integer.parseInt(data.getCountFinished())) / Integer.parseInt(data.getCountTeaching()) * 100);
                         answerPercent = data.getPercentage();
                         // Computed from exactly the same inputs as finishedPercent, so the time
                         // ring always shows the same value as the first ring.
-                        timePercent = df.format(((float) Integer.parseInt(data.getCountFinished())) / Integer.parseInt(data.getCountTeaching()) * 100);
+                        timePercent = Integer.parseInt(data.getCountTeaching()) == 0 ? "0.00" : df.format(((float) Integer.parseInt(data.getCountFinished())) / Integer.parseInt(data.getCountTeaching()) * 100);
                         avPractitionersHalf.setRoundProgressColor(getResources().getColor(R.color.color7ED321));
                         // The percentage is truncated, not rounded, before it reaches the ring:
                         // "37.50" becomes 37.
@@ -241,7 +243,7 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    ToastUtil.showShortToast("加载失败");
                 }
 
                 @Override
@@ -366,9 +368,8 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
         pcPersonalLearning.highlightValues(null);
 
         for (IDataSet dataSetI : pcPersonalLearning.getData().getDataSets()) {
-            // Flips whatever value-drawing flag each data set already has rather than setting it
-            // outright, so the result depends on the library default.
-            dataSetI.setDrawValues(!dataSetI.isDrawValuesEnabled());
+            // Turns value drawing on for each data set so the percentage labels appear.
+            dataSetI.setDrawValues(true);
         }
 
         pcPersonalLearning.invalidate();
