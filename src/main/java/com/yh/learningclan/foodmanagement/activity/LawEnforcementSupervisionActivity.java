@@ -137,6 +137,12 @@ public class LawEnforcementSupervisionActivity extends BaseActivity {
     private void showInstituteFragment() {
         // The add comes before hideFragments, and show is called last, so the newly added fragment
         // ends up visible.
+        if (instituteFragment == null) {
+            instituteFragment = (SupervisionInstituteFragment) getSupportFragmentManager().findFragmentByTag("institute");
+        }
+        if (authorityFragment == null) {
+            authorityFragment = (SupervisoryAuthorityFragment) getSupportFragmentManager().findFragmentByTag("authority");
+        }
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         if (instituteFragment == null) {
@@ -147,7 +153,7 @@ public class LawEnforcementSupervisionActivity extends BaseActivity {
             bundle.putString("adminId", adminId);
             instituteFragment.setArguments(bundle);
 
-            fragmentTransaction.add(R.id.fl_employed, instituteFragment);
+            fragmentTransaction.add(R.id.fl_employed, instituteFragment, "institute");
         }
 
         hideFragments(fragmentTransaction);
@@ -175,7 +181,7 @@ public class LawEnforcementSupervisionActivity extends BaseActivity {
             bundle.putString("adminId", adminId);
             instituteFragment.setArguments(bundle);
 
-            fragmentTransaction.add(R.id.fl_employed, instituteFragment);
+            fragmentTransaction.add(R.id.fl_employed, instituteFragment, "institute");
         } else {
             fragmentTransaction.show(instituteFragment);
         }
@@ -201,7 +207,7 @@ public class LawEnforcementSupervisionActivity extends BaseActivity {
             bundle.putString("name", adminName);
             authorityFragment.setArguments(bundle);
 
-            fragmentTransaction.add(R.id.fl_employed, authorityFragment);
+            fragmentTransaction.add(R.id.fl_employed, authorityFragment, "authority");
         } else {
             fragmentTransaction.show(authorityFragment);
         }
