@@ -4,6 +4,7 @@ import rx.Subscriber;
 import rx.Subscription;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
 import android.widget.FrameLayout;
@@ -100,9 +101,33 @@ public class RegulatoryEmployedActivity extends BaseActivity {
             loadAdminInfo(buildAdminEntity());
         }
 
+        if (savedInstanceState != null) {
+            restoreFragments();
+        }
+
         // Personnel is the default tab, marked selected before its fragment is shown.
         tvPersonnel.setSelected(true);
         showPersonnelFragment();
+    }
+
+    private void restoreFragments() {
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        if (fragments == null) {
+            return;
+        }
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof RegulatoryEmployedPersonnelFragment) {
+                personnelFragment = (RegulatoryEmployedPersonnelFragment) fragment;
+            } else if (fragment instanceof RegulatoryEmployedEnterpriseFragment) {
+                enterpriseFragment = (RegulatoryEmployedEnterpriseFragment) fragment;
+            } else if (fragment instanceof RegulatoryEmployedCourseFragment) {
+                courseFragment = (RegulatoryEmployedCourseFragment) fragment;
+            } else if (fragment instanceof EarlyWarningFragment) {
+                earlyWarningFragment = (EarlyWarningFragment) fragment;
+            } else if (fragment instanceof RegulatoryEmployedMoreFragment) {
+                moreFragment = (RegulatoryEmployedMoreFragment) fragment;
+            }
+        }
     }
 
     /**
@@ -119,8 +144,7 @@ public class RegulatoryEmployedActivity extends BaseActivity {
     }
 
     /**
-     * A successful answer updates only the toolbar; adminName stays as it came from the intent,
-     * possibly null or empty.
+     * A successful answer updates the toolbar and stores the found name in adminName.
      */
     private void loadAdminInfo(ListAdminEntity listAdminEntity) {
         Subscription subscription = adminApi.listAdmin(listAdminEntity)
@@ -144,7 +168,8 @@ public class RegulatoryEmployedActivity extends BaseActivity {
                         // The first admin in the list gives the title; "91" triggers a re-login;
                         // other codes leave the title unchanged.
                         if ("00".equals(listAdminBeanV2.getResultCd())) {
-                            tlTitle.setTitle(listAdminBeanV2.getAdminList().get(0).getName());
+                            adminName = listAdminBeanV2.getAdminList().get(0).getName();
+                            tlTitle.setTitle(adminName);
                         } else if ("91".equals(listAdminBeanV2.getResultCd())) {
                             ReLoginUtil.reLogin();
                         }
@@ -266,8 +291,8 @@ public class RegulatoryEmployedActivity extends BaseActivity {
             /** 用来向Fragment传递数据 **/
             Bundle bundle = new Bundle();
             bundle.putString("adminId", adminId);
-            // Early warning and more are the only tabs that receive "name", the intent value,
-            // which can be null or empty.
+            // Early warning and more are the only tabs that receive "name", the intent value or
+            // the looked-up name.
             bundle.putString("name", adminName);
             earlyWarningFragment.setArguments(bundle);
 
