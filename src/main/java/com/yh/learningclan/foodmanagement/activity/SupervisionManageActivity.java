@@ -141,8 +141,7 @@ public class SupervisionManageActivity extends BaseActivity {
    */
   private void loadAdmins(final boolean isAppend, final ListAdminEntity entity) {
     loading = true;
-    // Shows the loading footer until a reply arrives; on error it is never cleared, because
-    // onError does nothing.
+    // Shows the loading footer until a reply or an error arrives.
     adapter.setLoadMore(loading);
     Subscription s = adminService.listAdmin(entity)
             .subscribeOn(rx.schedulers.Schedulers.io())
@@ -156,6 +155,9 @@ public class SupervisionManageActivity extends BaseActivity {
 
               @Override
               public void onError(Throwable e) {
+                loading = false;
+                adapter.setLoadMore(loading);
+                SnackBarUtil.show(tlTitle, "加载失败", R.color.colorAccent);
               }
 
               @Override
