@@ -29,6 +29,7 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.yh.extra.activity.BaseActivity;
 import com.yh.extra.http.HttpMethod;
 import com.yh.extra.util.ReLoginUtil;
+import com.yh.extra.util.ToastUtil;
 import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.adapter.TeachingGatherVoListAdapter;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
@@ -41,9 +42,11 @@ import com.yh.learningclan.foodmanagement.view.AdmiraltyView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * description ：单位人员
@@ -179,7 +182,7 @@ public class UnitPersonnelActivity extends BaseActivity {
         return entity;
     }
     /**
-     * Errors are swallowed, so a failed request leaves every statistic view at its layout default.
+     * A failed request shows a toast and leaves every statistic view at its layout default.
      */
     private void loadStats(StatsMemberTeachingByIdV2Entity entity) {
         Subscription subscription = statsApi.statsMemberTeachingByIdV2(entity).subscribeOn(rx.schedulers.Schedulers.io())
@@ -190,6 +193,7 @@ public class UnitPersonnelActivity extends BaseActivity {
                     }
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.showShortToast("加载失败");
                     }
                     @Override
                     public void onNext(Object objectBean) {
@@ -202,16 +206,14 @@ public class UnitPersonnelActivity extends BaseActivity {
                         // Example: 12 teaching hours with 5 studied gives 7 remaining; this
                         // difference is what the pie chart splits.
                         remainingHours = teachingHours - learningHours;
-                        DecimalFormat df = new DecimalFormat("0.00");//格式化小数
+                        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));//格式化小数
                         // Finished over teaching, times 100, to two decimals: 5 of 12 gives
-                        // "41.67". A teaching count of 0 throws ArithmeticException before the
-                        // float cast takes effect, because the division is integer by integer
-                        // after only the numerator is cast.
-                        halfPercent = df.format((float) Integer.parseInt(bean.getCountFinished())/Integer.parseInt(bean.getCountTeaching())*100);
+                        // "41.67". A teaching count of 0 gives "0.00".
+                        halfPercent = df.format(teachingHours == 0 ? 0 : (float) Integer.parseInt(bean.getCountFinished())/teachingHours*100);
                         answerPercent = bean.getPercentage();
                         // timePercent uses the same formula as halfPercent, so the two rings
                         // always show the same value.
-                        timePercent = df.format((float) Integer.parseInt(bean.getCountFinished())/Integer.parseInt(bean.getCountTeaching())*100);
+                        timePercent = df.format(teachingHours == 0 ? 0 : (float) Integer.parseInt(bean.getCountFinished())/teachingHours*100);
                         avPractitionersHalf.setRoundProgressColor(getResources().getColor(R.color.color7ED321));
                         // The percent string is parsed back and truncated, so "41.67" becomes
                         // progress 41.
@@ -251,7 +253,7 @@ public class UnitPersonnelActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        tvTeachingGatherCount.setText("未完成课时加载失败");
                     }
 
                     @Override
@@ -327,7 +329,7 @@ public class UnitPersonnelActivity extends BaseActivity {
             entries.add(new PieEntry((float) remainingHours/(learningHours+remainingHours)*100, remainingHours + "课时"));
         }else if(learningHours != 0 && remainingHours ==0){
             entries.add(new PieEntry((float) learningHours/(learningHours+remainingHours)*100, learningHours + "课时"));
-        }else {
+        }else if(learningHours + remainingHours != 0){
 
             entries.add(new PieEntry((float) learningHours/(learningHours+remainingHours)*100, learningHours + "课时"));
             entries.add(new PieEntry((float) remainingHours/(learningHours+remainingHours)*100, remainingHours + "课时"));
@@ -361,10 +363,9 @@ public class UnitPersonnelActivity extends BaseActivity {
         data.setValueTextColor(Color.WHITE);
         pcPersonalLearning.setData(data);
         pcPersonalLearning.highlightValues(null);
-        // This inverts the draw-values flag, so each call flips value labels on or off relative to
-        // the data set's current state.
+        // Value labels are turned on so the percentages show on the slices.
         for (IDataSet set : pcPersonalLearning.getData().getDataSets())
-            set.setDrawValues(!set.isDrawValuesEnabled());
+            set.setDrawValues(true);
         pcPersonalLearning.invalidate();
 
     }

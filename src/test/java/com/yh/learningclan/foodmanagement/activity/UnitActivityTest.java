@@ -11,6 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Locale;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -58,5 +60,14 @@ public class UnitActivityTest extends FoodTest {
         shows(root, "已完成学习：10课时");
         shows(root, "未完成课时统计：1课时");
         shows(root, "课程:餐饮服务规范");
+    }
+
+    @Test
+    public void anEmployeesLearningIsChartedOnAPhoneThatWritesDecimalsWithAComma() {
+        Locale.setDefault(Locale.GERMANY);
+        UnitPersonnelActivity activity = open(UnitPersonnelActivity.class, new Intent().putExtra("unitId", "u11")
+                .putExtra("memberRoleId", "m2").putExtra("unitName", "城东食品厂").putExtra("name", "张二"));
+
+        waitFor(() -> activity.pcPersonalLearning.getData() != null);
     }
 }
