@@ -107,7 +107,7 @@ public class PersonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
                     viewHolder.administrator = false;
                 }
                 // Only the codes "0", "1", "2" and "4" set a label, mapping to classes A, B, C and
-                // D in that order. Any other code leaves the text as it was.
+                // D in that order. Any other code clears the text.
                 if ("0".equals(item.getPersonType())){
                     viewHolder.tvPersonType.setText("A类：食品安全管理员");
                 }else if ("1".equals(item.getPersonType())){
@@ -116,6 +116,8 @@ public class PersonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
                     viewHolder.tvPersonType.setText("C类：关键环节操作人员及其他相关从业人员");
                 }else if ("4".equals(item.getPersonType())){
                     viewHolder.tvPersonType.setText("D类：网络运输");
+                }else{
+                    viewHolder.tvPersonType.setText("");
                 }
                 // Null-safe in this order: "0".equals handles null itself, and the null test runs
                 // before isEmpty. A value of "3" shows "3课时", while "0", null or "" hide the whole
