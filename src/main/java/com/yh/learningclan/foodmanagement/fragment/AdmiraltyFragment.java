@@ -139,8 +139,8 @@ public class AdmiraltyFragment extends Fragment {
 
     private void loadAdminsV2(ListAdminV2Entity entity){
         // Result code "00" fills the grid, with an empty or null list showing the no-data view;
-        // "91" forces a re-login; any other code and any error are ignored, leaving the grid
-        // unchanged.
+        // "91" forces a re-login; an error shows the no-data view; any other code is ignored,
+        // leaving the grid unchanged.
         Subscription subscription = adminApi.listAdminV2(entity).subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListAdminV2Bean>() {
@@ -151,7 +151,9 @@ public class AdmiraltyFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (llDepartmentMembersNoData != null) {
+                            llDepartmentMembersNoData.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override
@@ -162,7 +164,7 @@ public class AdmiraltyFragment extends Fragment {
                     public void handleBean(ListAdminV2Bean bean) {
                         if ("00".equals(bean.getResultCd())) {
                             if (bean.getAdminList() == null || bean.getAdminList().isEmpty()) {
-                                llDepartmentMembersNoData.setVisibility(View.VISIBLE);
+                                if (llDepartmentMembersNoData != null) llDepartmentMembersNoData.setVisibility(View.VISIBLE);
                             } else {
                                 adapter.setItems(bean.getAdminList());
                             }
@@ -188,7 +190,7 @@ public class AdmiraltyFragment extends Fragment {
     }
 
     private void loadAdmins(ListAdminEntity entity) {
-        // Same result handling as loadAdminsV2, but through listAdmin.
+        // Same result handling as loadAdminsV2, but through listAdmin; an error shows the no-data view.
         Subscription subscription = adminApi.listAdmin(entity).subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListAdminV2Bean>() {
@@ -199,7 +201,9 @@ public class AdmiraltyFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (llDepartmentMembersNoData != null) {
+                            llDepartmentMembersNoData.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override
@@ -210,7 +214,7 @@ public class AdmiraltyFragment extends Fragment {
                     public void handleBean(ListAdminV2Bean bean) {
                         if ("00".equals(bean.getResultCd())) {
                             if (bean.getAdminList() == null || bean.getAdminList().isEmpty()) {
-                                llDepartmentMembersNoData.setVisibility(View.VISIBLE);
+                                if (llDepartmentMembersNoData != null) llDepartmentMembersNoData.setVisibility(View.VISIBLE);
                             } else {
                                 adapter.setItems(bean.getAdminList());
                             }
@@ -224,7 +228,7 @@ public class AdmiraltyFragment extends Fragment {
     }
 
     /**
-     * Unbinding nulls the bound views; a response that arrives after this would touch null fields.
+     * Unbinding nulls the bound views, so a response that arrives after this checks the view first.
      */
     @Override
     public void onDestroyView() {
