@@ -170,8 +170,10 @@ public class CateringProductionMoreFragment extends Fragment {
                                 if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
                                     loadNextPage();
                                 } else {
-                                    // Without a network, loading stays true, so no further page
-                                    // load starts until some other request clears the flag.
+                                    // Without a network, the loading flag is cleared so a later
+                                    // scroll can try the next page again.
+                                    loading = false;
+                                    unitAdapter.setHasMore(loading);
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 }
                             }
@@ -217,6 +219,13 @@ public class CateringProductionMoreFragment extends Fragment {
             public void onError(Throwable e) {
                 loading = false;
                 unitAdapter.setHasMore(loading);
+                if (isAppend) {
+                    // 加载失败，页码退回，下次滚动重新请求该页
+                    curPageNo = String.valueOf(Integer.valueOf(curPageNo) - 1);
+                }
+                if (getView() == null) {
+                    return;
+                }
                 llSearchRegulationNoData.setVisibility(View.VISIBLE);
             }
 
@@ -224,6 +233,9 @@ public class CateringProductionMoreFragment extends Fragment {
             public void onNext(ListUnitBean listUnitBean) {
                 loading = false;
                 unitAdapter.setHasMore(loading);
+                if (getView() == null) {
+                    return;
+                }
 
                 // "00" is success and "91" forces a new login; any other code only shows the empty
                 // view and keeps the current list.
