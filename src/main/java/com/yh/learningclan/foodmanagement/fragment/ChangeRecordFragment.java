@@ -56,6 +56,11 @@ public class ChangeRecordFragment extends Fragment {
      */
     private boolean loading;
 
+    /**
+     * The request that is currently running, if any.
+     */
+    private Subscription unitDynamicSubscription;
+
     @BindView(R.id.tv_personnel_change)
     TextView tvPersonnelChange;
 
@@ -129,6 +134,10 @@ public class ChangeRecordFragment extends Fragment {
 
     // isRefresh appends the received list to the adapters, otherwise it replaces their contents
     private void loadUnitDynamic(boolean isRefresh, ListUnitDynamicEntity l) {
+        if (unitDynamicSubscription != null) {
+            unitDynamicSubscription.unsubscribe();
+        }
+
         loading = true;
 
         // Only the personnel adapter is told when loading starts, but both adapters are reset when
@@ -206,6 +215,7 @@ public class ChangeRecordFragment extends Fragment {
                     }
                 });
 
+        unitDynamicSubscription = subscription;
         ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
@@ -239,6 +249,9 @@ public class ChangeRecordFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unitDynamicSubscription != null) {
+            unitDynamicSubscription.unsubscribe();
+        }
         // The views are unbound after the superclass call; a second call would throw in unbind().
         unbinder.unbind();
     }
