@@ -38,6 +38,8 @@ public class EarlyWarningFragment extends Fragment {
 
     private SafetyWarningAdapter safetyWarningAdapter;
 
+    private Subscription warningSubscription;
+
     /**
      * adminId comes from the activity intent and personnelType from the fragment's own bundle.
      * Either may be null.
@@ -142,11 +144,15 @@ public class EarlyWarningFragment extends Fragment {
                 });
 
         ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
+        warningSubscription = subscription;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (warningSubscription != null) {
+            warningSubscription.unsubscribe();
+        }
         unbinder.unbind();
     }
 }
