@@ -32,6 +32,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.yh.extra.activity.BaseActivity;
 import com.yh.extra.http.HttpMethod;
+import com.yh.extra.util.ToastUtil;
 import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
 import com.yh.learningclan.foodmanagement.bean.CountMsaUnitTypeBean;
@@ -70,6 +71,8 @@ public class EmployedEnterpriseFragment extends Fragment {
      * number.
      */
     private List<String> productionNames;
+    private Subscription countSubscription;
+    private Subscription unitSubscription;
 
 
     @Override
@@ -105,7 +108,7 @@ public class EmployedEnterpriseFragment extends Fragment {
 
                                                   @Override
                                                   public void onError(Throwable e) {
-
+                                                      ToastUtil.showShortToast("加载失败");
                                                   }
 
                                                   @Override
@@ -114,6 +117,7 @@ public class EmployedEnterpriseFragment extends Fragment {
                                                   }
                                               });
 
+        countSubscription = subscription;
         ((BaseActivity) getActivity()).subscriptions.add(subscription);
     }
 
@@ -150,12 +154,12 @@ public class EmployedEnterpriseFragment extends Fragment {
 
         ArrayList<PieEntry> entries = new ArrayList<>();
         // When one count is zero, only the other slice is added, so no empty slice or label is
-        // drawn. When both are zero, the else branch divides 0 by 0 and both slices become NaN.
+        // drawn. When both are zero, no slice is added.
         if (enterpriseCount == 0 && personCount != 0) {
             entries.add(new PieEntry((float) personCount / (enterpriseCount + personCount) * 100, personCount + "\u4eba"));
         } else if (enterpriseCount != 0 && personCount == 0) {
-            entries.add(new PieEntry((float) enterpriseCount / (enterpriseCount + personCount) * 100, enterpriseCount + "\u4eba"));
-        } else {
+            entries.add(new PieEntry((float) enterpriseCount / (enterpriseCount + personCount) * 100, enterpriseCount + "\u4e2a"));
+        } else if (enterpriseCount + personCount != 0) {
             // Each slice value is a percentage of the total. Counts of 8 and 2 give 80 and 20,
             // which PercentFormatter shows with a percent sign.
             entries.add(new PieEntry((float) enterpriseCount / (enterpriseCount + personCount) * 100, enterpriseCount + "\u4e2a"));
@@ -198,9 +202,9 @@ public class EmployedEnterpriseFragment extends Fragment {
 
         pcEnterprise.highlightValues(null);
 
-        // Toggle value drawing on every data set
+        // Enable value drawing on every data set
         for (IDataSet<?> set : pcEnterprise.getData().getDataSets())
-            set.setDrawValues(!set.isDrawValuesEnabled());
+            set.setDrawValues(true);
 
         pcEnterprise.invalidate();
     }
@@ -221,7 +225,7 @@ public class EmployedEnterpriseFragment extends Fragment {
 
                                                   @Override
                                                   public void onError(Throwable e) {
-
+                                                      ToastUtil.showShortToast("加载失败");
                                                   }
 
                                                   @Override
@@ -230,6 +234,7 @@ public class EmployedEnterpriseFragment extends Fragment {
                                                   }
                                               });
 
+        unitSubscription = subscription;
         ((BaseActivity) getActivity()).subscriptions.add(subscription);
     }
 
@@ -348,8 +353,10 @@ public class EmployedEnterpriseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The unbind happens after super.e(), and it clears the chart fields. A request that
-        // finishes after this point would then fail on a null chart.
+        // The unbind happens after super.e(), and it clears the chart fields. A request that is
+        // still running is cancelled first, so none reaches a null chart.
+        if (countSubscription != null) countSubscription.unsubscribe();
+        if (unitSubscription != null) unitSubscription.unsubscribe();
         unbinder.unbind();
     }
 }
