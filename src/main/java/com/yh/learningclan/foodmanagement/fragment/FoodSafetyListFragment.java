@@ -121,7 +121,7 @@ public class FoodSafetyListFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable err) {
-
+                        llDepartmentMembersNoData.setVisibility(View.VISIBLE);
                     }
 
                     @Override
