@@ -88,7 +88,10 @@ public class FoodSafetyOfficerFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (hbcFoodSafety != null) {
+                            hbcFoodSafety.setNoDataText("加载失败");
+                            hbcFoodSafety.clear();
+                        }
                     }
 
                     @Override

@@ -77,6 +77,13 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         invalidate();
     }
 
+    /** Drops the data: the text for no data shows again. */
+    public void clear() {
+        data = null;
+        highlighted = null;
+        invalidate();
+    }
+
     public Description getDescription() {
         return description;
     }
