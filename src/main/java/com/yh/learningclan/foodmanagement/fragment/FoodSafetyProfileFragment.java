@@ -26,6 +26,7 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.yh.extra.activity.BaseActivity;
 import com.yh.extra.http.HttpMethod;
 import com.yh.extra.util.ReLoginUtil;
+import com.yh.extra.util.ToastUtil;
 import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.api.FoodManagementApi;
 import com.yh.learningclan.foodmanagement.bean.GetMsaAdminMemberLearningByIdBean;
@@ -33,7 +34,9 @@ import com.yh.learningclan.foodmanagement.entity.GetMsaAdminMemberLearningByIdEn
 import com.yh.learningclan.foodmanagement.view.AdmiraltyView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /*****************************************************************
  * 食安概况：
@@ -100,7 +103,7 @@ public class FoodSafetyProfileFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToast("加载失败");
                     }
 
                     @Override
@@ -118,7 +121,7 @@ public class FoodSafetyProfileFragment extends Fragment {
                                 /**设置未到人数*/
                                 unfinishedCount = Integer.parseInt(bean.getMsaAdminVo().get(0).getCountMember()) - Integer.parseInt(bean.getMsaAdminVo().get(0).getStartLearning());
                                 /**保留两位小数*/
-                                DecimalFormat df = new DecimalFormat("0.00");
+                                DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
                                 percentage = bean.getMsaAdminVo().get(0).getPercentage();
                                 correctPercentage = bean.getMsaAdminVo().get(0).getCorrectPercentage();
@@ -184,6 +187,9 @@ public class FoodSafetyProfileFragment extends Fragment {
         pcFoodSafetyUnit.setTransparentCircleRadius(40f);
         /**判断已完成和未完成人数，是否存在0的一种情况，如果存在不绘制，只绘制不为0的一项*/
         /**设置饼图数据*/
+        if (finishedCount == 0 && unfinishedCount == 0) {
+            return;
+        }
         ArrayList<PieEntry> entries = new ArrayList<>();
         // When one count is zero, only the other slice is added, so no 0% slice or label is drawn.
         if (finishedCount == 0 && unfinishedCount != 0) {
@@ -244,9 +250,8 @@ public class FoodSafetyProfileFragment extends Fragment {
         /**撤销所有的点亮的标签*/
         pcFoodSafetyUnit.highlightValues(null);
         for (IDataSet<?> set : pcFoodSafetyUnit.getData().getDataSets()) {
-            // This flips the current flag instead of setting it, so the result depends on the data
-            // set's default value.
-            set.setDrawValues(!set.isDrawValuesEnabled());
+            // Values are drawn so the percentage labels appear on the slices.
+            set.setDrawValues(true);
         }
         /**刷新图表*/
         pcFoodSafetyUnit.invalidate();
