@@ -42,8 +42,10 @@ import com.yh.learningclan.foodmanagement.entity.ListMsaAdminMemberHalfLearningE
 import com.yh.learningclan.foodmanagement.view.CourseLearningView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 // 食品安全培训项目
 public class FoodSafetyProgramFragment extends Fragment {
@@ -122,7 +124,7 @@ public class FoodSafetyProgramFragment extends Fragment {
 
     private void handleLearning(GetMsaAdminMemberLearningBean bean) {
         if ("00".equals(bean.getResultCd())) {
-            DecimalFormat df = new DecimalFormat("0.00");
+            DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
             // Only a "00" reply fills the ratio fields. Until one arrives they stay unset, and the
             // tab handlers parse them. Only the first element of getMsaAdminVo() is read. Example:
             // halfLearning 1 and countMember 3 give 0.333… × 100 = 33.33, which is cut to 33 and
@@ -184,11 +186,11 @@ public class FoodSafetyProgramFragment extends Fragment {
     }
 
     private void handleHalfLearning(ListMsaAdminMemberHalfLearningBean bean) {
-        if ("00".equals(bean.getResultCd())) {
+        if ("00".equals(bean.getResultCd()) && tvCompletion.isSelected()) {
             // adminCount, adminNames and the value list are shared by all three tabs. The most
-            // recent successful reply replaces them, and that reply's chart is drawn. Names and
-            // values are collected in the same order, so index i of each belongs to the same
-            // admin.
+            // recent successful reply for the selected tab replaces them, and that reply's chart
+            // is drawn. Names and values are collected in the same order, so index i of each
+            // belongs to the same admin.
             adminCount = bean.getMsaAdminVo().size();
             adminNames = new ArrayList<>();
             percentages = new ArrayList<>();
@@ -234,7 +236,7 @@ public class FoodSafetyProgramFragment extends Fragment {
     }
 
     private void handleCorrectPercentage(ListMsaAdminMemberCorrectPercentageBean bean) {
-        if ("00".equals(bean.getResultCd())) {
+        if ("00".equals(bean.getResultCd()) && tvCorrect.isSelected()) {
             // This uses the same shared fields as the half-learning reply. Its names overwrite the
             // ones drawn before.
             adminCount = bean.getMsaAdminVo().size();
@@ -282,7 +284,7 @@ public class FoodSafetyProgramFragment extends Fragment {
     }
 
     private void handleFinishTeaching(ListMsaAdminMemberFinishTeachingBean bean) {
-        if ("00".equals(bean.getResultCd())) {
+        if ("00".equals(bean.getResultCd()) && tvLearningTime.isSelected()) {
             // This uses the same shared fields again. Its values are counts rather than
             // percentages.
             adminCount = bean.getMsaAdminVo().size();
@@ -515,7 +517,7 @@ public class FoodSafetyProgramFragment extends Fragment {
         clvLearning.setColor(getResources().getColor(R.color.color7ED321));
         // The ring is redrawn at once from the value cached by handleLearning. The bar chart waits
         // for the new request.
-        clvLearning.setValue(Float.parseFloat(halfLearningRatio) * 360f);
+        clvLearning.setValue(halfLearningRatio == null ? 0f : Float.parseFloat(halfLearningRatio) * 360f);
         clvLearning.setRedrawText(true);
         loadHalfLearning(createHalfLearningEntity());
     }
@@ -529,7 +531,7 @@ public class FoodSafetyProgramFragment extends Fragment {
         clvLearning.setColor(getResources().getColor(R.color.colorFFCD36));
         // The correct-ratio ring uses the cached correctRatio, scaled to degrees like the other
         // tabs.
-        clvLearning.setValue(Float.parseFloat(correctRatio) * 360f);
+        clvLearning.setValue(correctRatio == null ? 0f : Float.parseFloat(correctRatio) * 360f);
         clvLearning.setRedrawText(true);
         loadCorrectPercentage(createCorrectPercentageEntity());
     }
@@ -541,7 +543,7 @@ public class FoodSafetyProgramFragment extends Fragment {
         tvLearningTime.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("人均学习时长");
         clvLearning.setColor(getResources().getColor(R.color.color4AAFEA));
-        clvLearning.setValue(Float.parseFloat(finishTeachingRatio) * 360f);
+        clvLearning.setValue(finishTeachingRatio == null ? 0f : Float.parseFloat(finishTeachingRatio) * 360f);
         // In this tab the ring text is not redrawn from the ratio. The truncated per-member count
         // is shown instead.
         clvLearning.setRedrawText(false);
