@@ -38,12 +38,12 @@ public class SelectedAdminAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Rows are appended to the existing list rather than replacing it, so calling this twice
-     * duplicates entries. Row order follows the HashMap's iteration order. The caller's map is
-     * kept, not copied, so removals made here show up in it.
+     * Replaces any rows already present. Row order follows the HashMap's iteration order. The
+     * caller's map is kept, not copied, so removals made here show up in it.
      */
     public void setAdmins(HashMap<String, ListAdminBean.AdminListBean> adminMap) {
         this.adminMap = adminMap;
+        this.admins.clear();
         for (ListAdminBean.AdminListBean admin : adminMap.values()) {
             this.admins.add(admin);
         }
@@ -80,16 +80,17 @@ public class SelectedAdminAdapter extends RecyclerView.Adapter {
         adminViewHolder.tvDeleteSelected.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The captured position is the one from bind time. The following range
-                // notification rebinds the shifted rows so their listeners get fresh positions.
-                if (adminMap.containsKey(admin.getAdminId())) {
-                    admins.remove(position);
+                // The row's current position is looked up, since earlier rows may have been
+                // removed since binding.
+                int index = admins.indexOf(admin);
+                if (adminMap.containsKey(admin.getAdminId()) && index >= 0) {
+                    admins.remove(index);
                     adminMap.remove(admin.getAdminId());
 
                     // Removal is notified first, then the positions from the removed index to the
                     // new size are refreshed.
-                    notifyItemRemoved(position);
-                    notifyItemRangeChanged(position, admins.size());
+                    notifyItemRemoved(index);
+                    notifyItemRangeChanged(index, admins.size());
                 }
             }
         });
