@@ -42,8 +42,10 @@ import com.yh.learningclan.foodmanagement.entity.ListMsaMemberHalfLearningEntity
 import com.yh.learningclan.foodmanagement.view.CourseLearningView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 生产和经营人员学习完成情况调查
@@ -173,7 +175,7 @@ public class CateringProductionCourseFragment extends Fragment {
                         // Only result code "00" updates the fields. Any other code leaves the
                         // rates as they were, which is null on the first load.
                         if ("00".equals(bean.getResultCd())) {
-                            DecimalFormat df = new DecimalFormat("0.00");
+                            DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                             // The rate is the share of members past halfway, truncated to two
                             // decimals. For example, 37 over 50 gives 0.74, times 100 gives 74.0,
                             // cast to int gives 74, over 100 gives 0.74, shown as "0.74". Only the

@@ -41,8 +41,10 @@ import com.yh.learningclan.foodmanagement.entity.ListMsaMemberHalfLearningEntity
 import com.yh.learningclan.foodmanagement.view.CourseLearningView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 从业人员课程学习统计的fragment
@@ -188,7 +190,7 @@ public class EmployedCourseFragment extends Fragment {
                             // truncation, so 1200/60/40 gives "0.50". All three are kept as "0.00"
                             // strings because the tab handlers parse them back with
                             // Float.parseFloat.
-                            DecimalFormat decimalFormat = new DecimalFormat("0.00");
+                            DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                             // 过半人数占比
                             learningRateText = decimalFormat.format(((int)((float) Integer.parseInt(learningBean.getMsaAdminVo().get(0).getHalfLearning())
                                     / Integer.parseInt(learningBean.getMsaAdminVo().get(0).getCertMember()) * 100f) / 100f) / 1f);

@@ -42,8 +42,10 @@ import com.yh.learningclan.foodmanagement.entity.ListMsaAdminMemberHalfLearningE
 import com.yh.learningclan.foodmanagement.view.CourseLearningView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class LawEnforcementCourseFragment extends Fragment {
 
@@ -130,7 +132,7 @@ public class LawEnforcementCourseFragment extends Fragment {
         // strings stay null, and a tab click that calls Float.parseFloat on them would throw. The
         // element at index 0 of getMsaAdminVo() is read without a size check.
         if ("00".equals(bean.getResultCd())) {
-            DecimalFormat format = new DecimalFormat("0.00");
+            DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
             // Worked example with halfLearning 37 and countMember 50: 37/50*100 = 74.0, cast to
             // int gives 74, /100 gives 0.74, formatted "0.74". The value is a fraction between 0

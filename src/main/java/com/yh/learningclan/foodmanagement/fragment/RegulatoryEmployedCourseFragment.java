@@ -22,8 +22,10 @@ import com.yh.learningclan.foodmanagement.entity.GetMsaMemberLearningEntity;
 import com.yh.learningclan.foodmanagement.view.AdmiraltyView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows three learning figures (half-year not learning, answer accuracy, study-hour completion)
@@ -140,7 +142,7 @@ public class RegulatoryEmployedCourseFragment extends Fragment {
                             // Only the first entry of getMsaAdminVo() is used; further entries are
                             // ignored.
                             if (bean.getMsaAdminVo() != null && !bean.getMsaAdminVo().isEmpty()) {
-                                DecimalFormat df = new DecimalFormat("0.00");
+                                DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
                                 // 半年未学习
                                 if ("0".equals(bean.getMsaAdminVo().get(0).getHalfLearning())) {
@@ -257,7 +259,7 @@ public class RegulatoryEmployedCourseFragment extends Fragment {
                     private void handleResponse(GetMsaMemberLearningBean bean) {
                         if ("00".equals(bean.getResultCd())) {
                             if (bean.getMsaAdminVo() != null && !bean.getMsaAdminVo().isEmpty()) {
-                                DecimalFormat df = new DecimalFormat("0.00");
+                                DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
                                 // 半年未学习
                                 if ("0".equals(bean.getMsaAdminVo().get(0).getHalfLearning()) || bean.getMsaAdminVo().get(0).getHalfLearning() == null) {
@@ -355,7 +357,7 @@ public class RegulatoryEmployedCourseFragment extends Fragment {
                     private void handleResponse(GetMsaMemberLearningBean bean) {
                         if ("00".equals(bean.getResultCd())) {
                             if (bean.getMsaAdminVo() != null && !bean.getMsaAdminVo().isEmpty()) {
-                                DecimalFormat df = new DecimalFormat("0.00");
+                                DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
                                 // 半年未学习
                                 if ("0".equals(bean.getMsaAdminVo().get(0).getHalfLearning()) || bean.getMsaAdminVo().get(0).getHalfLearning() == null) {

@@ -33,7 +33,9 @@ import com.yh.learningclan.foodmanagement.entity.GetMsaAdminMemberLearningByIdEn
 import com.yh.learningclan.foodmanagement.view.AdmiraltyView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * 监督机构
@@ -140,7 +142,7 @@ public class SupervisionInstituteFragment extends Fragment {
                                 // the two pie slices always add up to countMember.
                                 remainCount = Integer.parseInt(bean.getMsaAdminVo().get(0).getCountMember()) - Integer.parseInt(bean.getMsaAdminVo().get(0).getStartLearning());
 
-                                DecimalFormat format = new DecimalFormat("0.00");
+                                DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
                                 percentage = bean.getMsaAdminVo().get(0).getPercentage();
                                 correctPercentage = bean.getMsaAdminVo().get(0).getCorrectPercentage();

@@ -32,7 +32,9 @@ import com.yh.learningclan.foodmanagement.entity.GetMsaMemberLearningByUnitIdEnt
 import com.yh.learningclan.foodmanagement.view.AdmiraltyView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 public class UnitBasicFragment extends Fragment {
 
@@ -109,7 +111,7 @@ public class UnitBasicFragment extends Fragment {
                                 // People holding a certificate who have not started learning, e.g.
                                 // 30 certificates minus 18 started gives 12.
                                 notStartedCount = Integer.parseInt(certMemberCount)-startLearningCount;
-                                DecimalFormat df = new DecimalFormat("0.00");
+                                DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                                 // A literal "0" is kept as "0" rather than formatted to "0.00";
                                 // either value parses to a progress of 0 further down.
                                 if("0".equals(bean.getMsaAdminVo().get(0).getPercentage())){
