@@ -327,10 +327,9 @@ public class CateringProductionPersonnelFragment extends Fragment implements OnC
         // Passing null clears any highlight left over from earlier data before the redraw.
         pcPersonnel.highlightValues(null);
 
-        // This flips each set's current drawValues flag instead of setting it, so the result
-        // depends on the data set's default. Calling this twice would hide the values again.
+        // This turns on each set's drawValues flag, so the values show.
         for (IDataSet<?> set : pcPersonnel.getData().getDataSets()) {
-            set.setDrawValues(!set.isDrawValuesEnabled());
+            set.setDrawValues(true);
         }
         pcPersonnel.invalidate();
     }

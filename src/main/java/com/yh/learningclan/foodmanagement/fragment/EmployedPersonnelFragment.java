@@ -238,10 +238,9 @@ public class EmployedPersonnelFragment extends Fragment implements OnChartValueS
         pcPersonnel.setData(data);
         // undo all highlights
         pcPersonnel.highlightValues(null);
-        // This flips the draw-values flag on each data set, so whether values show depends on the
-        // default state of the freshly built data set.
+        // This turns on the draw-values flag on each data set, so the values show.
         for (IDataSet<?> set : pcPersonnel.getData().getDataSets())
-            set.setDrawValues(!set.isDrawValuesEnabled());
+            set.setDrawValues(true);
         pcPersonnel.invalidate();
     }
 

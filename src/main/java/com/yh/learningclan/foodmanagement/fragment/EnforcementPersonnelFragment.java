@@ -209,9 +209,8 @@ public class EnforcementPersonnelFragment extends Fragment implements OnChartVal
         pcPersonnel.highlightValues(null);
 
         for (IDataSet set : pcPersonnel.getData().getDataSets()) {
-            // This flips the current drawValues flag on each set instead of setting a fixed value,
-            // so calling it again reverses the effect.
-            set.setDrawValues(!set.isDrawValuesEnabled());
+            // This turns on the drawValues flag on each set, so the values show.
+            set.setDrawValues(true);
         }
 
         pcPersonnel.invalidate();

@@ -216,10 +216,9 @@ public class RegulatoryEmployedEnterpriseFragment extends Fragment {
 
         // undo all highlights
         pcAdmiraltyEnterprise.highlightValues(null);
-        // This flips each data set's value-drawing flag instead of setting it outright. The result
-        // therefore depends on the flag's state when the data set was created.
+        // This turns on each data set's value-drawing flag, so the values show.
         for(IDataSet<?> set : pcAdmiraltyEnterprise.getData().getDataSets()) {
-            set.setDrawValues(!set.isDrawValuesEnabled());
+            set.setDrawValues(true);
         }
         pcAdmiraltyEnterprise.invalidate();
     }

@@ -210,9 +210,9 @@ public class RegulatoryEmployedPersonnelFragment extends Fragment {
         data.setValueTextColor(Color.WHITE);
         pcAdmiraltyPersonnel.setData(data);
         pcAdmiraltyPersonnel.highlightValues(null);
-        // Toggle value labels on every data set
+        // Enable value labels on every data set
         for (IDataSet<?> set : pcAdmiraltyPersonnel.getData().getDataSets()) {
-            set.setDrawValues(!set.isDrawValuesEnabled());
+            set.setDrawValues(true);
         }
         pcAdmiraltyPersonnel.invalidate();
     }

@@ -277,10 +277,9 @@ public class SupervisionInstituteFragment extends Fragment {
         // undo all highlights
         pcLawEnforcementOverview.highlightValues(null);
 
-        // This flips each set's draw-values flag, so it relies on the flag's default state to end
-        // up showing or hiding the percentages.
+        // This turns on each set's draw-values flag, so the percentages show.
         for (IDataSet<?> set : pcLawEnforcementOverview.getData().getDataSets())
-            set.setDrawValues(!set.isDrawValuesEnabled());
+            set.setDrawValues(true);
 
         pcLawEnforcementOverview.invalidate();
     }

@@ -244,10 +244,9 @@ public class UnitBasicFragment extends Fragment {
         // undo all highlights
         pcEnterpriseStaffLearning.highlightValues(null);
 
-        // This flips the value-drawing flag of each data set instead of setting it, so running it
-        // twice restores the earlier state.
+        // This turns on the value-drawing flag of each data set, so the values show.
         for (IDataSet<?> set : pcEnterpriseStaffLearning.getData().getDataSets())
-            set.setDrawValues(!set.isDrawValuesEnabled());
+            set.setDrawValues(true);
 
         // Redraws the chart with the new data.
         pcEnterpriseStaffLearning.invalidate();
