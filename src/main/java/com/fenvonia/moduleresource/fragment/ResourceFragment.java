@@ -50,6 +50,7 @@ import com.yh.extra.http.HttpMethod;
 import com.yh.extra.util.FileUtil;
 import com.yh.extra.util.ReLoginUtil;
 import com.yh.extra.util.SnackBarUtil;
+import com.yh.extra.util.ThrowableUtil;
 import com.yh.extra.util.ToastUtil;
 import com.yh.librarycommon.bean.ResultBean;
 import com.yh.librarycommon.client.ClientHolder;
@@ -74,8 +75,7 @@ public class ResourceFragment extends Fragment {
     private String classId;
     private String currentFolderId;
     /**
-     * Counts files of the current folder download still outstanding; starting another folder
-     * download overwrites it.
+     * Counts files of folder downloads still outstanding; each folder download adds its files.
      */
     private int pendingDownloadCount;
 
@@ -458,7 +458,7 @@ public class ResourceFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ThrowableUtil.showSnackBar(e, rvFragmentResourceResource);
                     }
 
                     @Override
@@ -469,7 +469,7 @@ public class ResourceFragment extends Fragment {
                     public void handleListResource(ListResourceBean resourceBean) {
                         if ("00".equals(resourceBean.getResultCd())) {
                             if (resourceBean.getResourceVoList() != null && !resourceBean.getResourceVoList().isEmpty()) {
-                                pendingDownloadCount = resourceBean.getResourceVoList().size();
+                                pendingDownloadCount += resourceBean.getResourceVoList().size();
                                 ToastUtil.showShortToast("共有" + pendingDownloadCount + "个文件正在下载");
                                 for (ListResourceBean.ResourceVoListBean vo : resourceBean.getResourceVoList()) {
                                     // The count is set before any download starts, so the
