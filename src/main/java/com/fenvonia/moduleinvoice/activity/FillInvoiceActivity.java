@@ -41,12 +41,13 @@ public class FillInvoiceActivity extends BaseActivity {
         fragmentManager = getSupportFragmentManager();
         // The selection fragment is added only on a fresh start; when the activity is
         // recreated, the restored one is kept.
-        if (savedInstanceState == null) {
-            SelectInvoiceFragment selectInvoiceFragment = new SelectInvoiceFragment();
-            FragmentTransaction ft = fragmentManager.beginTransaction();
-            ft.add(R.id.rl_fragment_container, selectInvoiceFragment, "selectInvoiceFragment");
-            ft.commit();
+        if (savedInstanceState != null) {
+            return;
         }
+        SelectInvoiceFragment selectInvoiceFragment = new SelectInvoiceFragment();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.add(R.id.rl_fragment_container, selectInvoiceFragment, "selectInvoiceFragment");
+        ft.commit();
     }
 
     /**

@@ -30,15 +30,17 @@ public class MessageActivity extends BaseActivity {
         setContentView(R.layout.activity_message);
         ButterKnife.bind(this);
 
-        if (savedInstanceState == null) {
-            FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-            Fragment fragment = new MessageFragment();
-            Bundle bundle = new Bundle();
-            bundle.putBoolean("canBack", true);
-            fragment.setArguments(bundle);
-            beginTransaction.replace(R.id.id_content, fragment);
-            beginTransaction.commit();
+        // A recreated activity keeps the fragment restored from state.
+        if (savedInstanceState != null) {
+            return;
         }
+        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+        Fragment fragment = new MessageFragment();
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("canBack", true);
+        fragment.setArguments(bundle);
+        beginTransaction.replace(R.id.id_content, fragment);
+        beginTransaction.commit();
 
     }
 
@@ -49,14 +51,15 @@ public class MessageActivity extends BaseActivity {
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        if (getSupportFragmentManager().findFragmentById(R.id.id_content) == null) {
-            FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-            Fragment fragment = new MessageFragment();
-            Bundle bundle = new Bundle();
-            bundle.putBoolean("canBack", true);
-            fragment.setArguments(bundle);
-            beginTransaction.replace(R.id.id_content, fragment);
-            beginTransaction.commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.id_content) != null) {
+            return;
         }
+        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+        Fragment fragment = new MessageFragment();
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("canBack", true);
+        fragment.setArguments(bundle);
+        beginTransaction.replace(R.id.id_content, fragment);
+        beginTransaction.commit();
     }
 }

@@ -82,7 +82,7 @@ public class MyDownloadActivity extends BaseActivity {
         rvMyDownloadContent.setLayoutManager(contentLayoutManager);
 
         // The scan must finish before the counts below are read; if permission has to be
-        // requested, the lists are still empty here and the tabs are rebuilt after the grant.
+        // requested, the lists are still empty here and the tab counts are updated after the grant.
         checkPermission();
 
         // Tab order must match the indices used in the click handlers and showCategory: photo 0,

@@ -45,12 +45,13 @@ public class ResourceActivity extends BaseActivity {
 
         // The fragment is added on first creation only (recreation keeps the restored one), and the
         // transaction is committed immediately after the replace.
-        if (savedInstanceState == null) {
-            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            ResourceFragment fragment = new ResourceFragment();
-            transaction.replace(R.id.id_content, fragment);
-            transaction.commit();
+        if (savedInstanceState != null) {
+            return;
         }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        ResourceFragment fragment = new ResourceFragment();
+        transaction.replace(R.id.id_content, fragment);
+        transaction.commit();
     }
 
     @Override

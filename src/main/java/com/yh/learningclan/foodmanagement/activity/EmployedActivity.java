@@ -25,6 +25,7 @@ import com.yh.learningclan.foodmanagement.fragment.AdmiraltyFragment;
 import com.yh.learningclan.foodmanagement.fragment.EmployedCourseFragment;
 import com.yh.learningclan.foodmanagement.fragment.EmployedEnterpriseFragment;
 import com.yh.learningclan.foodmanagement.fragment.EmployedPersonnelFragment;
+import java.util.List;
 
 /**
  * 从业人员
@@ -87,7 +88,7 @@ public class EmployedActivity extends BaseActivity {
     }
 
     private void restoreFragments() {
-        java.util.List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         if (fragments == null) {
             return;
         }
