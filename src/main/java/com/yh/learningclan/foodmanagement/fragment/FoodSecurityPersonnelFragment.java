@@ -82,6 +82,7 @@ public class FoodSecurityPersonnelFragment extends Fragment {
      * load while one is running.
      */
     private boolean loading;
+    private Subscription membersSubscription;
     private TextView.OnEditorActionListener editorActionListener = new TextView.OnEditorActionListener() {
         @Override
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -154,8 +155,9 @@ public class FoodSecurityPersonnelFragment extends Fragment {
                                 if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
                                     loadNextPage();
                                 } else {
-                                    // With no network, loading stays true, so further scrolling
-                                    // starts no request.
+                                    // With no network, loading is cleared so a later scroll can
+                                    // try again.
+                                    loading = false;
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 }
                             }
@@ -233,6 +235,9 @@ public class FoodSecurityPersonnelFragment extends Fragment {
     private void loadMembers(boolean loadMore, ListMsaFsAdminMemberByIdEntity entity) {
         loading = true;
         adapter.setShowFoot(loading);
+        if (membersSubscription != null) {
+            membersSubscription.unsubscribe();
+        }
         Subscription subscription = api.listMsaFsAdminMemberById(entity)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListMsaFsAdminMemberByIddBean>() {
@@ -243,10 +248,16 @@ public class FoodSecurityPersonnelFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // On error the list keeps its rows and only the empty-data panel is shown.
+                        // On error the list keeps its rows and a message is shown; the empty-data
+                        // panel is shown only when a first page fails.
                         loading = false;
                         adapter.setShowFoot(loading);
-                        llDepartmentMembersNoData.setVisibility(View.VISIBLE);
+                        ToastUtil.showShortToast("哎呀！网络出了点问题");
+                        if (loadMore) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        } else {
+                            llDepartmentMembersNoData.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override
@@ -281,6 +292,8 @@ public class FoodSecurityPersonnelFragment extends Fragment {
                                         llDepartmentMembersNoData.setVisibility(View.VISIBLE);
                                     }
                                 }
+                            } else if (loadMore) {
+                                showNoMoreData();
                             } else {
                                 adapter.setItems(new ArrayList<>());
                                 llDepartmentMembersNoData.setVisibility(View.VISIBLE);
@@ -294,6 +307,7 @@ public class FoodSecurityPersonnelFragment extends Fragment {
                         }
                     }
                 });
+        membersSubscription = subscription;
         ((BaseActivity) getActivity()).subscriptions.add(subscription);
     }
 
@@ -305,7 +319,7 @@ public class FoodSecurityPersonnelFragment extends Fragment {
      * 加载下一页
      */
     private void loadNextPage() {
-        // For example "3" becomes "4". The page is raised before the request and is not lowered if
+        // For example "3" becomes "4". The page is raised before the request and is lowered again if
         // the request fails.
         pageNo = String.valueOf(Integer.valueOf(pageNo) + 1);
         loadMembers(true, buildSearchRequest());
@@ -328,6 +342,9 @@ public class FoodSecurityPersonnelFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (membersSubscription != null) {
+            membersSubscription.unsubscribe();
+        }
         // The binding is released when the view goes away, but the fragment itself can live on.
         if (unbinder != null) {
             unbinder.unbind();
