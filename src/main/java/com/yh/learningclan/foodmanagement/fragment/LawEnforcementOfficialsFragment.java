@@ -63,7 +63,7 @@ public class LawEnforcementOfficialsFragment extends Fragment {
     private int adminCount;
 
     /**
-     * Never reset between loads, so a second successful response adds onto the earlier total.
+     * Reset at the start of each successful response, then summed from that response alone.
      */
     private int totalMembers;
 
@@ -115,6 +115,7 @@ public class LawEnforcementOfficialsFragment extends Fragment {
                     adminCount = listMsaAdminMemberPrivilegeBean.getMsaAdminVo().size();
                     adminNames = new ArrayList<>();
                     memberCounts = new ArrayList<>();
+                    totalMembers = 0;
                     for (ListMsaAdminMemberPrivilegeBean.MsaAdminVoBean msaAdminVo : listMsaAdminMemberPrivilegeBean.getMsaAdminVo()) {
                         // parseInt throws on a non-numeric count, which aborts the whole update,
                         // including the header text.
