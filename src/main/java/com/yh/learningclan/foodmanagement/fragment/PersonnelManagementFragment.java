@@ -247,6 +247,7 @@ public class PersonnelManagementFragment extends Fragment {
                     }
                 });
         ((BaseActivity) getActivity()).subscriptions.add(subscription);
+        memberSubscription = subscription;
     }
 
     /**
@@ -458,12 +459,16 @@ public class PersonnelManagementFragment extends Fragment {
     }
 
     Unbinder unbinder;
+    private Subscription memberSubscription;
 
     @Override
     public void onDestroyView() {
         // Views are released after the superclass call. The unbinder throws if it is called a
         // second time.
         super.onDestroyView();
+        if (memberSubscription != null) {
+            memberSubscription.unsubscribe();
+        }
         unbinder.unbind();
     }
 }
