@@ -72,6 +72,8 @@ public class SupervisoryAuthorityFragment extends Fragment {
 
     Unbinder unbinder;
 
+    private Subscription viewSubscription;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_supervisory_authority, container, false);
@@ -105,14 +107,14 @@ public class SupervisoryAuthorityFragment extends Fragment {
                         if (layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition() >= layoutManager.getItemCount()) {
                             loading = true;
                             // Posting defers the load out of the scroll callback. If there is no
-                            // network, loading stays true and further paging is blocked until a
-                            // response clears it.
+                            // network, loading is cleared so a later scroll can try again.
                             new Handler().post(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
                                         loadNextPage();
                                     } else {
+                                        loading = false;
                                         ToastUtil.showShortToast("哎呀！网络出了点问题");
                                     }
 
@@ -194,7 +196,11 @@ public class SupervisoryAuthorityFragment extends Fragment {
                     public void onError(Throwable e) {
                         loading = false;
                         adapter.setShowFoot(loading);
-                        llDepartmentMembersNoData.setVisibility(View.VISIBLE);
+                        if (isLoadMore) {
+                            curPageNo = String.valueOf(Integer.valueOf(curPageNo) - 1);
+                        } else {
+                            llDepartmentMembersNoData.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override
@@ -215,8 +221,8 @@ public class SupervisoryAuthorityFragment extends Fragment {
 
                             if (bean.getMemberList() != null) {
                                 // For the next page, an empty list means the end was reached and
-                                // only a notice is shown. A null list replaces everything with an
-                                // empty list, even during load-more.
+                                // only a notice is shown. A null list ends load-more the same way,
+                                // and otherwise replaces everything with an empty list.
                                 if (isLoadMore) {
                                     // 加载下一页
                                     if (!bean.getMemberList().isEmpty()) {
@@ -234,6 +240,8 @@ public class SupervisoryAuthorityFragment extends Fragment {
                                         llDepartmentMembersNoData.setVisibility(View.VISIBLE);
                                     }
                                 }
+                            } else if (isLoadMore) {
+                                showNoMoreData();
                             } else {
                                 adapter.setItems(new ArrayList<>());
                                 llDepartmentMembersNoData.setVisibility(View.VISIBLE);
@@ -251,6 +259,7 @@ public class SupervisoryAuthorityFragment extends Fragment {
                 });
 
         ((BaseActivity) getActivity()).subscriptions.add(subscription);
+        viewSubscription = subscription;
     }
 
     /**
@@ -264,8 +273,8 @@ public class SupervisoryAuthorityFragment extends Fragment {
      * 加载下一页
      */
     private void loadNextPage() {
-        // The page is advanced before the request, and it is not rolled back if the request fails,
-        // so the next scroll asks for the page after it.
+        // The page is advanced before the request, and it is rolled back if the request fails,
+        // so the next scroll asks for the same page again.
         curPageNo = String.valueOf(Integer.valueOf(curPageNo) + 1);
         loadData(true, buildRequest());
     }
@@ -273,6 +282,9 @@ public class SupervisoryAuthorityFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (viewSubscription != null) {
+            viewSubscription.unsubscribe();
+        }
         unbinder.unbind();
     }
 
