@@ -67,6 +67,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     private LoginApi apiService;
     private long savedEndTime;
     private long endTime;
+    private CountDownTimer resumeTimer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -99,7 +100,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         if (savedEndTime > TimeUtil.getCurrentTimeInLong()) {
             tvGetCodes.setEnabled(false);
             tvGetCodes.setTextColor(getResources().getColor(R.color.colorAccent));
-            new CountDownTimer(savedEndTime - TimeUtil.getCurrentTimeInLong(), 1000) {
+            resumeTimer = new CountDownTimer(savedEndTime - TimeUtil.getCurrentTimeInLong(), 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     tvGetCodes.setText((millisUntilFinished / 1000) + "秒");
@@ -399,5 +400,8 @@ public class ForgetPasswordActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         countDownTimer.cancel();
+        if (resumeTimer != null) {
+            resumeTimer.cancel();
+        }
     }
 }
