@@ -353,7 +353,8 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
                         newBean.setuUserName(unameUse);
                         newBean.setuPassword(pwdUse);
                         if (uLoginBeanList.size() >= 5) {
-                            uLoginBeanList.set(4, newBean);
+                            uLoginBeanList.remove(0);
+                            uLoginBeanList.add(newBean);
                         } else {
                             uLoginBeanList.add(newBean);
                         }
@@ -362,7 +363,8 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
                         newBean.setuUserName(unameUse);
                         newBean.setuPassword(pwdUse);
                         if (uLoginBeanList.size() >= 5) {
-                            uLoginBeanList.set(4, newBean);
+                            uLoginBeanList.remove(0);
+                            uLoginBeanList.add(newBean);
                         } else {
                             uLoginBeanList.add(newBean);
                         }
@@ -448,6 +450,9 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
                 }
             });
 
+            if (popupWindow != null && popupWindow.isShowing()) {
+                popupWindow.dismiss();
+            }
             int width = etLoginUsername.getWidth();
             popupWindow = new PopupWindow(popupListView, width, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             popupWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.popup_bg));

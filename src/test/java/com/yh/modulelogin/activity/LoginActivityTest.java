@@ -104,6 +104,21 @@ public class LoginActivityTest extends WithBackend {
     }
 
     @Test
+    public void aNewAccountPushesTheOldestOfFiveRememberedOnesOut() {
+        StringBuilder five = new StringBuilder("{\"uLoginBeanList\":[");
+        for (int i = 1; i <= 5; i++) {
+            five.append(i > 1 ? "," : "").append("{\"uUserName\":\"1390000000").append(i).append("\",\"uPassword\":\"\"}");
+        }
+        PreferencesUtils.putPermanentString(LCApplication.getContext(), "UUSERNAME", five.append("]}").toString());
+
+        logIn(open(), "13800000001", "abc123456");
+        waitFor(() -> PreferencesUtils.getPermanentString(LCApplication.getContext(), "UUSERNAME").contains("13800000001"));
+        String remembered = PreferencesUtils.getPermanentString(LCApplication.getContext(), "UUSERNAME");
+        assertFalse(remembered.contains("13900000001"));
+        assertTrue(remembered.contains("13900000005"));
+    }
+
+    @Test
     public void backLeavesTheApp() {
         LoginActivity activity = open();
         activity.onBackPressed();
