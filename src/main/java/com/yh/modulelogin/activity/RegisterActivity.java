@@ -110,6 +110,10 @@ public class RegisterActivity extends BaseActivity {
      */
     private long savedRegisterEndTime;
     /**
+     * Timer that resumes a running countdown when the screen is reopened; null when none runs.
+     */
+    private CountDownTimer resumedCountDownTimer;
+    /**
      * These snapshot fields are written by attemptRegister from the trimmed inputs at the moment
      * of each attempt.
      */
@@ -168,7 +172,7 @@ public class RegisterActivity extends BaseActivity {
         if (savedRegisterEndTime > TimeUtil.getCurrentTimeInLong()) {
             tvRegisterGetCodes.setEnabled(false);
             tvRegisterGetCodes.setTextColor(getResources().getColor(R.color.colorAccent));
-            new CountDownTimer(savedRegisterEndTime - TimeUtil.getCurrentTimeInLong(), 1000) {
+            resumedCountDownTimer = new CountDownTimer(savedRegisterEndTime - TimeUtil.getCurrentTimeInLong(), 1000) {
                 public void onTick(long millisUntilFinished) {
                     tvRegisterGetCodes.setText(millisUntilFinished / 1000 + "秒");
                 }
@@ -588,9 +592,12 @@ public class RegisterActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops the send countdown so its callbacks no longer touch the views of a destroyed
-        // activity.
+        // Stops the send and resumed countdowns so their callbacks no longer touch the views of a
+        // destroyed activity.
         countDownTimer.cancel();
+        if (resumedCountDownTimer != null) {
+            resumedCountDownTimer.cancel();
+        }
     }
 
 
