@@ -70,6 +70,8 @@ public class SupervisionInstituteFragment extends Fragment {
 
     private String teachingPercentage;
 
+    private Subscription subscription;
+
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -103,7 +105,7 @@ public class SupervisionInstituteFragment extends Fragment {
      * 加载数据
      */
     private void loadData(GetMsaAdminMemberLearningByIdEntity entity) {
-        Subscription subscription = apiService.getMsaAdminMemberLearningById(entity)
+        subscription = apiService.getMsaAdminMemberLearningById(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber() {
@@ -150,10 +152,11 @@ public class SupervisionInstituteFragment extends Fragment {
                                 // The int-to-float cast makes this float division. The 40 matches
                                 // the setCountTeaching(40) target, so the value is average hours
                                 // as a percent of 40. Example: 60 hours over 3 members gives 20 /
-                                // 40 * 100 = "50.00". A countMember of 0 yields Infinity or NaN
-                                // rather than an exception.
-                                teachingPercentage = format.format(
-                                        (float) Integer.parseInt(bean.getMsaAdminVo().get(0).getFinishTeaching()) / Integer.parseInt(bean.getMsaAdminVo().get(0).getCountMember()) / 40 * 100);
+                                // 40 * 100 = "50.00". A countMember of 0 gives "0.00" rather
+                                // than an exception.
+                                int countMember = Integer.parseInt(bean.getMsaAdminVo().get(0).getCountMember());
+                                teachingPercentage = countMember == 0 ? format.format(0) : format.format(
+                                        (float) Integer.parseInt(bean.getMsaAdminVo().get(0).getFinishTeaching()) / countMember / 40 * 100);
 
                                 avPractitionersHalf.setRoundProgressColor(getResources().getColor(R.color.color7ED321));
                                 // The progress value is truncated toward zero, so "99.9" shows as
@@ -178,7 +181,7 @@ public class SupervisionInstituteFragment extends Fragment {
                                 } else {
                                     // Integer division truncates, so 7 hours over 3 members shows
                                     // 2.
-                                    avPractitionersTime.setFinishTeaching(Integer.parseInt(bean.getMsaAdminVo().get(0).getFinishTeaching()) / Integer.parseInt(bean.getMsaAdminVo().get(0).getCountMember()));
+                                    avPractitionersTime.setFinishTeaching(countMember == 0 ? 0 : Integer.parseInt(bean.getMsaAdminVo().get(0).getFinishTeaching()) / countMember);
                                 }
 
 
@@ -291,6 +294,9 @@ public class SupervisionInstituteFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         unbinder.unbind();
     }
 

@@ -1,9 +1,12 @@
 package com.yh.learningclan.foodmanagement.activity;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.github.mikephil.charting.charts.HorizontalBarChart;
+import com.github.mikephil.charting.charts.PieChart;
+import com.google.gson.JsonParser;
 import com.yh.learningclan.foodmanagement.FoodTest;
 import com.yh.learningclan.foodmanagement.R;
 
@@ -35,6 +38,46 @@ public class LawEnforcementTest extends FoodTest {
         Intent office = started(activity);
         assertEquals(LawEnforcementSupervisionActivity.class.getName(), office.getComponent().getClassName());
         assertEquals("3", office.getStringExtra("adminId"));
+    }
+
+    @Test
+    public void anOfficeWithNoOfficersYetShowsItsEmptyFigures() {
+        LawEnforcementSupervisionActivity activity = open(LawEnforcementSupervisionActivity.class,
+                new Intent().putExtra("adminId", "5"));
+        waitFor(() -> {
+            PieChart overview = activity.findViewById(R.id.pc_law_enforcement_overview);
+            return overview != null && overview.getCenterText() != null && "共0人".equals(overview.getCenterText().toString());
+        });
+    }
+
+    private static void giveTheSouthOfficeOfficers() {
+        for (int i = 10; i < 35; i++) {
+            server.table("foodOfficers").add(JsonParser.parseString("{\"memberRoleId\": \"s" + i + "\", \"adminId\": \"5\", "
+                    + "\"name\": \"南" + i + "\", \"phone\": \"137100000" + i + "\", \"imageId\": \"\"}"));
+        }
+    }
+
+    @Test
+    public void aNextPageOfOfficersThatFailedIsAskedForAgainByTheNextScroll() {
+        giveTheSouthOfficeOfficers();
+        LawEnforcementSupervisionActivity activity = open(LawEnforcementSupervisionActivity.class,
+                new Intent().putExtra("adminId", "5"));
+        click(activity.tvPersonnelManagement);
+        RecyclerView officers = activity.findViewById(R.id.rv_personnel);
+        waitFor(() -> officers.getAdapter().getItemCount() == 21);
+
+        server.stop();
+        officers.scrollBy(0, 100000);
+        settle();
+        server = start();
+        logIn();
+        giveTheSouthOfficeOfficers();
+        officers.scrollBy(0, -100);
+        officers.scrollBy(0, 100000);
+        waitFor(() -> officers.getAdapter().getItemCount() == 26);
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_department_members_no_data).getVisibility());
+        server.stop();
+        server = start();
     }
 
     @Test
