@@ -129,7 +129,9 @@ public class UnitBasicFragment extends Fragment {
                                 // The branch test uses integer division, so the average per
                                 // certificate holder is truncated, e.g. 83 / 2 gives 41, which
                                 // reaches 40 and shows as "100".
-                                if(Integer.parseInt(bean.getMsaAdminVo().get(0).getFinishTeaching())/Integer.parseInt(certMemberCount)>=40) {
+                                if(Integer.parseInt(certMemberCount)==0){
+                                    finishTeachingPercentageText = "0";
+                                }else if(Integer.parseInt(bean.getMsaAdminVo().get(0).getFinishTeaching())/Integer.parseInt(certMemberCount)>=40) {
                                     finishTeachingPercentageText = "100";
                                 }else if(Integer.parseInt(bean.getMsaAdminVo().get(0).getFinishTeaching())/Integer.parseInt(certMemberCount)==0){
                                     finishTeachingPercentageText = "0";
@@ -149,7 +151,7 @@ public class UnitBasicFragment extends Fragment {
                                 avPractitionersTime.setText(false);
                                 // The truncated integer average is passed, and 40 is set as the
                                 // target just below, matching the divisor used for the percentage.
-                                avPractitionersTime.setFinishTeaching(Integer.parseInt(bean.getMsaAdminVo().get(0).getFinishTeaching())/Integer.parseInt(certMemberCount));
+                                avPractitionersTime.setFinishTeaching(Integer.parseInt(certMemberCount)==0?0:Integer.parseInt(bean.getMsaAdminVo().get(0).getFinishTeaching())/Integer.parseInt(certMemberCount));
                                 avPractitionersTime.setCountTeaching(40);
                                 // The pie is built only after the counts above are set, because it
                                 // reads them.

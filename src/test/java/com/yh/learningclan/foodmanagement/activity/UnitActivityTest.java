@@ -50,6 +50,14 @@ public class UnitActivityTest extends FoodTest {
     }
 
     @Test
+    public void aUnitWhoseStaffHoldNoCertificateYetShowsItsEmptyFigures() {
+        UnitActivity activity = open(UnitActivity.class, new Intent().putExtra("unitId", "u4").putExtra("unitName", "城东超市"));
+        PieChart learning = activity.findViewById(R.id.pc_enterprise_staff_learning);
+        waitFor(() -> learning.getCenterText() != null && "共0个".equals(learning.getCenterText().toString()));
+        assertEquals("0%", ring(activity.findViewById(R.id.av_practitioners_answer)));
+    }
+
+    @Test
     public void anEmployeeShowsTheYearsLearningAndTheCoursesNotStarted() {
         UnitPersonnelActivity activity = open(UnitPersonnelActivity.class, new Intent().putExtra("unitId", "u11")
                 .putExtra("memberRoleId", "m2").putExtra("unitName", "城东食品厂").putExtra("imageId", "")
