@@ -201,9 +201,9 @@ public class EmployedCourseFragment extends Fragment {
                             learningTimeText = decimalFormat.format(((float) Integer.parseInt(learningBean.getMsaAdminVo().get(0).getFinishTeaching())
                                     / Integer.parseInt(learningBean.getMsaAdminVo().get(0).getCertMember()) / 40f));
                             // Integer division, so the remainder is dropped: 1200/60 = 20, and
-                            // 1210/60 is also 20. A certMember of "0" throws ArithmeticException
-                            // here. The float divisions above do not throw on zero.
-                            finishTeachingCount = Integer.parseInt(learningBean.getMsaAdminVo().get(0).getFinishTeaching()) / Integer.parseInt(learningBean.getMsaAdminVo().get(0).getCertMember());
+                            // 1210/60 is also 20. A certMember of "0" gives 0 here. The float
+                            // divisions above do not throw on zero.
+                            finishTeachingCount = "0".equals(learningBean.getMsaAdminVo().get(0).getCertMember()) ? 0 : Integer.parseInt(learningBean.getMsaAdminVo().get(0).getFinishTeaching()) / Integer.parseInt(learningBean.getMsaAdminVo().get(0).getCertMember());
                             clvLearning.setColor(getResources().getColor(R.color.color7ED321));
                             // The ring takes degrees, so a fraction of 0.75 becomes 270. This
                             // always shows the half-learning rate, whichever metric tab is

@@ -142,7 +142,7 @@ public class FoodSafetyProgramFragment extends Fragment {
             // This is integer division, so the per-member count is truncated. Example: 850 / 100
             // gives 8. It is passed to the ring in the learning-time tab instead of the redrawn
             // text.
-            finishTeachingCount = Integer.parseInt(bean.getMsaAdminVo().get(0).getFinishTeaching()) / Integer.parseInt(bean.getMsaAdminVo().get(0).getCountMember());
+            finishTeachingCount = "0".equals(bean.getMsaAdminVo().get(0).getCountMember()) ? 0 : Integer.parseInt(bean.getMsaAdminVo().get(0).getFinishTeaching()) / Integer.parseInt(bean.getMsaAdminVo().get(0).getCountMember());
 
             clvLearning.setColor(getResources().getColor(R.color.color7ED321));
             // The formatted ratio is parsed back and spread over a full circle. Example: "0.25" ×

@@ -148,9 +148,9 @@ public class LawEnforcementCourseFragment extends Fragment {
             // sweep.
             learningTime = format.format(Integer.parseInt(bean.getMsaAdminVo().get(0).getFinishTeaching()) / (float) Integer.parseInt(bean.getMsaAdminVo().get(0).getCountMember()) / 40.0f);
             // This is integer division, so the remainder is dropped (1000/50 = 20, 1010/50 = 20),
-            // and a countMember of "0" throws ArithmeticException. The other three values use
-            // float division and do not throw.
-            finishTeaching = Integer.parseInt(bean.getMsaAdminVo().get(0).getFinishTeaching()) / Integer.parseInt(bean.getMsaAdminVo().get(0).getCountMember());
+            // and a countMember of "0" gives 0. The other three values use float division and do
+            // not throw.
+            finishTeaching = "0".equals(bean.getMsaAdminVo().get(0).getCountMember()) ? 0 : Integer.parseInt(bean.getMsaAdminVo().get(0).getFinishTeaching()) / Integer.parseInt(bean.getMsaAdminVo().get(0).getCountMember());
             clvLearning.setColor(getResources().getColor(R.color.color7ED321));
             // The rate string is parsed back to a float and scaled by 360, so "0.74" becomes
             // 266.4.
