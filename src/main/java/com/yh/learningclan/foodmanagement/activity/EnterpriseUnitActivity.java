@@ -80,6 +80,7 @@ public class EnterpriseUnitActivity extends BaseActivity {
      * the same time.
      */
     private boolean loading;
+    private Subscription unitsSubscription;
     private String adminId;
     private String personnelType;
 
@@ -155,11 +156,13 @@ public class EnterpriseUnitActivity extends BaseActivity {
                     new Handler().post(new Runnable() {
                         @Override
                         public void run() {
-                            // With no network, loading is never reset here, so scroll-loading
-                            // stays blocked until a search runs.
+                            // With no network, loading is cleared so a later scroll can try
+                            // again.
                             if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
                                 loadNextPage();
                             } else {
+                                loading = false;
+                                adapter.setHasMore(loading);
                                 ToastUtil.showShortToast("哎呀！网络出了点问题");
                             }
                         }
@@ -249,6 +252,9 @@ public class EnterpriseUnitActivity extends BaseActivity {
         // Set here too, for searches that do not come from the scroll listener.
         loading = true;
         adapter.setHasMore(loading);
+        if (unitsSubscription != null) {
+            unitsSubscription.unsubscribe();
+        }
         // The request is subscribed on one scheduler and observed on another, and the subscription
         // is added to subscriptions.
         Subscription subscription = unitApi.listUnit(query)
@@ -264,7 +270,11 @@ public class EnterpriseUnitActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         loading = false;
                         adapter.setHasMore(loading);
-                        llSearchRegulationNoData.setVisibility(View.VISIBLE);
+                        if (isLoadMore) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        } else {
+                            llSearchRegulationNoData.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override
@@ -299,6 +309,8 @@ public class EnterpriseUnitActivity extends BaseActivity {
                                         llSearchRegulationNoData.setVisibility(View.VISIBLE);
                                     }
                                 }
+                            } else if (isLoadMore) {
+                                showNoMoreData();
                             } else {  //清空原有内容,没有数据了
                                 adapter.setItems(new ArrayList());
                                 llSearchRegulationNoData.setVisibility(View.VISIBLE);
@@ -310,6 +322,7 @@ public class EnterpriseUnitActivity extends BaseActivity {
                         }
                     }
                 });
+        unitsSubscription = subscription;
         subscriptions.add(subscription);
     }
 

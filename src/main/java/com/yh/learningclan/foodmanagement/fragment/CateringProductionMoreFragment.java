@@ -67,6 +67,7 @@ public class CateringProductionMoreFragment extends Fragment {
     private String curPageSize = "20";
     private String searchText;// 关键字
     private boolean loading;// 是否正在加载
+    private Subscription unitsSubscription;
     private TextView.OnEditorActionListener editorActionListener = new TextView.OnEditorActionListener() {
         @Override
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -208,6 +209,9 @@ public class CateringProductionMoreFragment extends Fragment {
     private void loadUnitList(final boolean isAppend, final ListUnitEntity listUnitEntity) {
         loading = true;
         unitAdapter.setHasMore(loading);
+        if (unitsSubscription != null) {
+            unitsSubscription.unsubscribe();
+        }
 
         Subscription s = api.listUnit(listUnitEntity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<ListUnitBean>() {
             @Override
@@ -222,6 +226,7 @@ public class CateringProductionMoreFragment extends Fragment {
                 if (isAppend) {
                     // 加载失败，页码退回，下次滚动重新请求该页
                     curPageNo = String.valueOf(Integer.valueOf(curPageNo) - 1);
+                    return;
                 }
                 if (getView() == null) {
                     return;
@@ -259,6 +264,8 @@ public class CateringProductionMoreFragment extends Fragment {
                                 llSearchRegulationNoData.setVisibility(View.VISIBLE);
                             }
                         }
+                    } else if (isAppend) {
+                        showNoMoreData();
                     } else {// 没有数据
                         unitAdapter.setItems(new ArrayList<>());
                         llSearchRegulationNoData.setVisibility(View.VISIBLE);
@@ -270,6 +277,7 @@ public class CateringProductionMoreFragment extends Fragment {
                 }
             }
         });
+        unitsSubscription = s;
         ((BaseActivity) getActivity()).subscriptions.add(s);
     }
 

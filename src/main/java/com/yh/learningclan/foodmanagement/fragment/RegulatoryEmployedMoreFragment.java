@@ -76,6 +76,7 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
      * This single flag guards paging for both lists and is cleared by every request callback.
      */
     private boolean isLoading;
+    private Subscription listSubscription;
     private List<String> unitIdList;
     private List<String> unitTypeList; // 单位类型 list
     /**
@@ -241,6 +242,8 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
                                 if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
                                     loadMoreUnits();
                                 } else {
+                                    isLoading = false;
+                                    unitAdapter.setHasMore(isLoading);
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 }
                             }
@@ -268,6 +271,8 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
                                 if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
                                     loadMoreMembers();
                                 } else {
+                                    isLoading = false;
+                                    memberAdapter.setShowFoot(isLoading);
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 }
                             }
@@ -322,6 +327,9 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
     private void loadUnits(boolean isRefresh, ListUnitEntity entity) {
         isLoading = true;
         unitAdapter.setHasMore(isLoading);
+        if (listSubscription != null) {
+            listSubscription.unsubscribe();
+        }
         Subscription subscription = api.listUnit(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -335,7 +343,11 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
                     public void onError(Throwable throwable) {
                         isLoading = false;
                         unitAdapter.setHasMore(isLoading);
-                        llSearchRegulationNoData.setVisibility(View.VISIBLE);
+                        if (isRefresh) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        } else {
+                            llSearchRegulationNoData.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override
@@ -369,6 +381,8 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
                                         llSearchRegulationNoData.setVisibility(View.VISIBLE);
                                     }
                                 }
+                            } else if (isRefresh) {
+                                showNoMoreData();
                             } else {
                                 unitAdapter.setItems(new ArrayList());
                                 llSearchRegulationNoData.setVisibility(View.VISIBLE);
@@ -380,6 +394,7 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
                         }
                     }
                 });
+        listSubscription = subscription;
         ((BaseActivity) getActivity()).subscriptions.add(subscription);
 
     }
@@ -429,6 +444,9 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
     private void loadMembers(boolean isRefresh, ListMemberEntity entity) {
         isLoading = true;
         memberAdapter.setShowFoot(isLoading);
+        if (listSubscription != null) {
+            listSubscription.unsubscribe();
+        }
         Subscription subscription = api.listUnitMember(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -442,7 +460,11 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
                     public void onError(Throwable throwable) {
                         isLoading = false;
                         memberAdapter.setShowFoot(isLoading);
-                        llSearchRegulationNoData.setVisibility(View.VISIBLE);
+                        if (isRefresh) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        } else {
+                            llSearchRegulationNoData.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override
@@ -469,6 +491,8 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
                                         llSearchRegulationNoData.setVisibility(View.VISIBLE);
                                     }
                                 }
+                            } else if (isRefresh) {
+                                showNoMoreData();
                             } else {
                                 memberAdapter.setItems(new ArrayList());
                                 llSearchRegulationNoData.setVisibility(View.VISIBLE);
@@ -480,6 +504,7 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
                         }
                     }
                 });
+        listSubscription = subscription;
         ((BaseActivity) getActivity()).subscriptions.add(subscription);
 
     }
