@@ -20,12 +20,16 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class PermissionsTransferActivityTest extends WithBackend {
 
+    /** The transfer screen as the router opens it for this member, logged in. */
+    private static PermissionsTransferActivity openAs(String phone, String password) {
+        IdentifyTesting.logIn(phone, password);
+        ARouter.getInstance().build("/identify/PermissionsTransferActivity").navigation(LCApplication.getInstance());
+        return Robolectric.buildActivity(PermissionsTransferActivity.class, startedActivity()).setup().get();
+    }
+
     @Test
     public void transfersTheCertificationToAMemberFoundByEmail() {
-        IdentifyTesting.logIn("13800001101", "cert1101");
-        ARouter.getInstance().build("/identify/PermissionsTransferActivity").navigation(LCApplication.getInstance());
-        PermissionsTransferActivity screen = Robolectric.buildActivity(PermissionsTransferActivity.class, startedActivity())
-                .setup().get();
+        PermissionsTransferActivity screen = openAs("13800001101", "cert1101");
 
         screen.etTransferObject.setText("nobody@example.com");
         click(screen.tvSearch);
@@ -51,10 +55,7 @@ public class PermissionsTransferActivityTest extends WithBackend {
 
     @Test
     public void noTransferGoesOutBeforeAMemberIsFound() {
-        IdentifyTesting.logIn("13800001104", "cert1104");
-        ARouter.getInstance().build("/identify/PermissionsTransferActivity").navigation(LCApplication.getInstance());
-        PermissionsTransferActivity screen = Robolectric.buildActivity(PermissionsTransferActivity.class, startedActivity())
-                .setup().get();
+        PermissionsTransferActivity screen = openAs("13800001104", "cert1104");
         screen.etTransferObject.setText("nobody@example.com");
         click(screen.tvSearch);
         waitFor(() -> screen.rlTransferInformation.getVisibility() == View.VISIBLE);

@@ -56,12 +56,8 @@ public class MessageActivityTest extends MessageBackend {
             server.table("sysNoticeMembers").add(JsonParser.parseString(
                     "{\"sysNoticeId\": \"p" + day + "\", \"memberId\": \"1001\", \"readStatus\": \"0\"}"));
         }
-        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
-        ((ViewPager) activity.findViewById(R.id.vp_fragment_message)).setCurrentItem(1);
-        layOut(activity, 800);
+        MessageActivity activity = openSystemMessagesWithTheirFirstPage();
         RecyclerView messages = activity.findViewById(R.id.rv_fragment_sys_notice);
-        waitFor(() -> messages.getAdapter().getItemCount() == 21);
-        layOut(activity, 800);
         assertNull(findText(messages, "通知10"));
 
         messages.scrollBy(0, 10000);
@@ -69,6 +65,17 @@ public class MessageActivityTest extends MessageBackend {
         messages.scrollBy(0, 10000);
         layOut(activity, 800);
         assertNotNull(findText(messages, "通知10"));
+    }
+
+    /** The messages screen on its system tab, laid out once the first page of 20 (and the footer) is in. */
+    private static MessageActivity openSystemMessagesWithTheirFirstPage() {
+        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        ((ViewPager) activity.findViewById(R.id.vp_fragment_message)).setCurrentItem(1);
+        layOut(activity, 800);
+        RecyclerView messages = activity.findViewById(R.id.rv_fragment_sys_notice);
+        waitFor(() -> messages.getAdapter().getItemCount() == 21);
+        layOut(activity, 800);
+        return activity;
     }
 
     /** The stand-in started afresh with 21 more system messages, and the app logged in to it. */
@@ -87,12 +94,8 @@ public class MessageActivityTest extends MessageBackend {
     @Test
     public void aNextPageOfSystemMessagesThatFailedIsAskedForAgainByTheNextScroll() {
         restartWithMoreSystemMessages();
-        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
-        ((ViewPager) activity.findViewById(R.id.vp_fragment_message)).setCurrentItem(1);
-        layOut(activity, 800);
+        MessageActivity activity = openSystemMessagesWithTheirFirstPage();
         RecyclerView messages = activity.findViewById(R.id.rv_fragment_sys_notice);
-        waitFor(() -> messages.getAdapter().getItemCount() == 21);
-        layOut(activity, 800);
 
         server.stop();
         messages.scrollBy(0, 10000);
