@@ -114,13 +114,13 @@ public class ClassDetailVoteDetailActivity extends BaseActivity
    * Requests labels with object type "5" and the given ID. Errors show a snackbar anchored on the
    * people list, and the refresh spinner is not touched here.
    */
-  private void loadLinkLabels(String paramString)
+  private void loadLinkLabels(String voteId)
   {
-    SearchInfoLinkLabelFormEntity localObject = new SearchInfoLinkLabelFormEntity();
-    localObject.setObjectType("5");
-    localObject.setObjectId(paramString);
+    SearchInfoLinkLabelFormEntity formEntity = new SearchInfoLinkLabelFormEntity();
+    formEntity.setObjectType("5");
+    formEntity.setObjectId(voteId);
 
-    Subscription subscription = (this.classApi.searchInfoLinkLabel(localObject)).subscribeOn(Schedulers.io())
+    Subscription subscription = (this.classApi.searchInfoLinkLabel(formEntity)).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Subscriber()
     {
@@ -131,23 +131,23 @@ public class ClassDetailVoteDetailActivity extends BaseActivity
       }
 
       @Override
-      public void onError(Throwable paramAnonymousThrowable)
+      public void onError(Throwable e)
       {
-        ThrowableUtil.showSnackBar(paramAnonymousThrowable, rvClassDetailVoteDetailPeople);
+        ThrowableUtil.showSnackBar(e, rvClassDetailVoteDetailPeople);
       }
 
       @Override
-      public void onNext(Object paramAnonymousObject)
+      public void onNext(Object o)
       {
-        SearchInfoLinkLabelEntity paramAnonymousSearchInfoLinkLabelEntity = (SearchInfoLinkLabelEntity) paramAnonymousObject;
-        if ("00".equals(paramAnonymousSearchInfoLinkLabelEntity.getResultCd()))
+        SearchInfoLinkLabelEntity labelEntity = (SearchInfoLinkLabelEntity) o;
+        if ("00".equals(labelEntity.getResultCd()))
         {
           // A null or empty label list skips setItems, so labels shown by an earlier load stay on
           // screen.
-          if ((paramAnonymousSearchInfoLinkLabelEntity.getLinkLabelList() != null) && (!paramAnonymousSearchInfoLinkLabelEntity.getLinkLabelList().isEmpty())){
-            labelAdapter.setItems(paramAnonymousSearchInfoLinkLabelEntity.getLinkLabelList());
+          if ((labelEntity.getLinkLabelList() != null) && (!labelEntity.getLinkLabelList().isEmpty())){
+            labelAdapter.setItems(labelEntity.getLinkLabelList());
           }
-        }else if ("91".equals(paramAnonymousSearchInfoLinkLabelEntity.getResultCd())){
+        }else if ("91".equals(labelEntity.getResultCd())){
           ReLoginUtil.reLogin();
         }
       }
@@ -159,12 +159,12 @@ public class ClassDetailVoteDetailActivity extends BaseActivity
    * Requests a single vote by ID. The response goes to handleVoteDetail, and errors stop the
    * spinner and show a snackbar.
    */
-  private void loadVoteDetail(String paramString)
+  private void loadVoteDetail(String voteId)
   {
-    SelectSingleVoteFormEntity localSelectSingleVoteFormEntity = new SelectSingleVoteFormEntity();
-    localSelectSingleVoteFormEntity.setVoteId(paramString);
+    SelectSingleVoteFormEntity formEntity = new SelectSingleVoteFormEntity();
+    formEntity.setVoteId(voteId);
 
-    Subscription subscription = (this.classApi.selectSingleVote(localSelectSingleVoteFormEntity)).subscribeOn(Schedulers.io())
+    Subscription subscription = (this.classApi.selectSingleVote(formEntity)).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Subscriber()
     {
@@ -175,35 +175,35 @@ public class ClassDetailVoteDetailActivity extends BaseActivity
       }
 
       @Override
-      public void onError(Throwable paramAnonymousThrowable)
+      public void onError(Throwable e)
       {
         // Stopping the spinner lets the user pull to refresh again after a failure.
         srlClassDetailVoteDetail.setRefreshing(false);
-        ThrowableUtil.showSnackBar(paramAnonymousThrowable, rvClassDetailVoteDetailPeople);
+        ThrowableUtil.showSnackBar(e, rvClassDetailVoteDetailPeople);
       }
 
       @Override
-      public void onNext(Object paramAnonymousObject)
+      public void onNext(Object o)
       {
 
-        handleVoteDetail((SelectSingleVoteEntity) paramAnonymousObject);
+        handleVoteDetail((SelectSingleVoteEntity) o);
       }
 
-      public void handleVoteDetail(SelectSingleVoteEntity paramAnonymousSelectSingleVoteEntity)
+      public void handleVoteDetail(SelectSingleVoteEntity voteEntity)
       {
         // The spinner stops for every result code, before the code is checked.
         srlClassDetailVoteDetail.setRefreshing(false);
-        if ("00".equals(paramAnonymousSelectSingleVoteEntity.getResultCd()))
+        if ("00".equals(voteEntity.getResultCd()))
         {
-          tvClassDetailVoteDetailName.setText("投票名：" + paramAnonymousSelectSingleVoteEntity.getVoteBase().getVoteTitle());
+          tvClassDetailVoteDetailName.setText("投票名：" + voteEntity.getVoteBase().getVoteTitle());
           // Start and end times arrive as numeric strings. They are parsed with Long.parseLong and
           // then formatted by TimeUtil.getShortTime.
-          tvClassDetailVoteDetailCreateTime.setText("开始时间：" + TimeUtil.getShortTime(Long.parseLong(paramAnonymousSelectSingleVoteEntity.getVoteBase().getVoteStartTime())));
-          tvClassDetailVoteDetailFinishTime.setText("结束时间：" + TimeUtil.getShortTime(Long.parseLong(paramAnonymousSelectSingleVoteEntity.getVoteBase().getVoteEndTime())));
-          String str = paramAnonymousSelectSingleVoteEntity.getVoteBase().getVoteType();
+          tvClassDetailVoteDetailCreateTime.setText("开始时间：" + TimeUtil.getShortTime(Long.parseLong(voteEntity.getVoteBase().getVoteStartTime())));
+          tvClassDetailVoteDetailFinishTime.setText("结束时间：" + TimeUtil.getShortTime(Long.parseLong(voteEntity.getVoteBase().getVoteEndTime())));
+          String voteType = voteEntity.getVoteBase().getVoteType();
           // A switch on a String calls hashCode on it, so voteType must be non-null. "1" and "2"
           // get their own labels, and any other value falls to the default label.
-          switch(str){
+          switch(voteType){
               case "1":
                   tvClassDetailVoteDetailSender.setText("投票类型：单选");
                   break;
@@ -217,19 +217,19 @@ public class ClassDetailVoteDetailActivity extends BaseActivity
 
           // Each count is the size of a list in the response, so all four lists must be non-null.
           // For example, lists of 30, 25, 5 and 0 people show those four numbers.
-          tvClassDetailVoteDetailVoteCount.setText("应投人数：" + paramAnonymousSelectSingleVoteEntity.getCanVoteList().size());
-          tvClassDetailVoteDetailVoteRealCount.setText("实投人数：" + paramAnonymousSelectSingleVoteEntity.getVoterList().size());
-          tvClassDetailVoteDetailVoteNoCount.setText("未投人数：" + paramAnonymousSelectSingleVoteEntity.getNoVoterList().size());
-          tvClassDetailVoteDetailVoteAbstainCount.setText("弃权人数：" + paramAnonymousSelectSingleVoteEntity.getGiveUpVoterList().size());
-          tvClassDetailVoteDetailMyVote.setText("我的投票：" + paramAnonymousSelectSingleVoteEntity.getMyVote());
-          peopleAdapter.setItems(paramAnonymousSelectSingleVoteEntity.getVoteOptionList());
+          tvClassDetailVoteDetailVoteCount.setText("应投人数：" + voteEntity.getCanVoteList().size());
+          tvClassDetailVoteDetailVoteRealCount.setText("实投人数：" + voteEntity.getVoterList().size());
+          tvClassDetailVoteDetailVoteNoCount.setText("未投人数：" + voteEntity.getNoVoterList().size());
+          tvClassDetailVoteDetailVoteAbstainCount.setText("弃权人数：" + voteEntity.getGiveUpVoterList().size());
+          tvClassDetailVoteDetailMyVote.setText("我的投票：" + voteEntity.getMyVote());
+          peopleAdapter.setItems(voteEntity.getVoteOptionList());
           // Labels are reloaded only after a successful vote load, so each refresh also refreshes
           // the labels. The ID comes from the intent, not from the response.
           loadLinkLabels(getIntent().getStringExtra("voteId"));
           // The chart uses the same option list that the people adapter was given.
-          showVoteChart(paramAnonymousSelectSingleVoteEntity.getVoteOptionList());
+          showVoteChart(voteEntity.getVoteOptionList());
         }
-        else if ("91".equals(paramAnonymousSelectSingleVoteEntity.getResultCd()))
+        else if ("91".equals(voteEntity.getResultCd()))
         {
           ReLoginUtil.reLogin();
         }
@@ -245,13 +245,13 @@ public class ClassDetailVoteDetailActivity extends BaseActivity
   {
     this.peopleAdapter = new ClassDetailVoteDetailPeopleAdapter();
     this.peopleLayoutManager = new LinearLayoutManager(this);
-    this.peopleLayoutManager.setOrientation(0);
+    this.peopleLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
     this.rvClassDetailVoteDetailPeople.setAdapter(this.peopleAdapter);
     this.rvClassDetailVoteDetailPeople.setLayoutManager(this.peopleLayoutManager);
 
     this.labelAdapter = new HomeworkDetailLabelAdapter();
     this.labelLayoutManager = new LinearLayoutManager(this);
-    this.labelLayoutManager.setOrientation(0);
+    this.labelLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
     this.rvClassDetailVoteDetailLabel.setAdapter(this.labelAdapter);
     this.rvClassDetailVoteDetailLabel.setLayoutManager(this.labelLayoutManager);
   }
@@ -259,76 +259,76 @@ public class ClassDetailVoteDetailActivity extends BaseActivity
   /**
    * Builds one bar per option. The x value is the option's index, and the y value is its vote
    * count. For example, options A, B and C with counts 3, 7 and 2 give entries (0,3), (1,7) and
-   * (2,2), with j = 7.
+   * (2,2), with maxVoteCount = 7.
    */
   private void showVoteChart(List<VoteOptionBaseEntity> voteOptionBaseEntities)
   {
-    final ArrayList arrayList = new ArrayList();
+    final ArrayList optionNos = new ArrayList();
 
     int i = 0;
     // Index i here matches the bar's x value, which lets the axis formatter map x back to an
     // option number.
     for (i = 0; i < voteOptionBaseEntities.size(); i++) {
-        arrayList.add(voteOptionBaseEntities.get(i).getOptionNo());
+        optionNos.add(voteOptionBaseEntities.get(i).getOptionNo());
     }
 
-    // one bar per option; j keeps the highest vote count
-    int j = 0;
-    ArrayList<BarEntry> labels = new ArrayList<>();
+    // one bar per option; maxVoteCount keeps the highest vote count
+    int maxVoteCount = 0;
+    ArrayList<BarEntry> entries = new ArrayList<>();
     for (i = 0; i < voteOptionBaseEntities.size(); i++) {
-        labels.add(new BarEntry(i, voteOptionBaseEntities.get(i).getOptionVoteCount().intValue()));
-        if (voteOptionBaseEntities.get(i).getOptionVoteCount().intValue() > j) {
+        entries.add(new BarEntry(i, voteOptionBaseEntities.get(i).getOptionVoteCount().intValue()));
+        if (voteOptionBaseEntities.get(i).getOptionVoteCount().intValue() > maxVoteCount) {
             // getOptionVoteCount is read through intValue above and auto-unboxed here, so a null
             // count throws.
-            j = voteOptionBaseEntities.get(i).getOptionVoteCount();
+            maxVoteCount = voteOptionBaseEntities.get(i).getOptionVoteCount();
         }
     }
 
-    XAxis localXAxis = this.bcClassDetailVoteDetail.getXAxis();
-    localXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-    localXAxis.setValueFormatter(new IAxisValueFormatter() {
+    XAxis xAxis = this.bcClassDetailVoteDetail.getXAxis();
+    xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+    xAxis.setValueFormatter(new IAxisValueFormatter() {
         @Override
-        public String getFormattedValue(float paramAnonymousFloat,
-                                        AxisBase paramAnonymousAxisBase) {
+        public String getFormattedValue(float value,
+                                        AxisBase axis) {
             // Rounds the axis position to the nearest index; x = 1.0 gives the second option's
             // number.
-            return (String) arrayList.get(Math.round(paramAnonymousFloat));
+            return (String) optionNos.get(Math.round(value));
         }
     });
     // One label per option, so each bar gets its own option number.
-    localXAxis.setLabelCount(arrayList.size());
+    xAxis.setLabelCount(optionNos.size());
 
 
-    final BarDataSet localBarDataSet = new BarDataSet(labels, "选项");
-    BarData localBarData = new BarData(localBarDataSet);
+    final BarDataSet dataSet = new BarDataSet(entries, "选项");
+    BarData barData = new BarData(dataSet);
 
 
-    localBarDataSet.setColors(ColorTemplate.COLORFUL_COLORS);
-    this.bcClassDetailVoteDetail.setData(localBarData);
+    dataSet.setColors(ColorTemplate.COLORFUL_COLORS);
+    this.bcClassDetailVoteDetail.setData(barData);
     // Touch and scaling are off, so the chart is display only.
     this.bcClassDetailVoteDetail.setTouchEnabled(false);
     this.bcClassDetailVoteDetail.setScaleEnabled(false);
 
-    YAxis localYAxis = this.bcClassDetailVoteDetail.getAxisLeft();
-    localYAxis.setAxisLineColor(getResources().getColor(R.color.colorAccent));
-    localYAxis.setAxisLineWidth(5.0F);
-    localYAxis.setDrawZeroLine(true);
-    localYAxis.setStartAtZero(true);
-    localYAxis.setDrawTopYLabelEntry(true);
-    localYAxis.setDrawGridLines(false);
-    // The y maximum is ten times the highest count; in the example, j = 7 gives 70. With no votes,
-    // or no options, j stays 0.
-    localYAxis.setAxisMaximum(j * 10);
-    localYAxis.setMaxWidth(Float.POSITIVE_INFINITY);
+    YAxis yAxis = this.bcClassDetailVoteDetail.getAxisLeft();
+    yAxis.setAxisLineColor(getResources().getColor(R.color.colorAccent));
+    yAxis.setAxisLineWidth(5.0F);
+    yAxis.setDrawZeroLine(true);
+    yAxis.setStartAtZero(true);
+    yAxis.setDrawTopYLabelEntry(true);
+    yAxis.setDrawGridLines(false);
+    // The y maximum is ten times the highest count; in the example, maxVoteCount = 7 gives 70.
+    // With no votes, or no options, maxVoteCount stays 0.
+    yAxis.setAxisMaximum(maxVoteCount * 10);
+    yAxis.setMaxWidth(Float.POSITIVE_INFINITY);
     this.bcClassDetailVoteDetail.getAxisRight().setEnabled(false);
     // The bars grow upward over 2000 ms each time the data is set.
     this.bcClassDetailVoteDetail.animateY(2000);
   }
 
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     // The layout must be set before ButterKnife.bind, or there are no views for it to find.
     setContentView(R.layout.activity_class_detail_vote_detail);
     ButterKnife.bind(this);
@@ -336,9 +336,8 @@ public class ClassDetailVoteDetailActivity extends BaseActivity
     setSupportActionBar(this.tbClassDetailVoteDetail);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     this.srlClassDetailVoteDetail.setColorSchemeResources(R.color.colorAccent);
-    // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so 24 dp becomes pixels; at density 2.0 the spinner's
-    // end offset is 48 px.
-    this.srlClassDetailVoteDetail.setProgressViewOffset(false, 0, (int)TypedValue.applyDimension(1, 24.0F, getResources().getDisplayMetrics()));
+    // 24 dp becomes pixels; at density 2.0 the spinner's end offset is 48 px.
+    this.srlClassDetailVoteDetail.setProgressViewOffset(false, 0, (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0F, getResources().getDisplayMetrics()));
     // Shows the spinner for the first load started at the end of this method.
     this.srlClassDetailVoteDetail.setRefreshing(true);
     this.classApi = HttpMethod.getInstance(LCApplication.getInstance()).create(ClassApi.class);
