@@ -41,24 +41,24 @@ public class ClassDetailActivity_ViewBinding implements Unbinder {
   private View quitClassView;
 
   /**
-   * paramView is the root that every ID is looked up under. Each lookup passes a description
+   * source is the root that every ID is looked up under. Each lookup passes a description
    * string naming the field, and for clickable views also the handler method, so a failed binding
    * can say which one it was.
    */
-  public ClassDetailActivity_ViewBinding(ClassDetailActivity paramClassDetailActivity, View paramView)
+  public ClassDetailActivity_ViewBinding(ClassDetailActivity target, View source)
   {
-    this.target = paramClassDetailActivity;
-    paramClassDetailActivity.tbClassDetail = Utils.findRequiredViewAsType(paramView, R.id.tb_class_detail, "field 'tbClassDetail'", Toolbar.class);
-    paramClassDetailActivity.tvClassName = Utils.findRequiredViewAsType(paramView, R.id.tv_class_name, "field 'tvClassName'", TextView.class);
-    paramClassDetailActivity.tvClassNumber = Utils.findRequiredViewAsType(paramView, R.id.tv_class_number, "field 'tvClassNumber'", TextView.class);
-    paramClassDetailActivity.tvNumber = Utils.findRequiredViewAsType(paramView, R.id.tv_number, "field 'tvNumber'", TextView.class);
-    paramClassDetailActivity.tvClassAlias = Utils.findRequiredViewAsType(paramView, R.id.tv_class_alias, "field 'tvClassAlias'", TextView.class);
-    paramClassDetailActivity.ivClassCode = Utils.findRequiredViewAsType(paramView, R.id.iv_class_code, "field 'ivClassCode'", ImageView.class);
-    paramClassDetailActivity.tvTypeContent = Utils.findRequiredViewAsType(paramView, R.id.tv_type_content, "field 'tvTypeContent'", TextView.class);
+    this.target = target;
+    target.tbClassDetail = Utils.findRequiredViewAsType(source, R.id.tb_class_detail, "field 'tbClassDetail'", Toolbar.class);
+    target.tvClassName = Utils.findRequiredViewAsType(source, R.id.tv_class_name, "field 'tvClassName'", TextView.class);
+    target.tvClassNumber = Utils.findRequiredViewAsType(source, R.id.tv_class_number, "field 'tvClassNumber'", TextView.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+    target.tvClassAlias = Utils.findRequiredViewAsType(source, R.id.tv_class_alias, "field 'tvClassAlias'", TextView.class);
+    target.ivClassCode = Utils.findRequiredViewAsType(source, R.id.iv_class_code, "field 'ivClassCode'", ImageView.class);
+    target.tvTypeContent = Utils.findRequiredViewAsType(source, R.id.tv_type_content, "field 'tvTypeContent'", TextView.class);
                   // The clickable view is looked up once and reused for the activity field, the
                   // saved reference and the listener, so all three refer to the same object.
-                  View view = Utils.findRequiredView(paramView, R.id.tv_join, "field 'tvJoin' and method 'onTvJoinClicked'");
-                        paramClassDetailActivity.tvJoin = Utils.castView(view, R.id.tv_join, "field 'tvJoin'", TextView.class);
+                  View view = Utils.findRequiredView(source, R.id.tv_join, "field 'tvJoin' and method 'onTvJoinClicked'");
+                        target.tvJoin = Utils.castView(view, R.id.tv_join, "field 'tvJoin'", TextView.class);
                         // Without this reference, unbind would have no way to clear this listener
                         // once the activity field is set to null.
                         this.joinView = view;
@@ -68,122 +68,122 @@ public class ClassDetailActivity_ViewBinding implements Unbinder {
                         view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public void doClick(View paramAnonymousView)
+      public void doClick(View p0)
       {
         // Calls through the captured constructor parameter rather than this.target; unbind removes
         // this listener, so nothing calls it after the target is cleared.
-        paramClassDetailActivity.onTvJoinClicked();
+        target.onTvJoinClicked();
 
       }
     });
-                  paramClassDetailActivity.rlClassType = Utils.findRequiredViewAsType(paramView, R.id.rl_class_type, "field 'rlClassType'", RelativeLayout.class);
-                  paramClassDetailActivity.tvPayTimeLimit = Utils.findRequiredViewAsType(paramView, R.id.tv_pay_time_limit, "field 'tvPayTimeLimit'", TextView.class);
-                  paramClassDetailActivity.tvPayPrice = Utils.findRequiredViewAsType(paramView, R.id.tv_pay_price, "field 'tvPayPrice'", TextView.class);
+                  target.rlClassType = Utils.findRequiredViewAsType(source, R.id.rl_class_type, "field 'rlClassType'", RelativeLayout.class);
+                  target.tvPayTimeLimit = Utils.findRequiredViewAsType(source, R.id.tv_pay_time_limit, "field 'tvPayTimeLimit'", TextView.class);
+                  target.tvPayPrice = Utils.findRequiredViewAsType(source, R.id.tv_pay_price, "field 'tvPayPrice'", TextView.class);
                   // The local view variable is reused for each clickable view; the value it held
                   // before is already saved in joinView.
-                  view = Utils.findRequiredView(paramView, R.id.tv_pay_add, "field 'tvPayAdd' and method 'onTvPayAddClicked'");
-                        paramClassDetailActivity.tvPayAdd = Utils.castView(view, R.id.tv_pay_add, "field 'tvPayAdd'", TextView.class);
+                  view = Utils.findRequiredView(source, R.id.tv_pay_add, "field 'tvPayAdd' and method 'onTvPayAddClicked'");
+                        target.tvPayAdd = Utils.castView(view, R.id.tv_pay_add, "field 'tvPayAdd'", TextView.class);
                         this.payAddView = view;
                         view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public void doClick(View paramAnonymousView)
+      public void doClick(View p0)
       {
-        paramClassDetailActivity.onTvPayAddClicked();
+        target.onTvPayAddClicked();
       }
     });
 
-                  paramClassDetailActivity.llNoJoinOrPay = Utils.findRequiredViewAsType(paramView, R.id.ll_no_join_or_pay, "field 'llNoJoinOrPay'", LinearLayout.class);
-                  paramClassDetailActivity.tvRenewalsPrice = Utils.findRequiredViewAsType(paramView, R.id.tv_renewals_price, "field 'tvRenewalsPrice'", TextView.class);
-                  view = Utils.findRequiredView(paramView, R.id.tv_expire_renewals, "field 'tvExpireRenewals' and method 'onTvExpireRenewalsClicked'");
-                        paramClassDetailActivity.tvExpireRenewals = Utils.castView(view, R.id.tv_expire_renewals, "field 'tvExpireRenewals'", TextView.class);
+                  target.llNoJoinOrPay = Utils.findRequiredViewAsType(source, R.id.ll_no_join_or_pay, "field 'llNoJoinOrPay'", LinearLayout.class);
+                  target.tvRenewalsPrice = Utils.findRequiredViewAsType(source, R.id.tv_renewals_price, "field 'tvRenewalsPrice'", TextView.class);
+                  view = Utils.findRequiredView(source, R.id.tv_expire_renewals, "field 'tvExpireRenewals' and method 'onTvExpireRenewalsClicked'");
+                        target.tvExpireRenewals = Utils.castView(view, R.id.tv_expire_renewals, "field 'tvExpireRenewals'", TextView.class);
                         this.expireRenewalsView = view;
                         view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public void doClick(View paramAnonymousView)
+      public void doClick(View p0)
       {
-        paramClassDetailActivity.onTvExpireRenewalsClicked();
+        target.onTvExpireRenewalsClicked();
       }
     });
 
-                  paramClassDetailActivity.llExpireRenewals = Utils.findRequiredViewAsType(paramView, R.id.ll_expire_renewals, "field 'llExpireRenewals'", LinearLayout.class);
-                  paramClassDetailActivity.tvRenewals = Utils.findRequiredViewAsType(paramView, R.id.tv_renewals, "field 'tvRenewals'", TextView.class);
-                  view = Utils.findRequiredView(paramView, R.id.tv_join_or_renewals, "field 'tvJoinOrRenewals' and method 'onTvJoinOrRenewalsClicked'");
-                        paramClassDetailActivity.tvJoinOrRenewals = Utils.castView(view, R.id.tv_join_or_renewals, "field 'tvJoinOrRenewals'", TextView.class);
+                  target.llExpireRenewals = Utils.findRequiredViewAsType(source, R.id.ll_expire_renewals, "field 'llExpireRenewals'", LinearLayout.class);
+                  target.tvRenewals = Utils.findRequiredViewAsType(source, R.id.tv_renewals, "field 'tvRenewals'", TextView.class);
+                  view = Utils.findRequiredView(source, R.id.tv_join_or_renewals, "field 'tvJoinOrRenewals' and method 'onTvJoinOrRenewalsClicked'");
+                        target.tvJoinOrRenewals = Utils.castView(view, R.id.tv_join_or_renewals, "field 'tvJoinOrRenewals'", TextView.class);
                         this.joinOrRenewalsView = view;
                         view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public void doClick(View paramAnonymousView)
+      public void doClick(View p0)
       {
-        paramClassDetailActivity.onTvJoinOrRenewalsClicked();
+        target.onTvJoinOrRenewalsClicked();
       }
     });
-                  paramClassDetailActivity.rlRenewals = Utils.findRequiredViewAsType(paramView, R.id.rl_renewals, "field 'rlRenewals'", RelativeLayout.class);
-                  paramClassDetailActivity.ivCurriculum = Utils.findRequiredViewAsType(paramView, R.id.iv_curriculum, "field 'ivCurriculum'", ImageView.class);
+                  target.rlRenewals = Utils.findRequiredViewAsType(source, R.id.rl_renewals, "field 'rlRenewals'", RelativeLayout.class);
+                  target.ivCurriculum = Utils.findRequiredViewAsType(source, R.id.iv_curriculum, "field 'ivCurriculum'", ImageView.class);
                   // The whole curriculum row layout is clickable, not only its icon, which is
                   // bound separately on the line above.
-                  view = Utils.findRequiredView(paramView, R.id.ll_curriculum, "field 'llCurriculum' and method 'onLlCurriculumClicked'");
-                        paramClassDetailActivity.llCurriculum = Utils.castView(view, R.id.ll_curriculum, "field 'llCurriculum'", LinearLayout.class);
+                  view = Utils.findRequiredView(source, R.id.ll_curriculum, "field 'llCurriculum' and method 'onLlCurriculumClicked'");
+                        target.llCurriculum = Utils.castView(view, R.id.ll_curriculum, "field 'llCurriculum'", LinearLayout.class);
                         this.curriculumView = view;
                         view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public void doClick(View paramAnonymousView)
+      public void doClick(View p0)
       {
-        paramClassDetailActivity.onLlCurriculumClicked();
+        target.onLlCurriculumClicked();
       }
     });
-                  paramClassDetailActivity.ivAssessment = Utils.findRequiredViewAsType(paramView, R.id.iv_assessment, "field 'ivAssessment'", ImageView.class);
-                  view = Utils.findRequiredView(paramView, R.id.ll_assessment, "field 'llAssessment' and method 'onLlAssessmentClicked'");
-                        paramClassDetailActivity.llAssessment = Utils.castView(view, R.id.ll_assessment, "field 'llAssessment'", LinearLayout.class);
+                  target.ivAssessment = Utils.findRequiredViewAsType(source, R.id.iv_assessment, "field 'ivAssessment'", ImageView.class);
+                  view = Utils.findRequiredView(source, R.id.ll_assessment, "field 'llAssessment' and method 'onLlAssessmentClicked'");
+                        target.llAssessment = Utils.castView(view, R.id.ll_assessment, "field 'llAssessment'", LinearLayout.class);
                         this.assessmentView = view;
                         view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public void doClick(View paramAnonymousView)
+      public void doClick(View p0)
       {
-        paramClassDetailActivity.onLlAssessmentClicked();
+        target.onLlAssessmentClicked();
       }
     });
-                  paramClassDetailActivity.ivNotice = Utils.findRequiredViewAsType(paramView, R.id.iv_notice, "field 'ivNotice'", ImageView.class);
-                  view = Utils.findRequiredView(paramView, R.id.ll_notice, "field 'llNotice' and method 'onLlNoticeClicked'");
-                        paramClassDetailActivity.llNotice = Utils.castView(view, R.id.ll_notice, "field 'llNotice'", LinearLayout.class);
+                  target.ivNotice = Utils.findRequiredViewAsType(source, R.id.iv_notice, "field 'ivNotice'", ImageView.class);
+                  view = Utils.findRequiredView(source, R.id.ll_notice, "field 'llNotice' and method 'onLlNoticeClicked'");
+                        target.llNotice = Utils.castView(view, R.id.ll_notice, "field 'llNotice'", LinearLayout.class);
                         this.noticeView = view;
                         view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public void doClick(View paramAnonymousView)
+      public void doClick(View p0)
       {
-        paramClassDetailActivity.onLlNoticeClicked();
+        target.onLlNoticeClicked();
       }
     });
 
-                  paramClassDetailActivity.ivPersonnel = Utils.findRequiredViewAsType(paramView, R.id.iv_personnel, "field 'ivPersonnel'", ImageView.class);
-                  view = Utils.findRequiredView(paramView, R.id.ll_personnel, "field 'llPersonnel' and method 'onLlPersonnelClicked'");
-                        paramClassDetailActivity.llPersonnel = Utils.castView(view, R.id.ll_personnel, "field 'llPersonnel'", LinearLayout.class);
+                  target.ivPersonnel = Utils.findRequiredViewAsType(source, R.id.iv_personnel, "field 'ivPersonnel'", ImageView.class);
+                  view = Utils.findRequiredView(source, R.id.ll_personnel, "field 'llPersonnel' and method 'onLlPersonnelClicked'");
+                        target.llPersonnel = Utils.castView(view, R.id.ll_personnel, "field 'llPersonnel'", LinearLayout.class);
                         this.personnelView = view;
                         view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public void doClick(View paramAnonymousView)
+      public void doClick(View p0)
       {
-        paramClassDetailActivity.onLlPersonnelClicked();
+        target.onLlPersonnelClicked();
       }
     });
-                  paramClassDetailActivity.rlClass = Utils.findRequiredViewAsType(paramView, R.id.rl_class, "field 'rlClass'", RelativeLayout.class);
+                  target.rlClass = Utils.findRequiredViewAsType(source, R.id.rl_class, "field 'rlClass'", RelativeLayout.class);
                   // Last clickable binding. The quit view follows the same pattern as the join
                   // view: field, saved reference, then debounced handler.
-                  view = Utils.findRequiredView(paramView, R.id.tv_quit_class, "field 'tvQuitClass' and method 'onTvQuitClassClicked'");
-                        paramClassDetailActivity.tvQuitClass = Utils.castView(view, R.id.tv_quit_class, "field 'tvQuitClass'", TextView.class);
+                  view = Utils.findRequiredView(source, R.id.tv_quit_class, "field 'tvQuitClass' and method 'onTvQuitClassClicked'");
+                        target.tvQuitClass = Utils.castView(view, R.id.tv_quit_class, "field 'tvQuitClass'", TextView.class);
                         this.quitClassView = view;
                         view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public void doClick(View paramAnonymousView)
+      public void doClick(View p0)
       {
-        paramClassDetailActivity.onTvQuitClassClicked();
+        target.onTvQuitClassClicked();
       }
     });
   }
@@ -195,42 +195,42 @@ public class ClassDetailActivity_ViewBinding implements Unbinder {
   @Override
   public void unbind()
   {
-    ClassDetailActivity localClassDetailActivity = this.target;
+    ClassDetailActivity target = this.target;
     // A second call finds target null and throws here, before it could call setOnClickListener on
     // views that were already set to null.
-    if (localClassDetailActivity == null)
+    if (target == null)
       throw new IllegalStateException("Bindings already cleared.");
     // Cleared before anything else, so the binding counts as unbound from this point on.
     this.target = null;
-    localClassDetailActivity.tbClassDetail = null;
-    localClassDetailActivity.tvClassName = null;
-    localClassDetailActivity.tvClassNumber = null;
-    localClassDetailActivity.tvNumber = null;
-    localClassDetailActivity.tvClassAlias = null;
-    localClassDetailActivity.ivClassCode = null;
-    localClassDetailActivity.tvTypeContent = null;
-    localClassDetailActivity.tvJoin = null;
-    localClassDetailActivity.rlClassType = null;
-    localClassDetailActivity.tvPayTimeLimit = null;
-    localClassDetailActivity.tvPayPrice = null;
-    localClassDetailActivity.tvPayAdd = null;
-    localClassDetailActivity.llNoJoinOrPay = null;
-    localClassDetailActivity.tvRenewalsPrice = null;
-    localClassDetailActivity.tvExpireRenewals = null;
-    localClassDetailActivity.llExpireRenewals = null;
-    localClassDetailActivity.tvRenewals = null;
-    localClassDetailActivity.tvJoinOrRenewals = null;
-    localClassDetailActivity.rlRenewals = null;
-    localClassDetailActivity.ivCurriculum = null;
-    localClassDetailActivity.llCurriculum = null;
-    localClassDetailActivity.ivAssessment = null;
-    localClassDetailActivity.llAssessment = null;
-    localClassDetailActivity.ivNotice = null;
-    localClassDetailActivity.llNotice = null;
-    localClassDetailActivity.ivPersonnel = null;
-    localClassDetailActivity.llPersonnel = null;
-    localClassDetailActivity.rlClass = null;
-    localClassDetailActivity.tvQuitClass = null;
+    target.tbClassDetail = null;
+    target.tvClassName = null;
+    target.tvClassNumber = null;
+    target.tvNumber = null;
+    target.tvClassAlias = null;
+    target.ivClassCode = null;
+    target.tvTypeContent = null;
+    target.tvJoin = null;
+    target.rlClassType = null;
+    target.tvPayTimeLimit = null;
+    target.tvPayPrice = null;
+    target.tvPayAdd = null;
+    target.llNoJoinOrPay = null;
+    target.tvRenewalsPrice = null;
+    target.tvExpireRenewals = null;
+    target.llExpireRenewals = null;
+    target.tvRenewals = null;
+    target.tvJoinOrRenewals = null;
+    target.rlRenewals = null;
+    target.ivCurriculum = null;
+    target.llCurriculum = null;
+    target.ivAssessment = null;
+    target.llAssessment = null;
+    target.ivNotice = null;
+    target.llNotice = null;
+    target.ivPersonnel = null;
+    target.llPersonnel = null;
+    target.rlClass = null;
+    target.tvQuitClass = null;
     // Listeners are removed through this binding's saved views. This works even though the
     // activity's matching fields are already null.
     this.joinView.setOnClickListener(null);
