@@ -208,7 +208,7 @@ public class CourseListActivity extends BaseActivity {
     }
 
     /**
-     * Fetches lesson rows on the a.g.a_2 scheduler and delivers them on a.a.b.a_2. The
+     * Fetches lesson rows on Schedulers.io() and delivers them on AndroidSchedulers.mainThread(). The
      * subscription goes into compositeSubscription along with the others.
      */
     private void loadTeachingRefs(String teachingGatherId, String classId) {

@@ -35,7 +35,7 @@ import retrofit2.http.POST;
 
 /**
  * Retrofit interface for the course endpoints. Each path is resolved against the base URL of the
- * client that creates it, and every call returns b_2, so nothing is sent until the returned object
+ * client that creates it, and every call returns an Observable, so nothing is sent until the returned object
  * is subscribed.
  */
 public interface CourseApi {

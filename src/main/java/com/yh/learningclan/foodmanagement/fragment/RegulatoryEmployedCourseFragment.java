@@ -116,8 +116,9 @@ public class RegulatoryEmployedCourseFragment extends Fragment {
      * @param entity 实体
      */
     private void loadPractitioners(GetMsaMemberLearningEntity entity) {
-        // Work runs on the a.g.a_2 scheduler and results are delivered on a.a.b.a_2, so onNext may
-        // touch views; errors are ignored and leave the rings unchanged.
+        // Work runs on Schedulers.io() and results are delivered on
+        // AndroidSchedulers.mainThread(), so onNext may touch views; errors are ignored and leave
+        // the rings unchanged.
         Subscription subscription = api.getMsaMemberLearning(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
