@@ -382,7 +382,7 @@ public class TeachingRefItemAdapter<T> extends RecyclerView.Adapter {
                                             // The old index picks the item to redraw, so the
                                             // refreshed list must keep the order and length of the
                                             // previous one.
-                                            GetTeachingRefItemLearningInfoBean.LearningItemListBean currentItem = (GetTeachingRefItemLearningInfoBean.LearningItemListBean) getTeachingRefItemLearningInfoBean.getLearningItemList().get(currentPosition);
+                                            GetTeachingRefItemLearningInfoBean.LearningItemListBean currentItem = getTeachingRefItemLearningInfoBean.getLearningItemList().get(currentPosition);
                                             if (currentItem.getItemAnswer() != null && !"".equals(currentItem.getItemAnswer())) {
                                                 String itemAnalysis = currentItem.getItemAnalysis() != null ? currentItem.getItemAnalysis() : "无";
                                                 dialog.showAnalysis("正确答案:" + currentItem.getItemAnswer(), "[解析]\n\b" + itemAnalysis);

@@ -165,7 +165,7 @@ public class IdentifyInfoActivity extends BaseActivity {
         // The login bean is read from preferences saved at login. roleTypes is replaced by its
         // role list, so every later contains() check depends on that stored value.
         String json = PreferencesUtils.getString(this, "LoginForMobileMSABean");
-        LoginForMobileBean loginForMobileMSABean = (LoginForMobileBean)(new Gson()).fromJson(json, LoginForMobileBean.class);
+        LoginForMobileBean loginForMobileMSABean = (new Gson()).fromJson(json, LoginForMobileBean.class);
         // roleTypes is only read after this point. handleMemberCert runs later, on the main
         // thread, once the request returns.
         roleTypes = loginForMobileMSABean.getMsaRoleTypeList();

@@ -214,7 +214,7 @@ public class MyPurchasedActivity extends BaseActivity {
           private void handleError(Throwable error) {
             isLoading = false;
             if (isLoadNext && requestedPage.equals(pageNo)) {
-              pageNo = String.valueOf(Integer.valueOf(pageNo).intValue() - 1);
+              pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
             }
             srlMyPurchased.setRefreshing(isLoading);
             llActivityMessageNoData.setVisibility(View.VISIBLE);
@@ -234,7 +234,7 @@ public class MyPurchasedActivity extends BaseActivity {
   private void loadNextPage() {
     // Advances the page before the request; for example "3" becomes "4". A failed request steps
     // the counter back.
-    pageNo = String.valueOf(Integer.valueOf(pageNo).intValue() + 1);
+    pageNo = String.valueOf(Integer.valueOf(pageNo) + 1);
     ListMyOrderEntity entity = new ListMyOrderEntity();
     entity.setCurPageNo(pageNo);
     entity.setPageSize("20");
