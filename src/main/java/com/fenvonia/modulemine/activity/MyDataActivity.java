@@ -361,7 +361,7 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
             // From API 24 the camera app must receive a content URI from the FileProvider with
             // this authority. That authority has to match the provider declared in the manifest,
             // or getUriForFile throws.
-            Uri photoUri = Build.VERSION.SDK_INT >= 24 ?
+            Uri photoUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ?
                     FileProvider.getUriForFile(LCApplication.getContext(),
                             "com.yh.learningclan.fuxitribe.fileProvider",
                             new File(photoPath))

@@ -335,7 +335,7 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
         Intent takePhotoIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         Uri photoUri;
         // Android 7.0 及以上通过 FileProvider 获取 Uri
-        if (Build.VERSION.SDK_INT >= 24)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
         {
             photoUri = FileProvider.getUriForFile(LCApplication.getInstance(),
                     "com.yh.learningclan.fuxitribe.fileProvider", new File(photoPath));
