@@ -143,7 +143,7 @@ public class CollectedCourseFragment extends Fragment {
             public void onItemLongClick(RecyclerView.ViewHolder vh) {
             }
         });
-        // Registers this fragment for events; its unregistration is in e(), so the two must stay
+        // Registers this fragment for events; its unregistration is in onDestroyView(), so the two must stay
         // paired.
         ClientHolder.getClient().register(this);
         return view;

@@ -165,7 +165,7 @@ public class PlantformCourseFragment extends Fragment {
             }
         });
         // Registers with the event client so updateCollection receives collection changes; it is
-        // unregistered in e().
+        // unregistered in onDestroyView().
         ClientHolder.getClient().register(this);
         return contentView;
     }

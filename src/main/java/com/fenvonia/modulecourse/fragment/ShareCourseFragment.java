@@ -164,7 +164,7 @@ public class ShareCourseFragment extends Fragment implements com.youth.banner.li
                 }
             }
         });
-        // Registers for events such as IRefreshShareCourseEvent; e() unregisters this fragment.
+        // Registers for events such as IRefreshShareCourseEvent; onDestroyView() unregisters this fragment.
         ClientHolder.getClient().register(this);
         return view;
 
@@ -243,7 +243,7 @@ public class ShareCourseFragment extends Fragment implements com.youth.banner.li
                         handleSliderData((GetSliderImgsBean) o);
                     }
 
-                    // Replaces all three banner lists together, so d() never sees them at
+                    // Replaces all three banner lists together, so OnBannerClick never sees them at
                     // different lengths.
                     public void handleSliderData(GetSliderImgsBean data) {
                         if ("00".equals(data.getResultCd())) {

@@ -20,7 +20,7 @@ public class SingleOptionAdapter$SingleSelectOptionViewHolder_ViewBinding implem
       View source) {
     this.target = target;
 
-    // Utils.a looks the view up in source and casts it to the given class; the quoted text names
+    // Utils.findRequiredViewAsType looks the view up in source and casts it to the given class; the quoted text names
     // the field.
     target.cvSingleOption = Utils.findRequiredViewAsType(source, R.id.cv_single_option, "field 'cvSingleOption'", CardView.class);
     target.tvSingleOption = Utils.findRequiredViewAsType(source, R.id.tv_single_option, "field 'tvSingleOption'", TextView.class);

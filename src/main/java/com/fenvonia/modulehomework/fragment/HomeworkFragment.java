@@ -166,7 +166,7 @@ public class HomeworkFragment extends Fragment {
 
 			}
 		});
-		// Registers for events such as RefreshHomeworkEvent; it is removed again in e().
+		// Registers for events such as RefreshHomeworkEvent; it is removed again in onDestroyView().
 		ClientHolder.getClient().register(this);
 		return view;
 	}

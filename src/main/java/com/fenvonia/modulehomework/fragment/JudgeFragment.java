@@ -170,7 +170,7 @@ public class JudgeFragment extends Fragment {
         }
       }
     });
-    // Lets this fragment receive the menu callbacks handled in a(MenuItem).
+    // Lets this fragment receive the menu callbacks handled in onOptionsItemSelected(MenuItem).
     setHasOptionsMenu(true);
     return view;
   }

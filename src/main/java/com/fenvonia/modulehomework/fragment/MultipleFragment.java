@@ -215,7 +215,7 @@ public class MultipleFragment extends Fragment {
                 }
             });
         }
-        // Lets this fragment take part in the options menu, which a() handles.
+        // Lets this fragment take part in the options menu, which onOptionsItemSelected() handles.
         setHasOptionsMenu(true);
         return view;
     }

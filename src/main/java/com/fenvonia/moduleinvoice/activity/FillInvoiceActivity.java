@@ -86,7 +86,7 @@ public class FillInvoiceActivity extends BaseActivity {
                 "selectInvoiceFragment");
         FillInvoiceFragment fillInvoiceFragment = (FillInvoiceFragment) fragmentManager.findFragmentByTag(
                 "fillInvoiceFragment");
-        // Back returns to the selection step only when a fill fragment exists and its r() check
+        // Back returns to the selection step only when a fill fragment exists and its isVisible() check
         // passes. Otherwise the activity handles back normally and closes.
         if (fillInvoiceFragment != null && fillInvoiceFragment.isVisible()) {
             FragmentTransaction ft = fragmentManager.beginTransaction();

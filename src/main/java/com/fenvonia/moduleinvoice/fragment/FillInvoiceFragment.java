@@ -95,7 +95,7 @@ public class FillInvoiceFragment extends Fragment {
         tvOrg.setSelected(false);
         llTaxpayerId.setVisibility(View.GONE);
         loadSelectedInvoiceInfo();
-        // Registers for bus events; the matching unregister is in e().
+        // Registers for bus events; the matching unregister is in onDestroyView().
         ClientHolder.getClient().register(this);
         return view;
     }
@@ -104,8 +104,8 @@ public class FillInvoiceFragment extends Fragment {
      * 加载上次填写的发票信息
      */
     private void loadSelectedInvoiceInfo() {
-        // Runs on the scheduler given to b() and delivers on the one given to a(); the
-        // subscription is added to the activity's set.
+        // Runs on the scheduler given to subscribeOn() and delivers on the one given to
+        // observeOn(); the subscription is added to the activity's set.
         Subscription subscription = invoiceApi.getSelectedInvoiceInfo(new Object())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

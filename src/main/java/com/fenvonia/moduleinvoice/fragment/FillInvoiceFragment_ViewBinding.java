@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.fenvonia.moduleinvoice.R;
 
 /**
- * Binds views and click handlers onto the fragment and undoes both in a().
+ * Binds views and click handlers onto the fragment and undoes both in unbind().
  */
 public class FillInvoiceFragment_ViewBinding implements Unbinder {
   private FillInvoiceFragment target;

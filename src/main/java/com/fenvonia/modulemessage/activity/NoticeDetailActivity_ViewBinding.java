@@ -52,7 +52,7 @@ public class NoticeDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_content, "field 'tvContent' and method 'onTvContentClicked'");
         target.tvContent = Utils.castView(view, R.id.tv_content, "field 'tvContent'", TextView.class);
         viewContent = view;
-        // The listener's a(View) ignores its argument and calls target.onTvContentClicked(). The
+        // The listener's doClick(View) ignores its argument and calls target.onTvContentClicked(). The
         // next four blocks do the same for their own handlers.
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             public void doClick(View p0) {

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 
 /**
  * Shows the latest notices as a paged list with pull-to-refresh and infinite scroll. It registers
- * with the ClientHolder client when its view is created and unregisters in e(), so it can receive
+ * with the ClientHolder client when its view is created and unregisters in onDestroyView(), so it can receive
  * NoticeReadEvent.
  */
 public class NoticeFragment extends Fragment {
@@ -176,7 +176,7 @@ public class NoticeFragment extends Fragment {
         });
 
         // Registration happens on every onCreateView. It is paired with the unregister call in
-        // e().
+        // onDestroyView().
         ClientHolder.getClient().register(this);
 
         return view;

@@ -48,7 +48,7 @@ import java.util.List;
 
 /**
  * Paged system-notice list with pull-to-refresh, infinite scroll, click-to-open and long-press
- * delete. It registers with ClientHolder in onCreateView and unregisters in e().
+ * delete. It registers with ClientHolder in onCreateView and unregisters in onDestroyView().
  */
 public class SysNoticeFragment extends Fragment {
 

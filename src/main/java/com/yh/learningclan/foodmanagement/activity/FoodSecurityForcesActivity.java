@@ -147,7 +147,7 @@ public class FoodSecurityForcesActivity extends BaseActivity {
      */
     private void showProfileFragment() {
         // Hide runs after the add, so a fragment added in this same transaction stays visible once
-        // c() shows it.
+        // commit() shows it.
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         if (foodSafetyProfileFragment == null) {

@@ -1,7 +1,7 @@
 /*
  * Fills the seven view fields of a PersonAdapter.PersonViewHolder from its row view, and nulls
  * them again on unbind. The object is created through ButterKnife.bind in the holder's
- * constructor. For each field it passes Utils.a the source view, the view id, a label naming the
+ * constructor. For each field it passes Utils.findRequiredViewAsType the source view, the view id, a label naming the
  * field and the expected view class. Unbinding works only once.
  */
 package com.yh.learningclan.foodmanagement.adapter;

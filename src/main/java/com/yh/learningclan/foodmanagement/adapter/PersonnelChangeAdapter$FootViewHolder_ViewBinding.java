@@ -20,7 +20,7 @@ public class PersonnelChangeAdapter$FootViewHolder_ViewBinding implements Unbind
             View source) {
         this.target = target;
 
-        // Each field is set from Utils.a, given the source view, the view id, a label naming the
+        // Each field is set from Utils.findRequiredViewAsType, given the source view, the view id, a label naming the
         // field and the class expected.
         target.pbLoadMore = Utils.findRequiredViewAsType(source, R.id.pb_load_more, "field 'pbLoadMore'",
                 ProgressBar.class);

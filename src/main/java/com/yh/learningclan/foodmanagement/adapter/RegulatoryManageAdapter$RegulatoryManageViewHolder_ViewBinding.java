@@ -1,7 +1,7 @@
 /*
  * Fills, and later clears, the image and name fields of a
  * RegulatoryManageAdapter.RegulatoryManageViewHolder. ButterKnife.bind in the holder's constructor
- * creates it. For each field it passes Utils.a the source view, the view id, a field label and the
+ * creates it. For each field it passes Utils.findRequiredViewAsType the source view, the view id, a field label and the
  * expected class.
  */
 package com.yh.learningclan.foodmanagement.adapter;

@@ -12,7 +12,7 @@ import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.yh.learningclan.foodmanagement.view.CourseLearningView;
 
 /**
- * Binds the fragment's views and click handlers; a() must be called once, after which the target
+ * Binds the fragment's views and click handlers; unbind() must be called once, after which the target
  * and every stored view are released.
  */
 public class CateringProductionCourseFragment_ViewBinding implements Unbinder {

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 
 /**
- * Binds the search fragment's views and the search button click; a() may run only once and throws
+ * Binds the search fragment's views and the search button click; unbind() may run only once and throws
  * on a second call.
  */
 public class CateringProductionMoreFragment_ViewBinding implements Unbinder {

@@ -78,7 +78,7 @@ public class EmployedEnterpriseFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_employed_enterprise, container, false);
-        // The unbinder is released in e(), so the bound chart fields are valid only while the view
+        // The unbinder is released in onDestroyView(), so the bound chart fields are valid only while the view
         // exists.
         unbinder = ButterKnife.bind(this, root);
 
@@ -353,7 +353,7 @@ public class EmployedEnterpriseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The unbind happens after super.e(), and it clears the chart fields. A request that is
+        // The unbind happens after super.onDestroyView(), and it clears the chart fields. A request that is
         // still running is cancelled first, so none reaches a null chart.
         if (countSubscription != null) countSubscription.unsubscribe();
         if (unitSubscription != null) unitSubscription.unsubscribe();

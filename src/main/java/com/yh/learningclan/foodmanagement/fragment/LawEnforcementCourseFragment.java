@@ -77,7 +77,7 @@ public class LawEnforcementCourseFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_law_enforcement_course, container, false);
-        // The ButterKnife binding is released in e(). Any view field used after that is no longer
+        // The ButterKnife binding is released in onDestroyView(). Any view field used after that is no longer
         // bound.
         unbinder = ButterKnife.bind(this, view);
         //helpers

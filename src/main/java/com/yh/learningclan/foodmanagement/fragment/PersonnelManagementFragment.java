@@ -84,7 +84,7 @@ public class PersonnelManagementFragment extends Fragment {
         View view = layoutInflater.inflate(R.layout.fragment_personnel_management,
                 viewGroup, false);
         // Binding must happen before any bound field is touched. The returned unbinder is released
-        // in e().
+        // in onDestroyView().
         unbinder = ButterKnife.bind(this, view);
 
         memberApi = HttpMethod.getInstance(LCApplication.getInstance()).create(FoodManagementApi.class);

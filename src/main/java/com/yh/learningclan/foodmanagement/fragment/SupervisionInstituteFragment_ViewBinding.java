@@ -13,7 +13,7 @@ import com.yh.learningclan.foodmanagement.view.AdmiraltyView;
 
 /**
  * Binds layout views to the fragment's fields and clears them on unbind. A missing view or a wrong
- * type fails inside Utils.a while binding.
+ * type fails inside Utils.findRequiredViewAsType while binding.
  */
 public class SupervisionInstituteFragment_ViewBinding implements Unbinder {
     private SupervisionInstituteFragment target;
