@@ -134,11 +134,11 @@ public class PermissionsTransferActivity extends BaseActivity {
     /**
      * 查询用户
      */
-    private void searchMember(String entity) {
+    private void searchMember(String userName) {
         // The request runs on the io scheduler and the result is delivered on the main thread,
         // because showMemberResult changes view visibility. Completion is ignored; a failed search
         // clears the previous result layout and role id and shows a message.
-        compositeSubscription.add(permissionsApi.getMemberTransfer(entity)
+        compositeSubscription.add(permissionsApi.getMemberTransfer(userName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<GetMemberTransferBean>() {
                     @Override
@@ -221,7 +221,7 @@ public class PermissionsTransferActivity extends BaseActivity {
     }
 
     @OnClick(R2.id.tv_search)
-    public void onTvDetailedClicked() {
+    public void onTvSearchClicked() {
         // Surrounding whitespace is trimmed, so input made only of spaces counts as empty and no
         // request is sent.
         String transferObject = etTransferObject.getText().toString().trim();

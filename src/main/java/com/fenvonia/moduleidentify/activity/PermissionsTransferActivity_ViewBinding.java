@@ -62,7 +62,7 @@ public class PermissionsTransferActivity_ViewBinding implements Unbinder {
         target.rlConfirm2 = Utils.findRequiredViewAsType(source, R.id.rl_confirm2, "field 'rlConfirm2'", RelativeLayout.class);
         // These three views are looked up once, cast into their fields, and kept in their own
         // members so that unbind() can detach their listeners.
-        View view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onTvDetailedClicked'");
+        View view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onTvSearchClicked'");
         target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
         viewSearch = view;
         // The debouncing listener drops clicks that follow too closely after an earlier one, which
@@ -70,7 +70,7 @@ public class PermissionsTransferActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onTvDetailedClicked();
+                target.onTvSearchClicked();
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_person_transfer, "field 'tvPersonTransfer' and method 'onTvPersonTransferClicked'");
