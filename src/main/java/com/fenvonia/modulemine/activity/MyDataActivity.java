@@ -81,7 +81,7 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
      * path back, so both must see this one value. A second capture in the same instance overwrites
      * the earlier file.
      */
-    private String photoPath = String.valueOf(Environment.getExternalStorageDirectory().getPath() + "/" + System.currentTimeMillis()) + ".jpg";
+    private String photoPath = Environment.getExternalStorageDirectory().getPath() + "/" + System.currentTimeMillis() + ".jpg";
     private static final int REQUEST_CAPTURE = 51;//拍照
     private static final int REQUEST_PICK = 50;//相册
     private static final int PERMISSION_CAMERA_REQUEST_CODE = 100;//请求碼
@@ -198,9 +198,9 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
 
             // The request body is an empty Object, so the member is identified by the session
             // rather than by memberId.
-            Object bb = new Object();
+            Object emptyBody = new Object();
 
-            Subscription subscription = memberApi.selectMemberInfo(bb)
+            Subscription subscription = memberApi.selectMemberInfo(emptyBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<SelectMemberInfoBean>() {
@@ -643,8 +643,8 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
         tvPickPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent pinPhoto = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                startActivityForResult(pinPhoto, REQUEST_PICK);//跳转图库
+                Intent pickPhoto = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                startActivityForResult(pickPhoto, REQUEST_PICK);//跳转图库
                 dialog.dismiss();
             }
         });

@@ -193,7 +193,7 @@ public class SettingActivity extends BaseActivity {
     public void onLlContactClicked() {
         // ACTION_DIAL only fills in the dialer and places no call, so no call permission is
         // needed.
-        Intent phoneIntent = new Intent("android.intent.action.DIAL", Uri
+        Intent phoneIntent = new Intent(Intent.ACTION_DIAL, Uri
                 .parse("tel:02155550100"));
         phoneIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(phoneIntent);

@@ -469,7 +469,7 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
         File file = ImageUtil.compressImage(path, 2000);
         MultipartBody body = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
-                .addFormDataPart("objectName", String.valueOf("33"))
+                .addFormDataPart("objectName", "33")
                 .addFormDataPart("upload", path.substring(path.lastIndexOf("/") + 1),
                         RequestBody.create(MediaType.parse("image/jpeg"), file))
                 .build();
