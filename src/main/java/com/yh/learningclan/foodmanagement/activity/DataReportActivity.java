@@ -3,7 +3,7 @@
  * the file behind a tapped entry. onCreate sets up the toolbar, list and adapter, then loadReport
  * fetches the entries and either fills the adapter or shows the no-data layout. A tap hands the
  * holder's url and fileName to checkPermissionAndDownload. That method calls downloadFile when
- * EasyPermissions.a returns true; otherwise it requests storage write permission. downloadFile
+ * EasyPermissions.hasPermissions returns true; otherwise it requests storage write permission. downloadFile
  * opens a file that is already on disk, or fetches it into StoragePaths.DOWNLOAD_DIR while the
  * progress bar shows the percentage.
  */

@@ -3,7 +3,7 @@
  * admiralty), one for each tab text view. Each fragment is created on its tab's first click, added
  * to the frame and kept in a field for reuse on later clicks. Every switch follows the same order:
  * open a new transaction, pass it to hideFragments, clear all tab selection, select the clicked
- * tab, then add the new fragment or pass the existing one to c. The personnel tab starts selected,
+ * tab, then add the new fragment or pass the existing one to show. The personnel tab starts selected,
  * and its fragment is set up in onCreate.
  */
 package com.yh.learningclan.foodmanagement.activity;
@@ -72,7 +72,7 @@ public class EmployedActivity extends BaseActivity {
     }
 
     /**
-     * Unlike the click handlers, this passes the personnel fragment to c even when it was just
+     * Unlike the click handlers, this passes the personnel fragment to show even when it was just
      * added in the same transaction.
      */
     private void showInitialFragment() {
@@ -111,7 +111,7 @@ public class EmployedActivity extends BaseActivity {
         hideFragments(fragmentTransaction);
         clearTabSelection();
         tvPersonnel.setSelected(true);
-        // The fragment is added only on the first click. Later clicks pass the kept instance to c,
+        // The fragment is added only on the first click. Later clicks pass the kept instance to show,
         // so that fragment object is reused across switches rather than recreated.
         if (personnelFragment == null) {
             personnelFragment = new EmployedPersonnelFragment();
@@ -179,7 +179,7 @@ public class EmployedActivity extends BaseActivity {
      */
     private void hideFragments(FragmentTransaction fragmentTransaction) {
         // The null checks skip tabs that were never opened. Until another tab is tapped, only the
-        // personnel fragment is passed to b.
+        // personnel fragment is passed to hide.
         if (personnelFragment != null) {
             fragmentTransaction.hide(personnelFragment);
         }

@@ -147,7 +147,7 @@ public class FoodSecurityForcesActivity extends BaseActivity {
      */
     private void showProfileFragment() {
         // Hide runs after the add, so a fragment added in this same transaction stays visible once
-        // commit() shows it.
+        // show() is called on it.
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         if (foodSafetyProfileFragment == null) {

@@ -43,8 +43,8 @@ public class PersonnelChangeAdapter<T> extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * setData must first have stored a non-null list that supports addAll. The argument to c is
-     * the size before the append: with 10 rows held and 5 added, the size becomes 15 and c
+     * setData must first have stored a non-null list that supports addAll. The argument to notifyItemInserted is
+     * the size before the append: with 10 rows held and 5 added, the size becomes 15 and notifyItemInserted
      * receives 15 - 5 = 10, the index of the first new element.
      */
     public void addData(List<T> items) {

@@ -34,7 +34,7 @@ public class SupervisionManageAdapter<T> extends RecyclerView.Adapter {
     }
     /**
      * Appends to the current list in place, so setItems must first have been given a mutable,
-     * non-null list. The argument to c is the index of the first new item: 10 existing plus 5
+     * non-null list. The argument to notifyItemInserted is the index of the first new item: 10 existing plus 5
      * appended gives 15 - 5 = 10.
      */
     public void appendItems(List<T> items){
