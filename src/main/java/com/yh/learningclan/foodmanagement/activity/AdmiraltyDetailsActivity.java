@@ -199,15 +199,15 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
             remainingCount = Integer.parseInt(teachingCount) - learningCount; // 用课时总数减已经完成课时数 拿到剩余课时数
 
             DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
-            int finishedDouble = Integer.parseInt(bean.getCountFinished());
-            int teachingDouble = Integer.parseInt(bean.getCountTeaching());
+            int countFinished = Integer.parseInt(bean.getCountFinished());
+            int countTeaching = Integer.parseInt(bean.getCountTeaching());
             // Example: finished 3 of 12 gives 3 / 12 * 100 = 25.00. The float casts keep the
             // division from truncating to 0. A teaching count of 0 gives "0.00".
-            finishedPercent = teachingDouble == 0 ? "0.00" : df.format( ( float ) finishedDouble / ( float ) teachingDouble * 100 );
+            finishedPercent = countTeaching == 0 ? "0.00" : df.format( ( float ) countFinished / ( float ) countTeaching * 100 );
             answerPercent = bean.getPercentage();
             // Uses the same formula as finishedPercent, so the time ring and the completion ring
             // show the same percentage.
-            timePercent = teachingDouble == 0 ? "0.00" : df.format( ( float ) finishedDouble / ( float ) teachingDouble * 100 );
+            timePercent = countTeaching == 0 ? "0.00" : df.format( ( float ) countFinished / ( float ) countTeaching * 100 );
             // 完成课时占比
             avPractitionersHalf.setRoundProgressColor(getResources().getColor(R.color.color7ED321));
             // The int cast truncates the formatted string, so 33.33 becomes progress 33.

@@ -161,8 +161,8 @@ public class SupervisionManageActivity extends BaseActivity {
               }
 
               @Override
-              public void onNext(ListAdminV2Bean listMessageBean) {
-                handleAdminList(listMessageBean);
+              public void onNext(ListAdminV2Bean listAdminV2Bean) {
+                handleAdminList(listAdminV2Bean);
               }
 
               public void handleAdminList(ListAdminV2Bean listAdminV2Bean) {

@@ -228,14 +228,14 @@ public class UnitAdapter<T> extends RecyclerView.Adapter {
         }
 
         /**
-         * Hiding needs both GONE and zero-size params; -2 and -1 are WRAP_CONTENT and
-         * MATCH_PARENT, which restore the size when it is shown again.
+         * Hiding needs both GONE and zero-size params; WRAP_CONTENT and MATCH_PARENT restore the
+         * size when it is shown again.
          */
         public void setFooterVisible(boolean visible) {
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)this.itemView.getLayoutParams();
             if (visible) {
-                params.height = -2;
-                params.width = -1;
+                params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 this.itemView.setVisibility(View.VISIBLE);
             } else {
                 this.itemView.setVisibility(View.GONE);
@@ -250,12 +250,12 @@ public class UnitAdapter<T> extends RecyclerView.Adapter {
      * Returns true only if at least one item was open, and leaves the set empty in either case.
      */
     public boolean closeOpenItems(){
-        boolean isClose = !openItems.isEmpty();
+        boolean hadOpenItems = !openItems.isEmpty();
         for (final SwipeLayout item : openItems) {
             item.close();
         }
         openItems.clear();
-        return isClose;
+        return hadOpenItems;
     }
 
     public static class UnitViewHolder extends RecyclerView.ViewHolder {

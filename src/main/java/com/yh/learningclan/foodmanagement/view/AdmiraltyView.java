@@ -16,7 +16,7 @@ public class AdmiraltyView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int roundProgressColor = Color.GREEN;
     private int progress;
-    private boolean text = true;
+    private boolean showPercentage = true;
     private int finishTeaching;
     private int countTeaching;
 
@@ -37,7 +37,7 @@ public class AdmiraltyView extends View {
 
     /** Whether the centre shows the percentage (true) or finished/target courses (false). */
     public void setText(boolean text) {
-        this.text = text;
+        this.showPercentage = text;
         invalidate();
     }
 
@@ -67,7 +67,7 @@ public class AdmiraltyView extends View {
         paint.setColor(Color.DKGRAY);
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(size / 5);
-        String centre = text ? progress + "%" : finishTeaching + "/" + countTeaching;
+        String centre = showPercentage ? progress + "%" : finishTeaching + "/" + countTeaching;
         canvas.drawText(centre, getWidth() / 2f, getHeight() / 2f + paint.getTextSize() / 3, paint);
     }
 }
