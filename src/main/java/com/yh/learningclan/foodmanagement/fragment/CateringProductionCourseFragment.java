@@ -459,17 +459,17 @@ public class CateringProductionCourseFragment extends Fragment {
      */
     private void drawHalfLearningBars(int adminCount){
         //条目
-        ArrayList<BarEntry> entities = new ArrayList<>();
+        ArrayList<BarEntry> entries = new ArrayList<>();
         for (int i = 0; i < adminCount;i++) {
             // Percentages arrive as strings. A null or non-numeric value makes Float.parseFloat
             // throw, and the chart is not set.
             float val = Float.parseFloat(halfLearningPercentages.get(i));
             // Bars sit at x positions 0, 1, 2 and so on. StringAxisFormatter maps each position
             // back to the name at that index.
-            entities.add(new BarEntry(i * 1, val));
+            entries.add(new BarEntry(i * 1, val));
         }
 
-        BarDataSet barDataSet = new BarDataSet(entities, "");
+        BarDataSet barDataSet = new BarDataSet(entries, "");
         barDataSet.setValueTextSize(12f);
 
         barDataSet.setColor(getResources().getColor(R.color.color7ED321));
@@ -543,13 +543,13 @@ public class CateringProductionCourseFragment extends Fragment {
 
     private void drawCorrectPercentageBars(int adminCount){
         //条目
-        ArrayList<BarEntry> entities = new ArrayList<>();
+        ArrayList<BarEntry> entries = new ArrayList<>();
         for (int i = 0; i < adminCount;i++) {
             float val = Float.parseFloat(correctPercentages.get(i));
-            entities.add(new BarEntry(i * 1, val));
+            entries.add(new BarEntry(i * 1, val));
         }
 
-        BarDataSet barDataSet = new BarDataSet(entities, "");
+        BarDataSet barDataSet = new BarDataSet(entries, "");
         barDataSet.setValueTextSize(12f);
 
         barDataSet.setColor(getResources().getColor(R.color.colorFFCD36));
@@ -618,13 +618,13 @@ public class CateringProductionCourseFragment extends Fragment {
 
     private void drawFinishTeachingBars(int adminCount){
         //条目
-        ArrayList<BarEntry> entities = new ArrayList<>();
+        ArrayList<BarEntry> entries = new ArrayList<>();
         for (int i = 0; i < adminCount;i++) {
             float val = Float.parseFloat(finishTeachingCounts.get(i));
-            entities.add(new BarEntry(i * 1, val));
+            entries.add(new BarEntry(i * 1, val));
         }
 
-        BarDataSet barDataSet = new BarDataSet(entities, "");
+        BarDataSet barDataSet = new BarDataSet(entries, "");
         barDataSet.setValueTextSize(12f);
 
         barDataSet.setColor(getResources().getColor(R.color.color4AAFEA));

@@ -270,7 +270,7 @@ public class CateringProductionPersonnelFragment extends Fragment implements OnC
         /** 是否可点击*/
         pcPersonnel.setHighlightPerTapEnabled(true);
 
-        ArrayList<PieEntry> pieDataSets = new ArrayList<>();
+        ArrayList<PieEntry> entries = new ArrayList<>();
 
         // A zero count gets no slice, so a single-slice pie never draws an empty label. When both
         // counts are zero, the else branch runs and 0/0 on floats gives NaN percentages rather
@@ -278,18 +278,18 @@ public class CateringProductionPersonnelFragment extends Fragment implements OnC
         if (oneselfCount == 0 && publicCount != 0) {
             // The value is a percentage of the total; with 0 self-paid and 8 public it is 8/8*100
             // = 100. The label carries the head count, for example "8人".
-            pieDataSets.add(new PieEntry((float) publicCount / (oneselfCount + publicCount) * 100, publicCount + "人"));
+            entries.add(new PieEntry((float) publicCount / (oneselfCount + publicCount) * 100, publicCount + "人"));
         } else if (oneselfCount != 0 && publicCount == 0) {
-            pieDataSets.add(new PieEntry((float) oneselfCount / (oneselfCount + publicCount) * 100, oneselfCount + "人"));
+            entries.add(new PieEntry((float) oneselfCount / (oneselfCount + publicCount) * 100, oneselfCount + "人"));
         } else {
             // Self-paid comes first and public second; setPieData adds its colours in the same
             // order, yellow then blue, so the two branch conditions must stay matched with the
             // ones there.
-            pieDataSets.add(new PieEntry((float) oneselfCount / (oneselfCount + publicCount) * 100, oneselfCount + "人"));
-            pieDataSets.add(new PieEntry((float) publicCount / (oneselfCount + publicCount) * 100, publicCount + "人"));
+            entries.add(new PieEntry((float) oneselfCount / (oneselfCount + publicCount) * 100, oneselfCount + "人"));
+            entries.add(new PieEntry((float) publicCount / (oneselfCount + publicCount) * 100, publicCount + "人"));
         }
 
-        setPieData(pieDataSets);
+        setPieData(entries);
 
         pcPersonnel.getLegend().setEnabled(false);
         pcPersonnel.animateY(1400, Easing.EasingOption.EaseInOutQuad);
@@ -299,9 +299,9 @@ public class CateringProductionPersonnelFragment extends Fragment implements OnC
 
     }
 
-    private void setPieData(ArrayList<PieEntry> pieDataSets) {
+    private void setPieData(ArrayList<PieEntry> entries) {
 
-        PieDataSet dataSet = new PieDataSet(pieDataSets, "");
+        PieDataSet dataSet = new PieDataSet(entries, "");
         dataSet.setSelectionShift(5f);
 
         ArrayList<Integer> colors = new ArrayList<>();

@@ -108,32 +108,32 @@ public class ChangeRecordFragment extends Fragment {
      * because the entity's setters take strings.
      */
     private ListUnitDynamicEntity personnelChangeEntity() {
-        ListUnitDynamicEntity l = new ListUnitDynamicEntity();
+        ListUnitDynamicEntity entity = new ListUnitDynamicEntity();
 
-        l.setCurPageNo(curPageNo);
-        l.setPageSize("20");
-        l.setId(unitId);
-        l.setType("0");
+        entity.setCurPageNo(curPageNo);
+        entity.setPageSize("20");
+        entity.setId(unitId);
+        entity.setType("0");
 
-        return l;
+        return entity;
     }
 
     /**
      * Same as the personnel request, but type "1" requests enterprise changes.
      */
     private ListUnitDynamicEntity enterpriseChangeEntity() {
-        ListUnitDynamicEntity l = new ListUnitDynamicEntity();
+        ListUnitDynamicEntity entity = new ListUnitDynamicEntity();
 
-        l.setCurPageNo(curPageNo);
-        l.setPageSize("20");
-        l.setId(unitId);
-        l.setType("1");
+        entity.setCurPageNo(curPageNo);
+        entity.setPageSize("20");
+        entity.setId(unitId);
+        entity.setType("1");
 
-        return l;
+        return entity;
     }
 
-    // isRefresh appends the received list to the adapters, otherwise it replaces their contents
-    private void loadUnitDynamic(boolean isRefresh, ListUnitDynamicEntity l) {
+    // isLoadMore appends the received list to the adapters, otherwise it replaces their contents
+    private void loadUnitDynamic(boolean isLoadMore, ListUnitDynamicEntity entity) {
         if (unitDynamicSubscription != null) {
             unitDynamicSubscription.unsubscribe();
         }
@@ -146,7 +146,7 @@ public class ChangeRecordFragment extends Fragment {
 
         // The subscription is handed to the host activity's compositeSubscription at the end of
         // this method.
-        final Subscription subscription = api.listUnitDynamic(l)
+        final Subscription subscription = api.listUnitDynamic(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber() {
@@ -191,7 +191,7 @@ public class ChangeRecordFragment extends Fragment {
                                 llUnitDynamicUnitNoData.setVisibility(View.VISIBLE);
                             } else {
                                 // Both adapters get the same list whichever tab made the request.
-                                if (isRefresh) {
+                                if (isLoadMore) {
                                     personnelChangeAdapter.addData(bean.getUnitDynamicVoList());
                                     enterpriseChangeAdapter.appendItems(bean.getUnitDynamicVoList());
 

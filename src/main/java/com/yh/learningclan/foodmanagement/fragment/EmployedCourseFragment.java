@@ -500,11 +500,11 @@ public class EmployedCourseFragment extends Fragment {
     }
 
     // 设置横向柱状图数据（学习过半人数占比）
-    private void fillHalfLearningChart(int xVals) {
+    private void fillHalfLearningChart(int count) {
         ArrayList<BarEntry> yValues = new ArrayList<>();
         // The loop bound is adminCount, taken from the same response as halfLearningValues, so the
         // indices stay in range. An empty response draws no bars.
-        for (int i = 0; i < xVals; i++) {
+        for (int i = 0; i < count; i++) {
             // 柱图数值（当前集合中的百分比，用浮点小数表示）
             float val = Float.parseFloat(halfLearningValues.get(i));
             // Bars sit at x = 0, 1, 2 and so on, matching the index into adminNames that the axis
@@ -586,9 +586,9 @@ public class EmployedCourseFragment extends Fragment {
     }
 
     // 设置横向柱状图数据（人均答题正确率）
-    private void fillCorrectChart(int xVals) {
+    private void fillCorrectChart(int count) {
         ArrayList<BarEntry> yValues = new ArrayList<>();
-        for (int i = 0; i < xVals; i++) {
+        for (int i = 0; i < count; i++) {
             // 柱图数值（当前集合中的百分比，用浮点小数表示）
             float val = Float.parseFloat(correctPercentages.get(i));
             yValues.add(new BarEntry(i * 1f, val));
@@ -671,9 +671,9 @@ public class EmployedCourseFragment extends Fragment {
     }
 
     // 设置横向柱状图数据（人均学习时长）
-    private void fillFinishTeachingChart(int xVals) {
+    private void fillFinishTeachingChart(int count) {
         ArrayList<BarEntry> yValues = new ArrayList<>();
-        for (int i = 0; i < xVals; i++) {
+        for (int i = 0; i < count; i++) {
             // 柱图数值（当前集合中的数值）
             float val = Float.parseFloat(finishTeachingValues.get(i));
             yValues.add(new BarEntry(i * 1f, val));

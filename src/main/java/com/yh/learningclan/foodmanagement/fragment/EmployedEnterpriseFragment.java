@@ -67,10 +67,9 @@ public class EmployedEnterpriseFragment extends Fragment {
      */
     private List<String> cateringCounts;
     /**
-     * Despite the name, this holds each unit's production value, which setBarData parses as a
-     * number.
+     * Holds each unit's production value, which setBarData parses as a number.
      */
-    private List<String> productionNames;
+    private List<String> productionCounts;
     private Subscription countSubscription;
     private Subscription unitSubscription;
 
@@ -245,7 +244,7 @@ public class EmployedEnterpriseFragment extends Fragment {
             adminUnitCount = bean.getMsaAdminVo().size();
             adminNames = new ArrayList<>();
             cateringCounts = new ArrayList<>();
-            productionNames = new ArrayList<>();
+            productionCounts = new ArrayList<>();
             for (ListMsaUnitTypeBean.MsaAdminVoBean msaAdminVoBean : bean.getMsaAdminVo()) {
                 adminNames.add(msaAdminVoBean.getAdminName());
             }
@@ -255,7 +254,7 @@ public class EmployedEnterpriseFragment extends Fragment {
                 cateringCounts.add(Integer.parseInt(msaAdminVoBean.getCatering()) + Integer.parseInt(msaAdminVoBean.getCirculation()) + "");
             }
             for (ListMsaUnitTypeBean.MsaAdminVoBean msaAdminVoBean : bean.getMsaAdminVo()) {
-                productionNames.add(msaAdminVoBean.getProduction());
+                productionCounts.add(msaAdminVoBean.getProduction());
             }
             updateBarChart();
         }
@@ -309,7 +308,7 @@ public class EmployedEnterpriseFragment extends Fragment {
 
         // The marker gets the production values and names lists by reference; a later load
         // replaces these fields, not the lists the marker holds.
-        CustomMarkerView markerView = new CustomMarkerView(getActivity(), R.layout.custom_marker_view, productionNames, adminNames);
+        CustomMarkerView markerView = new CustomMarkerView(getActivity(), R.layout.custom_marker_view, productionCounts, adminNames);
         markerView.setChartView(hbcEnterpriseType);
         hbcEnterpriseType.setMarker(markerView);
     }
@@ -326,7 +325,7 @@ public class EmployedEnterpriseFragment extends Fragment {
             yVals1.add(new BarEntry(i, val1));
 
             // Each production value must parse as a float, or this throws.
-            float val2 = Float.parseFloat(productionNames.get(i));
+            float val2 = Float.parseFloat(productionCounts.get(i));
             yVals2.add(new BarEntry(i, val2));
         }
 

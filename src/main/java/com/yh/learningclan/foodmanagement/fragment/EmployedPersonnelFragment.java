@@ -380,25 +380,23 @@ public class EmployedPersonnelFragment extends Fragment implements OnChartValueS
      * @param count     数据数量
      */
     private void setBarData(int count) {
-        ArrayList<BarEntry> msaAdminVoList = new ArrayList<>();
-        // This local list shadows the field of the same name. Inside the loop, the field is
-        // reached through this.startLearningList.
-        ArrayList<BarEntry> startLearningList = new ArrayList<>();
+        ArrayList<BarEntry> privilegeEntries = new ArrayList<>();
+        ArrayList<BarEntry> startLearningEntries = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             // The values are parsed from strings, so a non-numeric or null entry throws. count
             // must not be larger than the size of either list.
             float val = Float.parseFloat(this.assignedPrivileges.get(i));
-            msaAdminVoList.add(new BarEntry(i * 1f, val));
+            privilegeEntries.add(new BarEntry(i * 1f, val));
             float startLearningVal = Float.parseFloat(this.startLearningList.get(i));
-            startLearningList.add(new BarEntry(i * 1f, startLearningVal));
+            startLearningEntries.add(new BarEntry(i * 1f, startLearningVal));
         }
         // There are two data sets at the same x positions, and both draw at 0.8 width. That means
         // the bars overlap rather than sit side by side, because groupBars is never called.
-        BarDataSet barDataSet1 = new BarDataSet(msaAdminVoList, "企业拥有来自监管局的权限总数");
+        BarDataSet barDataSet1 = new BarDataSet(privilegeEntries, "企业拥有来自监管局的权限总数");
         barDataSet1.setColor(getResources().getColor(R.color.colorTextC));
         barDataSet1.setValueTextColor(getResources().getColor(R.color.colorTextC));
         barDataSet1.setDrawValues(false);
-        BarDataSet barDataSet2 = new BarDataSet(startLearningList, "已激活并学习的人数");
+        BarDataSet barDataSet2 = new BarDataSet(startLearningEntries, "已激活并学习的人数");
         barDataSet2.setColor(getResources().getColor(R.color.color018DFE));
         barDataSet2.setValueTextColor(getResources().getColor(R.color.color018DFE));
         barDataSet2.setDrawValues(false);
@@ -453,8 +451,8 @@ public class EmployedPersonnelFragment extends Fragment implements OnChartValueS
         yAxisLeft.setAxisMaximum(100f);
         yAxisLeft.setLabelCount(10);
 
-        Legend line = lcCoverage.getLegend();
-        line.setEnabled(false);
+        Legend legend = lcCoverage.getLegend();
+        legend.setEnabled(false);
 
         CoverageMarkerView mv = new CoverageMarkerView(getActivity(), R.layout.coverage_marker_view, adminNames);
         mv.setChartView(lcCoverage);

@@ -249,8 +249,8 @@ public class LawEnforcementCourseFragment extends Fragment {
         // count comes from the same response list as percentages, so get(i) stays in range.
         // Float.parseFloat throws on a null or non-numeric percentage.
         for (int i=0; i< count; i++) {
-            float multi = Float.parseFloat(percentages.get(i));
-            values.add(new BarEntry(i * 1f, multi));
+            float val = Float.parseFloat(percentages.get(i));
+            values.add(new BarEntry(i * 1f, val));
         }
         BarDataSet set1 = new BarDataSet(values, "");
         set1.setValueTextSize(12f);
@@ -351,8 +351,8 @@ public class LawEnforcementCourseFragment extends Fragment {
     private void buildCorrectPercentageData(int count) {
         ArrayList<BarEntry> values = new ArrayList<BarEntry>();
         for (int i=0; i< count; i++) {
-            float multi = Float.parseFloat(correctPercentages.get(i));
-            values.add(new BarEntry(i * 1f, multi));
+            float val = Float.parseFloat(correctPercentages.get(i));
+            values.add(new BarEntry(i * 1f, val));
         }
         BarDataSet set1 = new BarDataSet(values, "");
         set1.setValueTextSize(12f);
@@ -449,8 +449,8 @@ public class LawEnforcementCourseFragment extends Fragment {
     private void buildFinishTeachingData(int count) {
         ArrayList<BarEntry> values = new ArrayList<BarEntry>();
         for (int i=0; i< count; i++) {
-            float multi = Float.parseFloat(finishTeachingValues.get(i));
-            values.add(new BarEntry(i * 1f, multi));
+            float val = Float.parseFloat(finishTeachingValues.get(i));
+            values.add(new BarEntry(i * 1f, val));
         }
         BarDataSet set1 = new BarDataSet(values, "");
         set1.setValueTextSize(12f);

@@ -321,10 +321,10 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
     }
 
     /**
-     * isRefresh set to true appends a further page. Set to false, it replaces the list with a
+     * isLoadMore set to true appends a further page. Set to false, it replaces the list with a
      * first page. isLoading is set before the request and cleared on both onNext and onError.
      */
-    private void loadUnits(boolean isRefresh, ListUnitEntity entity) {
+    private void loadUnits(boolean isLoadMore, ListUnitEntity entity) {
         isLoading = true;
         unitAdapter.setHasMore(isLoading);
         if (listSubscription != null) {
@@ -343,7 +343,7 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
                     public void onError(Throwable throwable) {
                         isLoading = false;
                         unitAdapter.setHasMore(isLoading);
-                        if (isRefresh) {
+                        if (isLoadMore) {
                             pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
                         } else {
                             llSearchRegulationNoData.setVisibility(View.VISIBLE);
@@ -362,7 +362,7 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
                             if (listUnitBean.getUnitList() != null) {
                                 // On a further page, an empty result only shows the "no more data"
                                 // snackbar. Existing rows and the empty view are left as they are.
-                                if (isRefresh) { // 加载更多
+                                if (isLoadMore) { // 加载更多
                                     if (!listUnitBean.getUnitList().isEmpty()) {
                                         unitAdapter.appendItems(listUnitBean.getUnitList());
                                     } else {
@@ -381,7 +381,7 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
                                         llSearchRegulationNoData.setVisibility(View.VISIBLE);
                                     }
                                 }
-                            } else if (isRefresh) {
+                            } else if (isLoadMore) {
                                 showNoMoreData();
                             } else {
                                 unitAdapter.setItems(new ArrayList());
@@ -441,7 +441,7 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
      * This is the member counterpart of loadUnits, with the same flag handling and result-code
      * rules.
      */
-    private void loadMembers(boolean isRefresh, ListMemberEntity entity) {
+    private void loadMembers(boolean isLoadMore, ListMemberEntity entity) {
         isLoading = true;
         memberAdapter.setShowFoot(isLoading);
         if (listSubscription != null) {
@@ -460,7 +460,7 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
                     public void onError(Throwable throwable) {
                         isLoading = false;
                         memberAdapter.setShowFoot(isLoading);
-                        if (isRefresh) {
+                        if (isLoadMore) {
                             pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
                         } else {
                             llSearchRegulationNoData.setVisibility(View.VISIBLE);
@@ -476,7 +476,7 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
                         // and anything else only shows the empty view.
                         if ("00".equals(listMemberBean.getResultCd())) {
                             if (listMemberBean.getMemberList() != null) {
-                                if (isRefresh) { // 加载更多
+                                if (isLoadMore) { // 加载更多
                                     if (!listMemberBean.getMemberList().isEmpty()) {
                                         memberAdapter.appendItems(listMemberBean.getMemberList());
                                     } else {
@@ -491,7 +491,7 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
                                         llSearchRegulationNoData.setVisibility(View.VISIBLE);
                                     }
                                 }
-                            } else if (isRefresh) {
+                            } else if (isLoadMore) {
                                 showNoMoreData();
                             } else {
                                 memberAdapter.setItems(new ArrayList());

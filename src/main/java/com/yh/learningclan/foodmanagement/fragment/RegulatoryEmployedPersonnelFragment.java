@@ -231,8 +231,8 @@ public class RegulatoryEmployedPersonnelFragment extends Fragment {
         resetTabs();
         tvBusiness.setSelected(true);
         tvBusiness.setTextColor(getResources().getColor(R.color.white));
-        ListMsaUnitMemberPrivilegeEntity allPrivilegeEntity = createBusinessPrivilegeEntity();
-        loadPrivilege(allPrivilegeEntity);
+        ListMsaUnitMemberPrivilegeEntity businessPrivilegeEntity = createBusinessPrivilegeEntity();
+        loadPrivilege(businessPrivilegeEntity);
     }
 
     @OnClick(R.id.tv_production)
@@ -240,8 +240,8 @@ public class RegulatoryEmployedPersonnelFragment extends Fragment {
         resetTabs();
         tvProduction.setSelected(true);
         tvProduction.setTextColor(getResources().getColor(R.color.white));
-        ListMsaUnitMemberPrivilegeEntity allPrivilegeEntity = createProductionPrivilegeEntity();
-        loadPrivilege(allPrivilegeEntity);
+        ListMsaUnitMemberPrivilegeEntity productionPrivilegeEntity = createProductionPrivilegeEntity();
+        loadPrivilege(productionPrivilegeEntity);
     }
 
     /**
