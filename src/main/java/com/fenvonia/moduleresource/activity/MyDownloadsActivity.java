@@ -264,9 +264,9 @@ public class MyDownloadsActivity extends BaseActivity {
     /**
      * 获取文件类型
      */
-    private String getFileType(String filePath) {
+    private String getFileType(String fileName) {
         //根据文件后缀进行分类
-        String suffix_name = filePath.substring(filePath.lastIndexOf(".") + 1).toLowerCase();
+        String suffix_name = fileName.substring(fileName.lastIndexOf(".") + 1).toLowerCase();
         if ("jpg".equals(suffix_name) || "bmp".equals(suffix_name) || "png".equals(suffix_name) ||
                 "gif".equals(suffix_name) || "jpeg".equals(suffix_name)) {
             return "photo";

@@ -84,7 +84,7 @@ public class SearchResourceActivity extends BaseActivity {
     private ResourceApi resourceApi;
     private String keyword;
     private String folderId;
-    private String folderName;
+    private String folderOrgId;
     /**
      * Counts the files of folder downloads still outstanding. Each folder download adds its list
      * size, so overlapping folder downloads share one count.
@@ -139,7 +139,7 @@ public class SearchResourceActivity extends BaseActivity {
     /**
      * Steps one folder back. With one folder open it returns to the keyword results. Deeper, it
      * reloads the parent folder, which is the second-to-last id, then pops the current one. The
-     * call uses folderName, the name of the last folder opened, not the parent's name.
+     * call uses folderOrgId, the org id of the last folder opened, not the parent's.
      */
     @OnClick(R.id.tv_resource_search_go_back)
     public void tvResourceSearchGoBackOnclick() {
@@ -151,7 +151,7 @@ public class SearchResourceActivity extends BaseActivity {
 
             loadSearchResults(buildSearchEntity(keyword, "0", ""));
         } else {
-            loadSearchResults(buildSearchEntity("", folderStack.get(folderStack.size() - 2), folderName));
+            loadSearchResults(buildSearchEntity("", folderStack.get(folderStack.size() - 2), folderOrgId));
             folderStack.remove(folderStack.size() - 1);
         }
     }
@@ -159,7 +159,7 @@ public class SearchResourceActivity extends BaseActivity {
     /**
      * Builds a search request sorted newest first by create_time. A keyword search passes parent
      * "0" and an empty org id; folder browsing passes an empty keyword with the folder id and
-     * name.
+     * org id.
      */
     private SearchResourceEntity buildSearchEntity(String keyword, String parentId, String orgId) {
         SearchResourceEntity resourceEntity = new SearchResourceEntity();
@@ -228,9 +228,9 @@ public class SearchResourceActivity extends BaseActivity {
     public void refreshOnFolderOnclick(StringPairHolder pair) {
         tvResourceSearchGoBack.setVisibility(View.VISIBLE);
         folderId = pair.first;
-        folderName = pair.second;
+        folderOrgId = pair.second;
         folderStack.add(folderId);
-        loadSearchResults(buildSearchEntity("", folderId, folderName));
+        loadSearchResults(buildSearchEntity("", folderId, folderOrgId));
     }
 
     /**
@@ -252,7 +252,7 @@ public class SearchResourceActivity extends BaseActivity {
                             if (folderStack.isEmpty()) {
                                 loadSearchResults(buildSearchEntity(keyword, "0", ""));
                             } else {
-                                loadSearchResults(buildSearchEntity("", folderStack.get(folderStack.size() - 1), folderName));
+                                loadSearchResults(buildSearchEntity("", folderStack.get(folderStack.size() - 1), folderOrgId));
                             }
                             // Reports the download to the server. Only "91" is handled; errors are
                             // ignored.

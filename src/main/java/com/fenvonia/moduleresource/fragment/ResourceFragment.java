@@ -536,20 +536,20 @@ public class ResourceFragment extends Fragment {
 
     @Subscribe
     public void openFile(StringHolder holder) {
-        String fileName = holder.text;
+        String fileId = holder.text;
         // Builds the same local name the downloads use: the download directory plus the last URL
         // segment.
-        String filePath = Constants.DOWNLOAD_DIR + fileName.substring(fileName.lastIndexOf("/") + 1, fileName.length());
+        String filePath = Constants.DOWNLOAD_DIR + fileId.substring(fileId.lastIndexOf("/") + 1, fileId.length());
         FileUtil.openFile(filePath);
     }
 
     // Event ##########################################################################################################
-    @OnClick
+    @OnClick(R.id.tv_search)
     public void tvTvSearchOnclick() {
         startActivity(new Intent(getActivity(), SearchResourceActivity.class));
     }
 
-    @OnClick
+    @OnClick(R.id.tv_fragment_go_back)
     public void tvFragmentGoBackOnclick() {
         if (folderStack.size() == 1) {
             folderStack.clear();

@@ -49,10 +49,10 @@ public class ResourceWrapFragment extends Fragment {
         // A ResourceFragment is put into the content frame only when the frame holds none; one
         // kept or restored by the child manager is reused when this view is created again.
         if (getChildFragmentManager().findFragmentById(R.id.id_resource_content) == null) {
-            FragmentTransaction fragmentManager = getChildFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             ResourceFragment resourceFragment = new ResourceFragment();
-            fragmentManager.replace(R.id.id_resource_content, resourceFragment);
-            fragmentManager.commit();
+            transaction.replace(R.id.id_resource_content, resourceFragment);
+            transaction.commit();
         }
 
         return view;
