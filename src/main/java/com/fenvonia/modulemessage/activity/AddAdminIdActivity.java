@@ -57,7 +57,7 @@ public class AddAdminIdActivity extends BaseActivity
 	@BindView(R2.id.ll_select_all_admin)
 	LinearLayout llSelectAllAdmin;
 
-	private List<String> selectedIds;
+	private List<String> adminIds;
 	private HashMap<String, ListAdminBean.AdminListBean> adminListMap;
 
 	private MessageApi messageApi;
@@ -154,10 +154,10 @@ public class AddAdminIdActivity extends BaseActivity
 					// here.
 					if ("00".equals(bean.getResultCd()))
 					{
-						selectedIds = bean.getIdList();
+						adminIds = bean.getIdList();
 
 						ListAdminEntity listAdminEntity = new ListAdminEntity();
-						listAdminEntity.setIdList(selectedIds);
+						listAdminEntity.setIdList(adminIds);
 
 						loadAdmins(listAdminEntity);
 					}

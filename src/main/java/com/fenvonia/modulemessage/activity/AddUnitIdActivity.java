@@ -193,7 +193,7 @@ public class AddUnitIdActivity extends BaseActivity {
                 }
             }
         });
-        // Registers this activity for the @h event methods below; it is unregistered in onDestroy.
+        // Registers this activity for the @Subscribe event methods below; it is unregistered in onDestroy.
         ClientHolder.getClient().register(this);
     }
 
@@ -462,7 +462,7 @@ public class AddUnitIdActivity extends BaseActivity {
      * row taps.
      */
     @Subscribe
-    public void selectAllAdminIdEvent(BooleanHolderTwo booleanHolder) {
+    public void selectAllUnitIdEvent(BooleanHolderTwo booleanHolder) {
         if (booleanHolder.flag) {
             tvSelectAllUnit.setSelected(true);
         } else {

@@ -127,8 +127,8 @@ public class SystemNoticeActivity extends BaseActivity {
                 // Acts only on Lollipop and later; below that it still returns true and does
                 // nothing.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    String uu = request.getUrl().toString();
-                    if (uu.contains("login")){
+                    String requestUrl = request.getUrl().toString();
+                    if (requestUrl.contains("login")){
                         ReLoginUtil.reLogin();
 
                         String clanCookie = CookieUtil.getJsessionId();
@@ -137,17 +137,17 @@ public class SystemNoticeActivity extends BaseActivity {
                         if (null != clanCookie) {
                             cookieManager.removeSessionCookie();
                             cookieManager.setAcceptCookie(true);//允许接受 Cookie
-                            cookieManager.setCookie(uu, clanCookie);
+                            cookieManager.setCookie(requestUrl, clanCookie);
 
                             CookieSyncManager.getInstance().sync();
                         }
                     }
-                    else if (!uu.contains("/campus/getSysNotice.html")) {
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uu));
+                    else if (!requestUrl.contains("/campus/getSysNotice.html")) {
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(requestUrl));
                         SystemNoticeActivity.this.startActivity(intent);
                     }
                     else {
-                        view.loadUrl(uu);
+                        view.loadUrl(requestUrl);
                     }
                 }
                 return true;

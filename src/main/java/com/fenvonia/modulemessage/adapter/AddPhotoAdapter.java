@@ -77,15 +77,14 @@ public class AddPhotoAdapter extends RecyclerView.Adapter {
             case 0:
                 final AddPhotoViewHolder viewHolder = (AddPhotoViewHolder) holder;
 
-                RequestOptions owner = new RequestOptions();
-                // owner.a and owner.e are called on RequestOptions as they stand; the no_img
-                // drawable is passed to a.
-                owner.placeholder(R.drawable.no_img).centerCrop();
+                RequestOptions options = new RequestOptions();
+                // no_img is the placeholder and the image is center-cropped.
+                options.placeholder(R.drawable.no_img).centerCrop();
                 // context is read here but never assigned in the shown code, so it must be set
                 // before any item binds.
                 Glide.with(context)
                         .load(new File(photoPaths.get(position)))
-                        .apply(owner)
+                        .apply(options)
                         .into(viewHolder.ivAddPhoto);
 
                 viewHolder.ivAddPhoto.setOnClickListener(new View.OnClickListener() {

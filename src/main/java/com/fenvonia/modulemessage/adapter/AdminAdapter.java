@@ -89,11 +89,11 @@ public class AdminAdapter<T> extends RecyclerView.Adapter {
 
         viewHolder.tvAdmin.setText(admin.getName());
 
-        RequestOptions owner = new RequestOptions();
-        owner.placeholder(R.drawable.no_img).centerCrop();
+        RequestOptions options = new RequestOptions();
+        options.placeholder(R.drawable.no_img).centerCrop();
         Glide.with(context)
                 .load(admin.getImageId() + "?x-oss-process=image/resize,w_400")
-                .apply(owner)
+                .apply(options)
                 .into(viewHolder.ivAdminIcon);
 
         viewHolder.adminId = admin.getAdminId();

@@ -44,7 +44,8 @@ public class ChatAdapter<T> extends RecyclerView.Adapter {
         // NullPointerException or UnsupportedOperationException. The same list object the caller
         // passed is extended.
         this.items.addAll(items);
-        // c is called with the index of the first appended item; e.g. 10 items plus 5 gives 10.
+        // notifyItemInserted is called with the index of the first appended item; e.g. 10 items
+        // plus 5 gives 10.
         notifyItemInserted(this.items.size() - items.size());
     }
 
@@ -90,11 +91,11 @@ public class ChatAdapter<T> extends RecyclerView.Adapter {
 
                 final ListRecentDialogBean.DialogVoListBean dialog = (ListRecentDialogBean.DialogVoListBean) items.get(position);
 
-                RequestOptions owner = new RequestOptions();
-                owner.placeholder(R.drawable.no_img).centerCrop();
+                RequestOptions options = new RequestOptions();
+                options.placeholder(R.drawable.no_img).centerCrop();
                 Glide.with(context)
                         .load(dialog.getMemberImageId() + "?x-oss-process=image/resize,w_200")
-                        .apply(owner)
+                        .apply(options)
                         .into(viewHolder.civContentType);
                 viewHolder.tvNoticeName.setText(dialog.getMemberName());
                 if (dialog.getContent() == null || dialog.getContent().isEmpty()) {

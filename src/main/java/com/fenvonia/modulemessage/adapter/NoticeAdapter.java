@@ -48,9 +48,9 @@ public class NoticeAdapter<T> extends RecyclerView.Adapter {
 
     public void addItems(List<T> newItems) {
         this.items.addAll(newItems);
-        // Index of the first appended row: with 10 old items and 5 new ones, size is 15 - 5 = 10.
-        int size = this.items.size() - newItems.size();
-        notifyItemInserted(size);
+        // Index of the first appended row: with 10 old items and 5 new ones, startIndex is 15 - 5 = 10.
+        int startIndex = this.items.size() - newItems.size();
+        notifyItemInserted(startIndex);
     }
 
     @Override

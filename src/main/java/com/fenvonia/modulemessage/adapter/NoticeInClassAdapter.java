@@ -52,8 +52,8 @@ public class NoticeInClassAdapter<T> extends RecyclerView.Adapter {
     public void addItems(List<T> newItems) {
         this.items.addAll(newItems);
         // Start index of the appended block: with 8 old items and 4 new, 12 - 4 = 8.
-        int size = this.items.size() - newItems.size();
-        notifyItemInserted(size);
+        int startIndex = this.items.size() - newItems.size();
+        notifyItemInserted(startIndex);
     }
 
     @Override

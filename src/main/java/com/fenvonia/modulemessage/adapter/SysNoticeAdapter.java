@@ -47,11 +47,11 @@ public class SysNoticeAdapter<T> extends RecyclerView.Adapter {
     /**
      * 向列表末尾追加数据
      */
-    public void addData(List<T> existList) {
+    public void addData(List<T> newItems) {
         // items must already be set, or this throws. The range notify starts at the first appended
         // index: 10 old items plus 5 new gives start index 10.
-        items.addAll(existList);
-        notifyItemInserted(items.size() - existList.size());
+        items.addAll(newItems);
+        notifyItemInserted(items.size() - newItems.size());
     }
 
     @Override
