@@ -3,12 +3,12 @@
  * memory, then passing it as a ByteBuffer to the decoder given at construction. The header parsers
  * and array pool serve only the type check; decoding never reads them.
  */
-package com.bumptech.glide.load.d.e;
+package com.bumptech.glide.load.resource.gif;
 
 import android.util.Log;
 
 import com.bumptech.glide.load.ImageHeaderParser;
-import com.bumptech.glide.load.b.u;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -17,38 +17,38 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 /**
- * A {@link com.bumptech.glide.load.j} that decodes GIF {@link c}s from {@link InputStream}s
+ * A {@link com.bumptech.glide.load.ResourceDecoder} that decodes GIF {@link GifDrawable}s from {@link InputStream}s
  * by reading the whole stream and handing it to a {@link ByteBuffer} decoder.
  */
-public class j implements com.bumptech.glide.load.j<InputStream, c> {
+public class StreamGifDecoder implements com.bumptech.glide.load.ResourceDecoder<InputStream, GifDrawable> {
     private static final String TAG = "StreamGifDecoder";
 
     private final List<ImageHeaderParser> imageHeaderParsers;
-    private final com.bumptech.glide.load.j<ByteBuffer, c> byteBufferDecoder;
-    private final com.bumptech.glide.load.b.a.b arrayPool;
+    private final com.bumptech.glide.load.ResourceDecoder<ByteBuffer, GifDrawable> byteBufferDecoder;
+    private final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool;
 
-    public j(List<ImageHeaderParser> imageHeaderParsers, com.bumptech.glide.load.j<ByteBuffer, c> byteBufferDecoder,
-                            com.bumptech.glide.load.b.a.b arrayPool) {
+    public StreamGifDecoder(List<ImageHeaderParser> imageHeaderParsers, com.bumptech.glide.load.ResourceDecoder<ByteBuffer, GifDrawable> byteBufferDecoder,
+                            com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool) {
         this.imageHeaderParsers = imageHeaderParsers;
         this.byteBufferDecoder = byteBufferDecoder;
         this.arrayPool = arrayPool;
     }
 
     /**
-     * Returns true only when options.a(i.b) is false and the header parsers, sharing arrayPool,
+     * Returns true only when options.get(GifOptions.DISABLE_ANIMATION) is false and the header parsers, sharing arrayPool,
      * report GIF. Because the option is checked first, the stream is not read at all when that
      * flag is set.
      */
     @Override
-    public boolean a(InputStream source, com.bumptech.glide.load.i options)
+    public boolean handles(InputStream source, com.bumptech.glide.load.Options options)
             throws IOException {
-        return !options.a(i.b)
-                && com.bumptech.glide.load.f.a(
+        return !options.get(GifOptions.DISABLE_ANIMATION)
+                && com.bumptech.glide.load.ImageHeaderParserUtils.getType(
                         imageHeaderParsers, source, arrayPool) == ImageHeaderParser.ImageType.GIF;
     }
 
     @Override
-    public u<c> a(InputStream source, int width, int height, com.bumptech.glide.load.i options)
+    public Resource<GifDrawable> decode(InputStream source, int width, int height, com.bumptech.glide.load.Options options)
             throws IOException {
         // A read failure makes readStream return null, so this method returns null instead of
         // throwing.
@@ -58,7 +58,7 @@ public class j implements com.bumptech.glide.load.j<InputStream, c> {
         }
         // ByteBuffer.wrap uses the array itself, with position 0 and limit equal to its length.
         ByteBuffer byteBuffer = ByteBuffer.wrap(data);
-        return byteBufferDecoder.a(byteBuffer, width, height, options);
+        return byteBufferDecoder.decode(byteBuffer, width, height, options);
     }
 
     /**
