@@ -134,7 +134,7 @@ public class ForgetPasswordActivity extends BaseActivity {
             } else if (TextUtils.isEmpty(etPictureCodes.getText().toString())) {
                 etPictureCodes.setError("请输入动态码!");
                 etPictureCodes.requestFocus();
-            } else if (!isFourDigits(etPictureCodes.getText().toString())) {
+            } else if (!hasFourChars(etPictureCodes.getText().toString())) {
                 etPictureCodes.setError("动态码格式不正确!");
                 etPictureCodes.requestFocus();
             } else {
@@ -161,8 +161,8 @@ public class ForgetPasswordActivity extends BaseActivity {
     }
 
     private boolean isPhoneValid(String phone) {
-        String inValid = "^[1][0-9]{10}$";
-        Pattern pattern = Pattern.compile(inValid);
+        String mobileRegex = "^[1][0-9]{10}$";
+        Pattern pattern = Pattern.compile(mobileRegex);
         Matcher matcher = pattern.matcher(phone);
         return matcher.matches();
     }
@@ -188,8 +188,8 @@ public class ForgetPasswordActivity extends BaseActivity {
                     }
 
                     private void showCaptcha(GetIdentifyCodeBean getIdentifyCodeBean) {
-                        byte[] decodeString = Base64.decode(getIdentifyCodeBean.getResult(), Base64.DEFAULT);
-                        Bitmap bitmap = BitmapFactory.decodeByteArray(decodeString, 0, decodeString.length);
+                        byte[] bytes = Base64.decode(getIdentifyCodeBean.getResult(), Base64.DEFAULT);
+                        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                         ivPictureCodes.setImageBitmap(bitmap);
                     }
                 });
@@ -315,7 +315,7 @@ public class ForgetPasswordActivity extends BaseActivity {
             etPictureCodes.setError("请输入动态码！");
             focusView = etPictureCodes;
             cancel = true;
-        } else if (!isFourDigits(pictureCodes)) {
+        } else if (!hasFourChars(pictureCodes)) {
             etPictureCodes.setError("动态码格式不正确！");
             focusView = etPictureCodes;
             cancel = true;
@@ -324,7 +324,7 @@ public class ForgetPasswordActivity extends BaseActivity {
             etCodes.setError("请输入验证码！");
             focusView = etCodes;
             cancel = true;
-        } else if (!isFourDigits(messageCodes)) {
+        } else if (!hasFourChars(messageCodes)) {
             etCodes.setError("验证码为四位数字！");
             focusView = etCodes;
             cancel = true;
@@ -347,7 +347,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         }
     }
 
-    private boolean isFourDigits(String msgCaptcha) {
+    private boolean hasFourChars(String msgCaptcha) {
         return msgCaptcha.length() == 4;
     }
 

@@ -128,9 +128,9 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
         });
 
         //获取登陆记录
-        String str = PreferencesUtils.getPermanentString(LCApplication.getContext(), "UUSERNAME");
-        if (str != null) {
-            ULoginListBean uLoginListBean = new Gson().fromJson(str, ULoginListBean.class);
+        String historyJson = PreferencesUtils.getPermanentString(LCApplication.getContext(), "UUSERNAME");
+        if (historyJson != null) {
+            ULoginListBean uLoginListBean = new Gson().fromJson(historyJson, ULoginListBean.class);
             loginHistory = uLoginListBean.getuLoginBeanList();
         }
         if (UserInfoUtil.haveUserInfo() &&
@@ -262,8 +262,8 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
                 @Override
                 public void run() {
                     String loginID = Base64.encodeToString(username.getBytes(), Base64.DEFAULT);
-                    String password0 = Base64.encodeToString(password.getBytes(), Base64.DEFAULT);
-                    login(loginID, password0, username, password);
+                    String encodedPassword = Base64.encodeToString(password.getBytes(), Base64.DEFAULT);
+                    login(loginID, encodedPassword, username, password);
                 }
             }, 500L);
         }
@@ -333,19 +333,19 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
             PreferencesUtils.putString(LCApplication.getContext(), "PASSWORD", password);
             PreferencesUtils.putString(LCApplication.getContext(), "CURRENTMEMBERROLEID", response.getLoginInfo().getCurrentMemberRoleId());
             if (unameUse != null) {
-                String str = PreferencesUtils.getPermanentString(LCApplication.getContext(), "UUSERNAME");
-                if (str != null) {
-                    ULoginListBean uLoginListBean = new Gson().fromJson(str, ULoginListBean.class);
+                String historyJson = PreferencesUtils.getPermanentString(LCApplication.getContext(), "UUSERNAME");
+                if (historyJson != null) {
+                    ULoginListBean uLoginListBean = new Gson().fromJson(historyJson, ULoginListBean.class);
                     List<ULoginListBean.ULoginBean> uLoginBeanList = uLoginListBean.getuLoginBeanList();
                     ULoginListBean.ULoginBean uLoginBean = null;
-                    boolean b = false;
+                    boolean found = false;
                     for (ULoginListBean.ULoginBean ulb : uLoginBeanList) {
                         if (ulb.getuUserName().equals(unameUse)) {
-                            b = true;
+                            found = true;
                             uLoginBean = ulb;
                         }
                     }
-                    if (b) {
+                    if (found) {
                         if (uLoginBean != null && uLoginBeanList.contains(uLoginBean)) {
                             uLoginBeanList.remove(uLoginBean);
                         }
@@ -416,14 +416,14 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
     private PopupWindow popupWindow;
     private ListView popupListView;
 
-    private void showUsernameSuggestions(String str) {
+    private void showUsernameSuggestions(String input) {
         if (loginHistory == null) {
             return;
         }
         final List<String> nameStrList = new ArrayList<>(); // 登录建议用户名
         final List<ULoginListBean.ULoginBean> nameBeanList = new ArrayList<>(); // 登录建议用户信息
         for (ULoginListBean.ULoginBean ulb : loginHistory) { // 遍历历史登录
-            if (ulb.getuUserName().contains(str) && !ulb.getuUserName().equals(str)) {
+            if (ulb.getuUserName().contains(input) && !ulb.getuUserName().equals(input)) {
                 nameStrList.add(ulb.getuUserName());
                 nameBeanList.add(ulb);
             }
