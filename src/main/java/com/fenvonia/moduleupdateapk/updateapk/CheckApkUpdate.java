@@ -45,7 +45,7 @@ public class CheckApkUpdate {
     private final AppVersionService appService;
     private PackageManager packageManager;
     private Context context;
-    private int apk_version;
+    private int installedVersionCode;
     /**
      * Expected location of a downloaded installer. Both the version check and the install step
      * read this exact path.
@@ -59,7 +59,7 @@ public class CheckApkUpdate {
      * Version code of the downloaded package. It stays -1 when there is no file, the package name
      * differs or the signature differs, so any installed version counts as newer.
      */
-    private int apkPackageInfo = -1;
+    private int downloadedVersionCode = -1;
     private boolean isMainPage;
     private static final int RC_WRITE_EXTERNAL_STORAGE_PERM = 101;
 
@@ -82,15 +82,14 @@ public class CheckApkUpdate {
         SelectAppVersionEntity selectAppVersionEntity = new SelectAppVersionEntity();
         selectAppVersionEntity.setAppType("27");
         try {
-            apk_version = packageManager.getPackageInfo(context.getPackageName(), PackageManager.GET_CONFIGURATIONS).versionCode;
+            installedVersionCode = packageManager.getPackageInfo(context.getPackageName(), PackageManager.GET_CONFIGURATIONS).versionCode;
             // A downloaded file counts only if it has the expected package name and the same
             // signature as the installed app.
             if (new File(apkFilePath).exists()) {
-                // Flag 1 is PackageManager.GET_ACTIVITIES. Only packageName and versionCode are
-                // read here.
-                PackageInfo info = packageManager.getPackageArchiveInfo(apkFilePath, 1);
+                // Only packageName and versionCode are read here.
+                PackageInfo info = packageManager.getPackageArchiveInfo(apkFilePath, PackageManager.GET_ACTIVITIES);
                 if (info != null && "com.yh.learningclan.fuxitribe".equals(info.packageName) && hasInstalledSignature(apkFilePath))
-                    apkPackageInfo = info.versionCode;
+                    downloadedVersionCode = info.versionCode;
             }
         } catch (Exception e) {
             // On any failure the downloaded file is deleted and the installed version falls back
@@ -98,8 +97,8 @@ public class CheckApkUpdate {
             File file = new File(apkFilePath);
             if (file.exists())
                 file.delete();
-            apk_version = 2;
-            apkPackageInfo = -1;
+            installedVersionCode = 2;
+            downloadedVersionCode = -1;
         }
 
         // The subscription is added to the activity's compositeSubscription below, so context must
@@ -124,19 +123,19 @@ public class CheckApkUpdate {
                         handleResponse(selectAppVersionBean);
                     }
 
-                    public void handleResponse(final SelectAppVersionBean success) {
+                    public void handleResponse(final SelectAppVersionBean response) {
                         // Only a "00" result with a non-empty list is acted on. Only the first
                         // entry is used.
-                        if ("00".equals(success.getResultCd()) && success.getData() != null && !success.getData().isEmpty()) {
-                            remoteVersion = success.getData().get(0).getVersionCode();
+                        if ("00".equals(response.getResultCd()) && response.getData() != null && !response.getData().isEmpty()) {
+                            remoteVersion = response.getData().get(0).getVersionCode();
                             // Example: installed 5, downloaded 6, server 7 gives the download
                             // prompt. With server 6 this test fails, and the next branch offers to
                             // install since 6 > 5.
-                            if (Integer.valueOf(remoteVersion) > apkPackageInfo && Integer.valueOf(remoteVersion) > apk_version) {//服务器版本比已下载和已安装的都新
+                            if (Integer.valueOf(remoteVersion) > downloadedVersionCode && Integer.valueOf(remoteVersion) > installedVersionCode) {//服务器版本比已下载和已安装的都新
                                 // A flag of "1" makes the dialog non-cancelable and replaces
                                 // "decline" with leaving to the home screen.
-                                if (success.getData().get(0).getMustUpdateFlg() != null &&
-                                        "1".equals(success.getData().get(0).getMustUpdateFlg())) {//强制更新
+                                if (response.getData().get(0).getMustUpdateFlg() != null &&
+                                        "1".equals(response.getData().get(0).getMustUpdateFlg())) {//强制更新
                                     new com.afollestad.materialdialogs.AlertDialogWrapper.Builder(context)
                                             .setIcon(AppResources.DrawableResources.icon_warning)
                                             .setTitle("学习部落有新版本发布了哟！")
@@ -147,7 +146,7 @@ public class CheckApkUpdate {
                                                     dialogInterface.dismiss();
                                                     Intent intent = new Intent(context, DownloadService.class);
                                                     // 检测到新版本后，直接启动服务，开始下载文件
-                                                    intent.putExtra("update_service", success.getData().get(0).getUpdateUrl());
+                                                    intent.putExtra("update_service", response.getData().get(0).getUpdateUrl());
                                                     context.startService(intent);
                                                 }
                                             })
@@ -208,7 +207,7 @@ public class CheckApkUpdate {
                                                         dialogInterface.dismiss();
                                                         Intent intent = new Intent(context, DownloadService.class);
                                                         // 检测到新版本后，直接启动服务，开始下载文件
-                                                        intent.putExtra("update_service", success.getData().get(0).getUpdateUrl());
+                                                        intent.putExtra("update_service", response.getData().get(0).getUpdateUrl());
                                                         context.startService(intent);
                                                     }
                                                 })
@@ -229,9 +228,9 @@ public class CheckApkUpdate {
                                     }
                                 }
 
-                            } else if (apkPackageInfo > apk_version) {//已下载的安装包比已安装版本新
-                                if (success.getData().get(0).getMustUpdateFlg() != null &&
-                                        "1".equals(success.getData().get(0).getMustUpdateFlg())) {//强制更新
+                            } else if (downloadedVersionCode > installedVersionCode) {//已下载的安装包比已安装版本新
+                                if (response.getData().get(0).getMustUpdateFlg() != null &&
+                                        "1".equals(response.getData().get(0).getMustUpdateFlg())) {//强制更新
                                     new com.afollestad.materialdialogs.AlertDialogWrapper.Builder(context)
                                             .setIcon(AppResources.DrawableResources.icon_warning)
                                             .setTitle("学习部落有新版本发布了哟！")
