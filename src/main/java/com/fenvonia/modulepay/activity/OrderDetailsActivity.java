@@ -237,7 +237,7 @@ public class OrderDetailsActivity extends BaseActivity {
     }
 
     @OnClick(R2.id.tv_place_order)
-    public void onTvExpireRenewalsClicked() {
+    public void onTvPlaceOrderClicked() {
         //防止过快点击
         if (!NoDoubleClickUtils.isDoubleClick()) {
             if (tvProtocolSelector.isSelected()) {

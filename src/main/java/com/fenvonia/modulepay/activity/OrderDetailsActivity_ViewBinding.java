@@ -37,13 +37,13 @@ public class OrderDetailsActivity_ViewBinding implements Unbinder {
         target.tvFavorablePrice = Utils.findRequiredViewAsType(source, R.id.tv_favorable_price, "field 'tvFavorablePrice'", TextView.class);
         target.rlFavorablePrice = Utils.findRequiredViewAsType(source, R.id.rl_favorable_price, "field 'rlFavorablePrice'", RelativeLayout.class);
         target.tvActualPayment = Utils.findRequiredViewAsType(source, R.id.tv_actual_payment, "field 'tvActualPayment'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.tv_place_order, "field 'tvPlaceOrder' and method 'onTvExpireRenewalsClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_place_order, "field 'tvPlaceOrder' and method 'onTvPlaceOrderClicked'");
         target.tvPlaceOrder = Utils.castView(view, R.id.tv_place_order, "field 'tvPlaceOrder'", TextView.class);
         tvPlaceOrderView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onTvExpireRenewalsClicked();
+                target.onTvPlaceOrderClicked();
             }
         });
         target.tvClassCode = Utils.findRequiredViewAsType(source, R.id.tv_class_code, "field 'tvClassCode'", TextView.class);
