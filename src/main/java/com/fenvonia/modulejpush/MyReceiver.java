@@ -100,13 +100,13 @@ public class MyReceiver extends BroadcastReceiver {
                     // Joins the set back with commas, e.g. {a, b} gives "a,b," and the last
                     // character is cut below. HashSet order is not fixed, so the stored order can
                     // change.
-                    String str = new String();
+                    String joinedTags = new String();
                     for (String s : set) {
-                        str += s + ",";
+                        joinedTags += s + ",";
                     }
-                    // The set always holds orgId here for every code except "11", so str is only
+                    // The set always holds orgId here for every code except "11", so joinedTags is only
                     // empty when "11" removes the last tag, and then no tag is kept.
-                    PreferencesUtils.putString(context, "tag", str.isEmpty() ? str : str.substring(0, str.length() - 1));
+                    PreferencesUtils.putString(context, "tag", joinedTags.isEmpty() ? joinedTags : joinedTags.substring(0, joinedTags.length() - 1));
                     JpushManager.messageHandler.sendMessage(JpushManager.messageHandler.obtainMessage(1002, set));
                 }
             } catch (JSONException e) {

@@ -272,31 +272,31 @@ public class ChatActivity extends BaseActivity {
                             // the events above have already gone out.
                             if(bean.getDialogReceiverVoList()!=null){
                                 if(hasPrepend){
-                                    List<ListDialogReceiverByDialogIdBean.DialogReceiverVoListBean> l = bean.getDialogReceiverVoList();
+                                    List<ListDialogReceiverByDialogIdBean.DialogReceiverVoListBean> rows = bean.getDialogReceiverVoList();
                                     // The page is reversed in place, so the adapter receives the
                                     // rows in the opposite order from the response.
-                                    Collections.reverse(l);
-                                    chatAdapter.prependItems(l);
+                                    Collections.reverse(rows);
+                                    chatAdapter.prependItems(rows);
                                     // An empty older page means paging has gone past the last
                                     // record; the snackbar is shown and the position is not
                                     // changed.
-                                    if(l.isEmpty()){
+                                    if(rows.isEmpty()){
                                         //无更多记录
                                         showNoMoreRecords();
                                     }else {
-                                        // Passes l.size()+1 and 0, e.g. 9 for a full page of 8
+                                        // Passes rows.size()+1 and 0, e.g. 9 for a full page of 8
                                         // prepended rows.
-                                        layoutManager.scrollToPositionWithOffset(l.size()+1,0);
+                                        layoutManager.scrollToPositionWithOffset(rows.size()+1,0);
                                     }
                                 }else {
                                     String memberId = bean.getMemberId();
-                                    List<ListDialogReceiverByDialogIdBean.DialogReceiverVoListBean> l = bean.getDialogReceiverVoList();
-                                    Collections.reverse(l);
+                                    List<ListDialogReceiverByDialogIdBean.DialogReceiverVoListBean> rows = bean.getDialogReceiverVoList();
+                                    Collections.reverse(rows);
                                     // The memberId from the response is handed to the adapter
                                     // together with the rows, replacing its previous data.
-                                    chatAdapter.updateData(memberId,l);
-                                    // Passes l.size() and 0, e.g. 8 for a full first page.
-                                    layoutManager.scrollToPositionWithOffset(l.size(),0);
+                                    chatAdapter.updateData(memberId,rows);
+                                    // Passes rows.size() and 0, e.g. 8 for a full first page.
+                                    layoutManager.scrollToPositionWithOffset(rows.size(),0);
                                 }
                             }
                         } else if("91".equals(bean.getResultCd())){

@@ -44,11 +44,10 @@ public class SystemNoticeDialog extends Dialog {
     }
 
     /**
-     * Despite the parameter name, the text goes into the content view; the title view is never set
-     * here.
+     * The text goes into the content view; the title view is never set here.
      */
-    public void setContent(String title){
-        tvNoticeContent.setText(title);
+    public void setContent(String content){
+        tvNoticeContent.setText(content);
     }
 
     /**

@@ -15,13 +15,13 @@ import java.lang.reflect.Field;
  */
 public class TabLayoutUtil {
     public static void setIndicator(TabLayout tabs, int leftDip, int rightDip) {
-        Class<?> tabLayout = tabs.getClass();
+        Class<?> tabLayoutClass = tabs.getClass();
         Field tabStrip = null;
         try {
             // Reads the TabLayout's private "slidingTabIndicator" field by reflection, so this
             // only works while the support library keeps that field name and it holds a
             // LinearLayout.
-            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
+            tabStrip = tabLayoutClass.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }
