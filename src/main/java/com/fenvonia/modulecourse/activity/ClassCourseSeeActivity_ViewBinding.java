@@ -19,8 +19,8 @@ public class ClassCourseSeeActivity_ViewBinding implements Unbinder {
   public ClassCourseSeeActivity_ViewBinding(ClassCourseSeeActivity target, View source) {
     this.target = target;
 
-    // b.a looks up each id in source and casts it to the given class; the quoted field name is
-    // used to describe a failed lookup.
+    // Utils.findRequiredViewAsType looks up each id in source and casts it to the given class; the
+    // quoted field name is used to describe a failed lookup.
     target.tbContent = Utils.findRequiredViewAsType(source, R.id.tb_content, "field 'tbContent'", Toolbar.class);
     target.tvCourseName = Utils.findRequiredViewAsType(source, R.id.tv_course_name, "field 'tvCourseName'", TextView.class);
     target.tvClassName = Utils.findRequiredViewAsType(source, R.id.tv_class_name, "field 'tvClassName'", TextView.class);

@@ -22,8 +22,8 @@ public class CourseInClassActivity_ViewBinding implements Unbinder {
   public CourseInClassActivity_ViewBinding(CourseInClassActivity target, View source) {
     this.target = target;
 
-    // b.a finds each id in source and casts it to the given class; the quoted field name is used
-    // to describe a failed lookup.
+    // Utils.findRequiredViewAsType finds each id in source and casts it to the given class; the
+    // quoted field name is used to describe a failed lookup.
     target.tbActivityCourseInClass = Utils.findRequiredViewAsType(source, R.id.tb_activity_course_in_class, "field 'tbActivityCourseInClass'", Toolbar.class);
     target.llActivityCourseInClassNoData = Utils.findRequiredViewAsType(source, R.id.ll_activity_course_in_class_no_data, "field 'llActivityCourseInClassNoData'", LinearLayout.class);
     target.rvFragmentCourse = Utils.findRequiredViewAsType(source, R.id.rv_fragment_course, "field 'rvFragmentCourse'", RecyclerView.class);

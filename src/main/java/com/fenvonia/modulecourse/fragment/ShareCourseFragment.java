@@ -290,7 +290,7 @@ public class ShareCourseFragment extends Fragment implements com.youth.banner.li
         banner.setDelayTime(Integer.parseInt(speed));
         banner.isAutoPlay(true);
         //设置指示器位置
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(com.youth.banner.BannerConfig.CENTER);
         //设置图片集合
         banner.setImages(imageUrls).setOnBannerListener(this).start();
     }
