@@ -242,7 +242,7 @@ public class ClassCourseListActivity extends BaseActivity {
                     courseListAdapter.setItems(courseList);
 
                     if (!courseList.isEmpty()) {
-                        int isNewSize = 1;
+                        int teachingNo = 1;
                         String planName;
                         String teachingRefId;
                         // Starts from the first lesson's learning time, or "0" when it has none,
@@ -266,14 +266,14 @@ public class ClassCourseListActivity extends BaseActivity {
 
                             // Learning times are compared as longs, so a non-numeric value throws
                             // NumberFormatException here. Example: times 100, 300, 200, all new,
-                            // pick the second lesson and isNewSize becomes 2.
+                            // pick the second lesson and teachingNo becomes 2.
                             if (teachingRefLearningBo.getLearningTime() != null && Long.parseLong(teachingRefLearningBo.getLearningTime()) > Long.parseLong(timeRes) && "1".equals(teachingRefLearningBo.getIsNew())) {
                                 timeRes = teachingRefLearningBo.getLearningTime();
                                 planName = teachingRefLearningBo.getPlanName();
                                 teachingRefId = teachingRefLearningBo.getTeachingRefId();
-                                // isNewSize is the 1-based position of the chosen lesson and is
-                                // passed on as teachingNo.
-                                isNewSize = i + 1;
+                                // teachingNo is the 1-based position of the chosen lesson and is
+                                // passed on as the teachingNo extra.
+                                teachingNo = i + 1;
                             }
                         }
 
@@ -282,7 +282,7 @@ public class ClassCourseListActivity extends BaseActivity {
                         if (!isNew) {
                             planName = courseList.get(courseList.size() - 1).getPlanName();
                             teachingRefId = courseList.get(courseList.size() - 1).getTeachingRefId();
-                            isNewSize = courseList.size();
+                            teachingNo = courseList.size();
                         }
 
                         // The accent color is inserted as its decimal int value inside the font
@@ -290,7 +290,7 @@ public class ClassCourseListActivity extends BaseActivity {
                         tvCourseListName.setText(Html.fromHtml("<font color='" + getResources().getColor(R.color.colorAccent) + "'>继续学习:</font>" + planName));
                         // Copies into effectively-final locals so the click listener can capture
                         // them.
-                        int finalIsNewSize = isNewSize;
+                        int finalTeachingNo = teachingNo;
                         String finalTeachingRefId = teachingRefId;
                         String finalPlanName = planName;
                         ivCover.setOnClickListener(new View.OnClickListener() {
@@ -298,7 +298,7 @@ public class ClassCourseListActivity extends BaseActivity {
                             public void onClick(View view) {
                                 Intent intent = new Intent(ClassCourseListActivity.this, TeachFileActivity.class);
                                 intent.putExtra("teachingRefId", finalTeachingRefId);
-                                intent.putExtra("teachingNo", finalIsNewSize);
+                                intent.putExtra("teachingNo", finalTeachingNo);
                                 intent.putExtra("planName", finalPlanName);
                                 startActivity(intent);
                             }
@@ -310,11 +310,11 @@ public class ClassCourseListActivity extends BaseActivity {
                         // The preview section is shown here and hidden again when a later
                         // refresh returns no previews.
                         headViewHolder.llForeCourseList.setVisibility(View.VISIBLE);
-                        int preHeatSize = 0;
+                        int startIndex = 0;
                         if (!courseList.isEmpty()) {
-                            preHeatSize = courseList.size();
+                            startIndex = courseList.size();
                         }
-                        foreCourseAdapter.setItems(preheatList, preHeatSize);
+                        foreCourseAdapter.setItems(preheatList, startIndex);
                     } else {
                         headViewHolder.llForeCourseList.setVisibility(View.GONE);
                         foreCourseAdapter.setItems(preheatList, 0);

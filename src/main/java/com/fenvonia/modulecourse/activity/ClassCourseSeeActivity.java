@@ -127,7 +127,7 @@ public class ClassCourseSeeActivity extends BaseActivity {
             }
         });
 
-        // Registers for the event bus so selectAllAdminIdEvent is delivered; onDestroy removes the
+        // Registers for the event bus so onRefreshShareCourse is delivered; onDestroy removes the
         // registration again.
         ClientHolder.getClient().register(this);
     }
@@ -229,7 +229,7 @@ public class ClassCourseSeeActivity extends BaseActivity {
 
     // EventBus的内容
     @Subscribe
-    public void selectAllAdminIdEvent(IRefreshShareCourseEvent event) {
+    public void onRefreshShareCourse(IRefreshShareCourseEvent event) {
         // Reloads with the ids saved in onCreate.
         loadTeachingRefs(teachingGatherId, classId);
     }

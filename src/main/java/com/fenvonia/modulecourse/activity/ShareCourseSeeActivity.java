@@ -146,7 +146,7 @@ public class ShareCourseSeeActivity extends BaseActivity {
 
             }
         });
-        // Registered so selectAllAdminIdEvent receives events; onDestroy unregisters it.
+        // Registered so onRefreshShareCourse receives events; onDestroy unregisters it.
         ClientHolder.getClient().register(this);
     }
 
@@ -362,7 +362,7 @@ public class ShareCourseSeeActivity extends BaseActivity {
      * fetched again.
      */
     @Subscribe
-    public void selectAllAdminIdEvent(IRefreshShareCourseEvent event) {
+    public void onRefreshShareCourse(IRefreshShareCourseEvent event) {
         loadTeachingRefs(gatherId, "8");
     }
 

@@ -42,7 +42,7 @@ public class TypeCourseActivity extends BaseActivity {
     LinearLayout llTypeCourseNoData;
 
     private CourseApi courseApi;
-    private String courseName;
+    private String categoryName;
     private TypeCourseAdapter courseAdapter;
     private String categoryId;
     private LinearLayoutManager layoutManager;
@@ -60,10 +60,10 @@ public class TypeCourseActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         courseApi = HttpMethod.getInstance(LCApplication.getInstance()).create(CourseApi.class);
-        courseName = getIntent().getStringExtra("name");
+        categoryName = getIntent().getStringExtra("name");
         categoryId = getIntent().getStringExtra("categoryId");
 
-        tbContent.setTitle(courseName);
+        tbContent.setTitle(categoryName);
         courseAdapter = new TypeCourseAdapter(this);
         layoutManager = new LinearLayoutManager(this);
         rvTypeCourse.setAdapter(courseAdapter);

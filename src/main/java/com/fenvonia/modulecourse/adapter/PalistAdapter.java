@@ -40,12 +40,12 @@ public class PalistAdapter<T> extends RecyclerView.Adapter<PalistAdapter.PalistV
      * An empty string means not yet answered, so the row shows the live selection in answers; a
      * null value would throw on contains.
      */
-    private String answerKey; //已做题目答案
+    private String savedAnswer; //已做题目答案
     private String optionType; //0：单选；1：多选
 
-    public PalistAdapter(Context context, String answerKey, String optionType) {
+    public PalistAdapter(Context context, String savedAnswer, String optionType) {
         this.context = context;
-        this.answerKey = answerKey;
+        this.savedAnswer = savedAnswer;
         this.optionType = optionType;
     }
 
@@ -96,9 +96,9 @@ public class PalistAdapter<T> extends RecyclerView.Adapter<PalistAdapter.PalistV
         }
         holder.tvSingleOptionNo.setText(item.getOptionNo());
         holder.tvMultipleOptionNo.setText(item.getOptionNo());
-        // Chooses which string decides highlighting: answers while unanswered, answerKey once
+        // Chooses which string decides highlighting: answers while unanswered, savedAnswer once
         // answered.
-        if ("".equals(answerKey)) {
+        if ("".equals(savedAnswer)) {
             // Substring match: option "A" is highlighted when answers is "AC", for example.
             if (answers.contains(item.getOptionNo())) {
                 // Both badges are recoloured every bind so a recycled holder never keeps the
@@ -118,7 +118,7 @@ public class PalistAdapter<T> extends RecyclerView.Adapter<PalistAdapter.PalistV
                 holder.tvMultipleOptionNo.setTextColor(context.getResources().getColor(R.color.colorAccent));
             }
         } else { //答案存在，则不可点击
-            if (answerKey.contains(item.getOptionNo())) {
+            if (savedAnswer.contains(item.getOptionNo())) {
                 holder.singleBackground = (GradientDrawable) holder.tvSingleOptionNo.getBackground();
                 holder.singleBackground.setColor(context.getResources().getColor(R.color.colorAccent));
                 holder.tvSingleOptionNo.setTextColor(Color.WHITE);

@@ -63,7 +63,7 @@ public class TeachingRefItemAdapter<T> extends RecyclerView.Adapter {
      */
     private int currentPosition;
     // true while at least one item still has no user answer
-    private boolean allAnswered = false;
+    private boolean anyUnanswered = false;
 
     public TeachingRefItemAdapter(Context context, String teachingRefId, String teachingContentId, String teachingRefLearningId) {
         this.context = context;
@@ -123,7 +123,7 @@ public class TeachingRefItemAdapter<T> extends RecyclerView.Adapter {
         }
 
         String userAnswer = item.getUserAnswer();
-        // Null and empty both count as unanswered here. The allAnswered scans treat only null as
+        // Null and empty both count as unanswered here. The anyUnanswered scans treat only null as
         // missing, so an empty answer shows as unanswered yet is not counted as missing.
         if (userAnswer == null || "".equals(userAnswer)) {
             holder.tvHasUserAnswer.setText("未回答");
@@ -156,16 +156,16 @@ public class TeachingRefItemAdapter<T> extends RecyclerView.Adapter {
         holder.tvShowPalist.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                // The scan stops at the first item with a null answer, leaving allAnswered true;
+                // The scan stops at the first item with a null answer, leaving anyUnanswered true;
                 // otherwise each pass sets it false. Example: answers A, null, B give true at
                 // index 1. An empty list skips the loop and keeps the old value.
                 for (int i = 0; i < items.size(); i++) {
                     GetTeachingRefItemLearningInfoBean.LearningItemListBean e = (GetTeachingRefItemLearningInfoBean.LearningItemListBean) items.get(i);
                     if (e.getUserAnswer() == null) {
-                        allAnswered = true;
+                        anyUnanswered = true;
                         break;
                     }
-                    allAnswered = false;
+                    anyUnanswered = false;
                 }
 
                 // Anchors the shared cursor at the tapped row before the dialog opens; the
@@ -188,7 +188,7 @@ public class TeachingRefItemAdapter<T> extends RecyclerView.Adapter {
                     dialog.showAnalysis("", "[解析]\n\b" + itemAnalysis);
                 }
 
-                dialog.showItem(item, position, items.size(), allAnswered);
+                dialog.showItem(item, position, items.size(), anyUnanswered);
 
                 dialog.setDismissClickListener(new View.OnClickListener() {
                     @Override
@@ -248,7 +248,7 @@ public class TeachingRefItemAdapter<T> extends RecyclerView.Adapter {
                             dialog.showAnalysis("", "[解析]\n\b" + itemAnalysis);
                         }
 
-                        dialog.showItem(item, currentPosition, items.size(), allAnswered);
+                        dialog.showItem(item, currentPosition, items.size(), anyUnanswered);
                     }
                 });
                 dialog.setNextQuestionClickListener(new View.OnClickListener() {
@@ -270,7 +270,7 @@ public class TeachingRefItemAdapter<T> extends RecyclerView.Adapter {
                             String itemAnalysis = item.getItemAnalysis() != null ? item.getItemAnalysis() : "无";
                             dialog.showAnalysis("", "[解析]\n\b" + itemAnalysis);
                         }
-                        dialog.showItem(item, currentPosition, items.size(), allAnswered);
+                        dialog.showItem(item, currentPosition, items.size(), anyUnanswered);
                     }
                 });
                 dialog.setSubmitClickListener(new View.OnClickListener() {
@@ -330,13 +330,13 @@ public class TeachingRefItemAdapter<T> extends RecyclerView.Adapter {
                                     }
 
                                     //获取已经回答的习题
-                                    GetTeachingRefItemLearningInfoEntity getSelectTeachingRefForLearningEntity = new GetTeachingRefItemLearningInfoEntity();
-                                    getSelectTeachingRefForLearningEntity.setTeachingContentId(teachingContentId);
-                                    getSelectTeachingRefForLearningEntity.setTeachingRefLearningId(teachingRefLearningId);
+                                    GetTeachingRefItemLearningInfoEntity learningInfoEntity = new GetTeachingRefItemLearningInfoEntity();
+                                    learningInfoEntity.setTeachingContentId(teachingContentId);
+                                    learningInfoEntity.setTeachingRefLearningId(teachingRefLearningId);
                                     // Refetches the whole item list by content and learning id so
                                     // the rows and the dialog reflect stored answers. Its onError
                                     // is empty, so a failed refetch leaves the list unchanged.
-                                    courseApi.getTeachingRefItemLearningInfo(getSelectTeachingRefForLearningEntity)
+                                    courseApi.getTeachingRefItemLearningInfo(learningInfoEntity)
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
                                         @Override
@@ -359,10 +359,10 @@ public class TeachingRefItemAdapter<T> extends RecyclerView.Adapter {
                                             // dialog is redrawn, so the row marks and the dialog
                                             // use the same data.
                                             setItems(getTeachingRefItemLearningInfoBean.getLearningItemList());
-                                            // Opposite sense to allAnswered: this is true only
+                                            // Opposite sense to anyUnanswered: this is true only
                                             // when no item has a null answer. Example: three
                                             // answered items give itemUserAnswered true and
-                                            // allAnswered false.
+                                            // anyUnanswered false.
                                             boolean itemUserAnswered = true;
                                             for (GetTeachingRefItemLearningInfoBean.LearningItemListBean e : getTeachingRefItemLearningInfoBean.getLearningItemList()) {
                                                 if (e.getUserAnswer() == null) {
@@ -373,10 +373,10 @@ public class TeachingRefItemAdapter<T> extends RecyclerView.Adapter {
                                             for (int i = 0; i < items.size(); i++) {
                                                 GetTeachingRefItemLearningInfoBean.LearningItemListBean e = (GetTeachingRefItemLearningInfoBean.LearningItemListBean) items.get(i);
                                                 if (e.getUserAnswer() == null) {
-                                                    allAnswered = true;
+                                                    anyUnanswered = true;
                                                     break;
                                                 }
-                                                allAnswered = false;
+                                                anyUnanswered = false;
                                             }
 
                                             // The old index picks the item to redraw, so the
@@ -396,7 +396,7 @@ public class TeachingRefItemAdapter<T> extends RecyclerView.Adapter {
                                                 dialog.showAnalysis("", "[解析]\n\b" + itemAnalysis);
                                             }
 
-                                            dialog.showItem(currentItem, currentPosition, items.size(), allAnswered);
+                                            dialog.showItem(currentItem, currentPosition, items.size(), anyUnanswered);
 
                                             // Unlike the next-page post, the second value is
                                             // false, and the first carries whether every item now

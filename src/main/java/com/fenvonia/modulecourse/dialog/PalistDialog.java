@@ -2,6 +2,7 @@ package com.fenvonia.modulecourse.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -53,8 +54,8 @@ public class PalistDialog extends Dialog {
     @BindView(R2.id.btn_submits)
     Button btnSubmits;
     private String selectedAnswer = "";//默认未选择答案
-    private String getItemId;
-    private String getTeachingItemLinkId;
+    private String itemId;
+    private String teachingItemLinkId;
     private String itemType;
     private boolean optionsLocked;
     private RecyclerView.OnItemTouchListener itemTouchListener;
@@ -110,38 +111,38 @@ public class PalistDialog extends Dialog {
      * count; the button logic only handles positions 0, 1 and 2, so other positions leave button
      * visibility as it was.
      */
-    public void showItem(GetTeachingRefItemLearningInfoBean.LearningItemListBean itemList, int currentPos, int endPos, boolean pageNext) {
-        switch (itemList.getItemType()) {
+    public void showItem(GetTeachingRefItemLearningInfoBean.LearningItemListBean item, int currentPos, int endPos, boolean hasUnanswered) {
+        switch (item.getItemType()) {
             case "0":
-                tvItemContent.setText("[" + "单选题" + "]" + itemList.getItemContent());
+                tvItemContent.setText("[" + "单选题" + "]" + item.getItemContent());
                 break;
             case "1":
-                tvItemContent.setText("[" + "多选题" + "]" + itemList.getItemContent());
+                tvItemContent.setText("[" + "多选题" + "]" + item.getItemContent());
                 break;
             case "2":
-                tvItemContent.setText("[" + "开放型单选题" + "]" + itemList.getItemContent());
+                tvItemContent.setText("[" + "开放型单选题" + "]" + item.getItemContent());
                 break;
             case "3":
-                tvItemContent.setText("[" + "开放型多选题" + "]" + itemList.getItemContent());
+                tvItemContent.setText("[" + "开放型多选题" + "]" + item.getItemContent());
                 break;
             case "4":
-                tvItemContent.setText("[" + "判断题" + "]" + itemList.getItemContent());
+                tvItemContent.setText("[" + "判断题" + "]" + item.getItemContent());
                 break;
             default:
-                tvItemContent.setText("[" + "单选题" + "]" + itemList.getItemContent());
+                tvItemContent.setText("[" + "单选题" + "]" + item.getItemContent());
                 break;
         }
 
         String answer = "";
-        if (itemList.getUserAnswer() != null) {
-            answer = itemList.getUserAnswer();
+        if (item.getUserAnswer() != null) {
+            answer = item.getUserAnswer();
         }
 
-        getItemId = itemList.getItemId();
-        getTeachingItemLinkId = itemList.getTeachingItemLinkid();
+        itemId = item.getItemId();
+        teachingItemLinkId = item.getTeachingItemLinkid();
 
         // On the last question (currentPos + 1 == endPos), complete and next-page are shown only
-        // when pageNext is false; otherwise they stay hidden.
+        // when hasUnanswered is false; otherwise they stay hidden.
         if (currentPos == 0) {
             //判断当前位置来隐藏或显示上一题下一题按钮
             btnOnQuestion.setVisibility(View.GONE);
@@ -154,7 +155,7 @@ public class PalistDialog extends Dialog {
             //判断是否为最后一题
             if (currentPos + 1 == endPos) {
                 //判断是否为最后一页知识
-                if (pageNext) {
+                if (hasUnanswered) {
                     btnComplete.setVisibility(View.GONE);
                     btnNextPage.setVisibility(View.GONE);
                 } else {
@@ -173,7 +174,7 @@ public class PalistDialog extends Dialog {
                 btnNextQuestion.setVisibility(View.VISIBLE);
             }
             if (currentPos + 1 == endPos) {
-                if (pageNext) {
+                if (hasUnanswered) {
                     btnComplete.setVisibility(View.GONE);
                     btnNextPage.setVisibility(View.GONE);
                 } else {
@@ -190,7 +191,7 @@ public class PalistDialog extends Dialog {
             btnNextQuestion.setVisibility(View.GONE);
             btnOnQuestion.setVisibility(View.VISIBLE);
             if (currentPos + 1 == endPos) {
-                if (pageNext) {
+                if (hasUnanswered) {
                     btnComplete.setVisibility(View.GONE);
                     btnNextPage.setVisibility(View.GONE);
                 } else {
@@ -205,7 +206,7 @@ public class PalistDialog extends Dialog {
 
         // A null user answer means the question is unanswered, so submit is offered; any non-null
         // answer, even an empty one, hides it.
-        if (itemList.getUserAnswer() == null) {
+        if (item.getUserAnswer() == null) {
             btnSubmit.setVisibility(View.VISIBLE);
         } else {
             btnSubmit.setVisibility(View.GONE);
@@ -213,7 +214,7 @@ public class PalistDialog extends Dialog {
 
         //题目类型
         itemType = "";
-        itemType = itemList.getItemType();
+        itemType = item.getItemType();
 
         // A new adapter and layout manager are built on each call, so the previous question's
         // options are fully replaced. The grid has two columns.
@@ -223,7 +224,7 @@ public class PalistDialog extends Dialog {
         rvPalist.setLayoutManager(gridLayoutManager);
 
         //判断是否为判断题
-        if ("4".equals(itemList.getItemType())) {
+        if ("4".equals(item.getItemType())) {
             //创建两个paList实体类，并配好真假题的选项
             GetTeachingRefItemLearningInfoBean.LearningItemListBean.PaListBean itemOne = new GetTeachingRefItemLearningInfoBean.LearningItemListBean.PaListBean();
             itemOne.setOptionNo("T");
@@ -237,7 +238,7 @@ public class PalistDialog extends Dialog {
             //把集合设置到适配器。
             palistAdapter.setItems(paList);
         } else {
-            palistAdapter.setItems(itemList.getPaList());
+            palistAdapter.setItems(item.getPaList());
         }
 
         //全局变量初始值
@@ -263,11 +264,11 @@ public class PalistDialog extends Dialog {
                         break;
                     case "1":
                     case "3":
-                        // A text colour of -1 is 0xFFFFFFFF (opaque white), which the code treats
-                        // as "already selected". Tapping then removes that option letter;
+                        // A white text colour counts as "already selected" (PalistAdapter paints
+                        // selected options white). Tapping then removes that option letter;
                         // otherwise it is appended. For example, with "AB" selected, tapping B
                         // gives "A".
-                        if (-1 == holder.tvMultipleOptionNo.getCurrentTextColor()) {
+                        if (Color.WHITE == holder.tvMultipleOptionNo.getCurrentTextColor()) {
                             selectedAnswer = selectedAnswer.replace(holder.tvMultipleOptionNo.getText().toString(), "");
                         } else {
                             selectedAnswer = selectedAnswer + holder.tvMultipleOptionNo.getText().toString();
@@ -338,12 +339,12 @@ public class PalistDialog extends Dialog {
 
     //获取当前题目id
     public String getItemId() {
-        return getItemId;
+        return itemId;
     }
 
     //获取当前题目连接id
     public String getTeachingItemLinkId() {
-        return getTeachingItemLinkId;
+        return teachingItemLinkId;
     }
 
     //去除多选题重复答案的方法

@@ -467,7 +467,7 @@ public class TeachFileFragment extends Fragment implements
         seekbarMediacontroller.setOnSeekBarChangeListener(seekBarListener);
         seekbarMediacontroller.setMax(1000);
 
-        setVideoPlayer(videoView.getMediaPlayer());
+        setActivePlayer(videoView.getMediaPlayer());
 
         videoView.setOnBufferingUpdateListener(this);
         videoView.requestFocus();
@@ -516,9 +516,9 @@ public class TeachFileFragment extends Fragment implements
             }
         });
     }
-    private MediaPlayer videoPlayer,audioPlayer;
-    private void setVideoPlayer(MediaPlayer mediaPlayer) {
-        this.videoPlayer = mediaPlayer;
+    private MediaPlayer activePlayer,audioPlayer;
+    private void setActivePlayer(MediaPlayer mediaPlayer) {
+        this.activePlayer = mediaPlayer;
     }
 
     private Handler progressHandler = new Handler();
@@ -529,8 +529,8 @@ public class TeachFileFragment extends Fragment implements
             int pos = updateProgress();
             // Rescheduling stops while the user drags the seek bar or when the player is not
             // playing; whoever resumes playback must post progressRunnable again.
-            if (!seekTracking && videoPlayer != null &&
-                    videoPlayer.isPlaying()) {
+            if (!seekTracking && activePlayer != null &&
+                    activePlayer.isPlaying()) {
                 // Next update request in 1 second
                 progressHandler.postDelayed(this, 1000 - pos % 1000);
             }
@@ -540,11 +540,11 @@ public class TeachFileFragment extends Fragment implements
     private int updateProgress() {
         // Returns 0 without touching the views while there is no player or a drag is in progress,
         // so a drag is not overwritten by the playback position.
-        if (videoPlayer == null || seekTracking) {
+        if (activePlayer == null || seekTracking) {
             return 0;
         }
-        int position = videoPlayer.getCurrentPosition();
-        int duration = videoPlayer.getDuration();
+        int position = activePlayer.getCurrentPosition();
+        int duration = activePlayer.getDuration();
         if (seekbarMediacontroller != null) {
             if (duration > 0) {
                 // use long to avoid overflow
@@ -615,7 +615,7 @@ public class TeachFileFragment extends Fragment implements
             seekbarMediacontroller.setOnSeekBarChangeListener(seekBarListener);
             seekbarMediacontroller.setMax(1000);
 
-            setVideoPlayer(audioPlayer);
+            setActivePlayer(audioPlayer);
             // Buffering updates are read only from the video view; the local audio player does not
             // report them.
             videoView.setOnBufferingUpdateListener(this);
@@ -946,8 +946,8 @@ public class TeachFileFragment extends Fragment implements
                 } else if (gestureMode == 102) {//亮度调节
                     ivBright.setImageResource(R.drawable.icon_bright);
                     float brightness = getActivity().getWindow().getAttributes().screenBrightness;
-                    // -1 means the window follows the system brightness, so it is treated as full.
-                    if (brightness == -1) {
+                    // The window follows the system brightness, so it is treated as full.
+                    if (brightness == WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE) {
                         brightness = 1;
                     } else if (brightness <= 0.3f) {
                         brightness = 0.3f;
@@ -1006,20 +1006,20 @@ public class TeachFileFragment extends Fragment implements
                 // the progress bar's position.
                 return;
             }
-            long duration = videoPlayer.getDuration();
+            long duration = activePlayer.getDuration();
             // Scales the 0-1000 seek bar position to milliseconds in long, so duration * progress
             // cannot overflow int on long media; e.g. a 600000 ms file at progress 250 seeks to
             // 150000 ms.
             long newposition = (duration * progress) / 1000L;
             int newPos = (int) newposition;
-            videoPlayer.seekTo(newPos);
+            activePlayer.seekTo(newPos);
             // Seeking also resumes playback and rearms the 2 second hide of the controls.
             playing = true;
             ivPlay.setImageResource(R.drawable.icon_pause);
 
             controlsHandler.removeMessages(1);
             controlsHandler.sendEmptyMessageDelayed(1, 2000);
-            videoPlayer.start();
+            activePlayer.start();
 
             if (tvTimeCurrent != null)
                 tvTimeCurrent.setText(formatTime(newPos));
@@ -1185,13 +1185,11 @@ public class TeachFileFragment extends Fragment implements
         // When the drawer opens, the right arrow shifts 150 dp left so it stays visible; it
         // returns to 0 when the drawer closes.
         if(event.enabled) {
-            ObjectAnimator objectAnimator = new ObjectAnimator();
-            ObjectAnimator oa = objectAnimator.ofFloat(llRight, "translationX", -SizeUtil.dp2px(150f));
+            ObjectAnimator oa = ObjectAnimator.ofFloat(llRight, "translationX", -SizeUtil.dp2px(150f));
             oa.setDuration(100);
             oa.start();
         }else{
-            ObjectAnimator objectAnimator = new ObjectAnimator();
-            ObjectAnimator oa = objectAnimator.ofFloat(llRight, "translationX", 0);
+            ObjectAnimator oa = ObjectAnimator.ofFloat(llRight, "translationX", 0);
             oa.setDuration(100);
             oa.start();
         }

@@ -86,37 +86,37 @@ public class ClockView extends View {
      */
     private float[] computeHandLine(float angle, float length) {
         float[] points = new float[4];
-        double degress = 0;
+        double radians = 0;
         if (angle <= 90){
             //计算上加的弧度 Math.sin计算的是弧度
-            degress = angle * Math.PI / 180.0;
+            radians = angle * Math.PI / 180.0;
             //SOH, sin得到对边/斜边，所以*半径得到对边的高
-            points[0] = centerX - 15 * (float)Math.sin(degress);
-            points[1] = centerY + 15 * (float)Math.cos(degress);
-            points[2] = centerX + length * (float)Math.sin(degress);
-            points[3] = centerY - length * (float)Math.cos(degress);
+            points[0] = centerX - 15 * (float)Math.sin(radians);
+            points[1] = centerY + 15 * (float)Math.cos(radians);
+            points[2] = centerX + length * (float)Math.sin(radians);
+            points[3] = centerY - length * (float)Math.cos(radians);
         }else if (angle <= 180){
             //计算上加的弧度 Math.sin计算的是弧度
-            degress = (angle - 90) * Math.PI / 180.0;
+            radians = (angle - 90) * Math.PI / 180.0;
             //SOH, sin得到对边/斜边，所以*半径得到对边的高
-            points[0] = centerX - 15 * (float)Math.cos(degress);
-            points[1] = centerY - 15 * (float)Math.sin(degress);
-            points[2] = centerX + length * (float)Math.cos(degress);
-            points[3] = centerY + length * (float)Math.sin(degress);
+            points[0] = centerX - 15 * (float)Math.cos(radians);
+            points[1] = centerY - 15 * (float)Math.sin(radians);
+            points[2] = centerX + length * (float)Math.cos(radians);
+            points[3] = centerY + length * (float)Math.sin(radians);
         }else if (angle <= 270){
-            degress =(angle - 180) * Math.PI / 180.0;
-            points[0] = centerX + 15 * (float)Math.sin(degress);
-            points[1] = centerY - 15 * (float)Math.cos(degress);
-            points[2] = centerX - length * (float)Math.sin(degress);
+            radians =(angle - 180) * Math.PI / 180.0;
+            points[0] = centerX + 15 * (float)Math.sin(radians);
+            points[1] = centerY - 15 * (float)Math.cos(radians);
+            points[2] = centerX - length * (float)Math.sin(radians);
             // For example, at 210 degrees the reduced angle is 30. The tip lands at centerX -
             // 0.5*length and centerY + 0.866*length, which is down and to the left.
-            points[3] = centerY + length * (float)Math.cos(degress);
+            points[3] = centerY + length * (float)Math.cos(radians);
         }else if (angle <= 360){
-            degress = (angle - 270) * Math.PI / 180.0;
-            points[0] = centerX + 15 * (float)Math.cos(degress);
-            points[1] = centerY + 15 * (float)Math.sin(degress);
-            points[2] = centerX - length * (float)Math.cos(degress);
-            points[3] = centerY - length * (float)Math.sin(degress);
+            radians = (angle - 270) * Math.PI / 180.0;
+            points[0] = centerX + 15 * (float)Math.cos(radians);
+            points[1] = centerY + 15 * (float)Math.sin(radians);
+            points[2] = centerX - length * (float)Math.cos(radians);
+            points[3] = centerY - length * (float)Math.sin(radians);
         }
         return points;
     }
