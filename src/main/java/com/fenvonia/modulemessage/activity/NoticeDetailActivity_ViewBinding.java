@@ -45,8 +45,8 @@ public class NoticeDetailActivity_ViewBinding implements Unbinder {
         target.tvSender = Utils.findRequiredViewAsType(source, R.id.tv_sender, "field 'tvSender'", TextView.class);
         target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
         target.tvNoticeContent = Utils.findRequiredViewAsType(source, R.id.tv_notice_content, "field 'tvNoticeContent'", TextView.class);
-        // Each clickable view is fetched once, passed through b.b into the activity field, stored
-        // in its own field and given a listener. The description string names both the field and
+        // Each clickable view is fetched once, passed through Utils.castView into the activity field,
+        // stored in its own field and given a listener. The description string names both the field and
         // the click method.
         View view;
         view = Utils.findRequiredView(source, R.id.tv_content, "field 'tvContent' and method 'onTvContentClicked'");
