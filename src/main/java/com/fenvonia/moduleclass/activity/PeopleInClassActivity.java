@@ -96,10 +96,10 @@ public class PeopleInClassActivity extends BaseActivity {
     private String searchText = "";
     private TextView.OnEditorActionListener editorActionListener = new TextView.OnEditorActionListener() {
         @Override
-        public boolean onEditorAction(TextView v, int keyCode, KeyEvent event) {
+        public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
             // Only the keyboard search action is consumed. Returning false for any other action
             // lets the default handling run.
-            if (keyCode == EditorInfo.IME_ACTION_SEARCH) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 search();
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
@@ -151,10 +151,10 @@ public class PeopleInClassActivity extends BaseActivity {
         acsSearchRegulation.setDropDownVerticalOffset(SizeUtil.dp2px(30.0F));
 
         // 人员类型下拉框的内容和样式
-        List<String> gradeSpinnerList = new ArrayList<>();
-        gradeSpinnerList.add("教师");
-        gradeSpinnerList.add("学生");
-        ArrayAdapter typeAdapter = new ArrayAdapter<>(this, R.layout.item_select, gradeSpinnerList);
+        List<String> typeSpinnerList = new ArrayList<>();
+        typeSpinnerList.add("教师");
+        typeSpinnerList.add("学生");
+        ArrayAdapter typeAdapter = new ArrayAdapter<>(this, R.layout.item_select, typeSpinnerList);
         typeAdapter.setDropDownViewResource(R.layout.item_drop);
         acsSearchRegulation.setAdapter(typeAdapter);
 

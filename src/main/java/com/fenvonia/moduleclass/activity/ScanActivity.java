@@ -3,7 +3,7 @@
  * onCreate binds the views, sets the toolbar and creates the manager from the launching intent and
  * any saved state. Each later lifecycle callback and onSaveInstanceState is passed on to the
  * manager. Key presses go to the barcode view first. An options menu item switches between two
- * calls on that view, with flashlightOn tracking which call comes next.
+ * calls on that view, with torchOff tracking which call comes next.
  */
 package com.fenvonia.moduleclass.activity;
 
@@ -92,7 +92,7 @@ public class ScanActivity extends BaseActivity {
      * icon_flashlight_on and sets the flag false. The next tap calls setTorchOff(), shows
      * icon_flashlight_off and sets it back to true.
      */
-    boolean flashlightOn = true;
+    boolean torchOff = true;
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -108,14 +108,14 @@ public class ScanActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.action_flashlight){
-            if(flashlightOn){
+            if(torchOff){
                 cbvScan.setTorchOn();
                 item.setIcon(R.drawable.icon_flashlight_on);
-                flashlightOn = false;
+                torchOff = false;
             } else {
                 cbvScan.setTorchOff();
                 item.setIcon(R.drawable.icon_flashlight_off);
-                flashlightOn = true;
+                torchOff = true;
             }
         }
         // super is called even after the flashlight item has been handled, so the result is always

@@ -53,9 +53,9 @@ public class ClassDetailVoteDetailPeopleAdapter extends RecyclerView.Adapter<Rec
         @BindView(R.id.tv_hw_label)
         TextView tvHwLabel;
 
-        public ClassDetailVoteDetailPeopleViewHolder(View holder) {
-            super(holder);
-            ButterKnife.bind(this, holder);
+        public ClassDetailVoteDetailPeopleViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

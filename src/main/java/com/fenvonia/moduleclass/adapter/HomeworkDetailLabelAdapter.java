@@ -51,9 +51,9 @@ public class HomeworkDetailLabelAdapter extends RecyclerView.Adapter<RecyclerVie
         @BindView(R.id.tv_hw_label)
         TextView tvHwLabel;
 
-        public HomeworkDetailLabelViewHolder(View holder) {
-            super(holder);
-            ButterKnife.bind(this, holder);
+        public HomeworkDetailLabelViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

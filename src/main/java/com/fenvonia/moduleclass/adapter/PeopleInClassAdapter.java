@@ -69,7 +69,7 @@ public class PeopleInClassAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (getItemViewType(position)) {
             case 0:
-                PersonRecyclerViewHolder teacherViewHolder = (PersonRecyclerViewHolder) holder;
+                PersonRecyclerViewHolder personViewHolder = (PersonRecyclerViewHolder) holder;
                 // Items must be member entries even though the adapter is generic; any other type
                 // fails this cast.
                 ListClassMemberManageBean.ClassMemberListBean individualBean = (ListClassMemberManageBean.ClassMemberListBean) items.get(position);
@@ -80,9 +80,9 @@ public class PeopleInClassAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
                 Glide.with(context)
                         .load(individualBean.getMemberImageId() + "?x-oss-process=image/resize,w_280")
                         .apply(options1)
-                        .into(teacherViewHolder.ivIndividualIcon);
-                teacherViewHolder.tvIndividualName.setText(individualBean.getMemberName());
-                teacherViewHolder.tvAffiliation.setText(("ID："+individualBean.getClanId()));
+                        .into(personViewHolder.ivIndividualIcon);
+                personViewHolder.tvIndividualName.setText(individualBean.getMemberName());
+                personViewHolder.tvAffiliation.setText(("ID："+individualBean.getClanId()));
                 break;
             case 1:
                 /**
@@ -114,9 +114,9 @@ public class PeopleInClassAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
         @BindView(R.id.tv_load_more)
         TextView tvLoadMore;
 
-        FootViewHolder(View holder) {
-            super(holder);
-            ButterKnife.bind(this, holder);
+        FootViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         /**

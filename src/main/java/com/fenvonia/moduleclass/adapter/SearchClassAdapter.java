@@ -174,9 +174,9 @@ public class SearchClassAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vie
         @BindView(R.id.tv_load_more)
         TextView tvLoadMore;
 
-        FootViewHolder(View holder) {
-            super(holder);
-            ButterKnife.bind(this, holder);
+        FootViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         /**

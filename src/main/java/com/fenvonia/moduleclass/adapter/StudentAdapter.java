@@ -125,8 +125,8 @@ public class StudentAdapter<T> extends RecyclerView.Adapter {
                 // The URL is the member's image id with a fixed resize query string appended,
                 // loaded with the options built above.
                 Glide.with(context).load(member.getMemberImageId()+"?x-oss-process=image/resize,w_200").apply(options).into(holder.cirTeacher);
-                ((StudentViewHolder) viewHolder).tvTeacherName.setText(member.getMemberName());
-                ((StudentViewHolder) viewHolder).tvTeacherId.setText("ID：" + member.getClanId());
+                holder.tvTeacherName.setText(member.getMemberName());
+                holder.tvTeacherId.setText("ID：" + member.getClanId());
                 // Login info is read and parsed on every bind. It must be stored as JSON under
                 // USERINFO with a memberId, otherwise the chained getMemberId call throws.
                 String userInfo = PreferencesUtils.getString(context, "USERINFO");
@@ -150,7 +150,7 @@ public class StudentAdapter<T> extends RecyclerView.Adapter {
                         }
                     });
                 } else {
-                    ((StudentViewHolder) viewHolder).llPrivateLetter.setVisibility(View.GONE);
+                    holder.llPrivateLetter.setVisibility(View.GONE);
                 }
                 break;
             case 1:
@@ -232,10 +232,10 @@ public class StudentAdapter<T> extends RecyclerView.Adapter {
             // RecyclerView.LayoutParams.
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
             if (visible) {
-                // -2 and -1 are WRAP_CONTENT and MATCH_PARENT, restoring a full-width row sized to
-                // its content.
-                layoutParams.height = -2;
-                layoutParams.width = -1;
+                // WRAP_CONTENT and MATCH_PARENT restore a full-width row sized to its content,
+                // undoing the zero size set when it was hidden.
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 itemView.setVisibility(View.VISIBLE);
             } else {
                 // Size drops to 0 by 0 alongside GONE so the hidden row takes no space in the

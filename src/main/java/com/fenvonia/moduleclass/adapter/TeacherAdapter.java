@@ -109,8 +109,8 @@ public class TeacherAdapter<T> extends RecyclerView.Adapter {
                 // The image URL is the member's image id with a fixed resize query string
                 // appended, loaded with the options set just above.
                 Glide.with(context).load(member.getMemberImageId()+"?x-oss-process=image/resize,w_200").apply(options).into(holder.cirTeacher);
-                ((TeacherViewHolder) viewHolder).tvTeacherName.setText(member.getMemberName());
-                ((TeacherViewHolder) viewHolder).tvTeacherId.setText("ID：" + member.getClanId());
+                holder.tvTeacherName.setText(member.getMemberName());
+                holder.tvTeacherId.setText("ID：" + member.getClanId());
                 // Parsed again on every bind from JSON stored under USERINFO; it must exist and
                 // carry a memberId, or the chained getMemberId call throws.
                 String userInfo = PreferencesUtils.getString(context, "USERINFO");
@@ -133,7 +133,7 @@ public class TeacherAdapter<T> extends RecyclerView.Adapter {
                         }
                     });
                 } else {
-                    ((TeacherViewHolder) viewHolder).llPrivateLetter.setVisibility(View.GONE);
+                    holder.llPrivateLetter.setVisibility(View.GONE);
                 }
                 break;
             case 1:
@@ -215,10 +215,10 @@ public class TeacherAdapter<T> extends RecyclerView.Adapter {
             // RecyclerView.LayoutParams.
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
             if (visible) {
-                // -2 and -1 are WRAP_CONTENT and MATCH_PARENT, so the row regains full width and
-                // content height.
-                layoutParams.height = -2;
-                layoutParams.width = -1;
+                // WRAP_CONTENT and MATCH_PARENT give the row back its full width and content
+                // height after the zero size set when it was hidden.
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 itemView.setVisibility(View.VISIBLE);
             } else {
                 // Besides GONE, the size goes to 0 by 0 so the hidden row leaves no empty slot.

@@ -102,12 +102,12 @@ public class ApplyJoinClassDialog extends Dialog {
     }
 
     /**
-     * width is a margin in dp taken off the screen width, not the dialog width itself.
+     * The dialog is as wide as the screen minus horizontalDpMargin, converted from dp to px.
      */
-    protected void setDialogWidth(int width) {
+    protected void setDialogWidth(int horizontalDpMargin) {
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = getWindow().getWindowManager().getDefaultDisplay().getWidth() - SizeUtil.dp2px(width); //宽度
+        lp.width = getWindow().getWindowManager().getDefaultDisplay().getWidth() - SizeUtil.dp2px(horizontalDpMargin); //宽度
         dialogWindow.setAttributes(lp);
         // Clearing the window background lets the layout's own background and corners show.
         getWindow().setBackgroundDrawable(null);

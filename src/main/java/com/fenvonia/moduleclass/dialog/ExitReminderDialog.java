@@ -50,10 +50,10 @@ public class ExitReminderDialog extends Dialog {
     /**
      * Takes a margin in dp; passing 0 gives a full-width window.
      */
-    protected void setDialogWidth(int width) {
+    protected void setDialogWidth(int horizontalDpMargin) {
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = getWindow().getWindowManager().getDefaultDisplay().getWidth() - SizeUtil.dp2px(width); //宽度
+        lp.width = getWindow().getWindowManager().getDefaultDisplay().getWidth() - SizeUtil.dp2px(horizontalDpMargin); //宽度
         dialogWindow.setAttributes(lp);
         getWindow().setBackgroundDrawable(null);
     }

@@ -45,10 +45,10 @@ public class JoinClassDialog extends Dialog {
     /**
      * The margin is converted to px; e.g. 120dp at 2x density is 240px taken off the width.
      */
-    protected void setDialogWidth(int width) {
+    protected void setDialogWidth(int horizontalDpMargin) {
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = getWindow().getWindowManager().getDefaultDisplay().getWidth() - SizeUtil.dp2px(width); //宽度
+        lp.width = getWindow().getWindowManager().getDefaultDisplay().getWidth() - SizeUtil.dp2px(horizontalDpMargin); //宽度
         dialogWindow.setAttributes(lp);
         getWindow().setBackgroundDrawable(null);
     }

@@ -117,7 +117,7 @@ public class ClassFragment extends Fragment {
 
             }
         });
-        // Registering with the event bus here lets the @h methods below receive authentication and
+        // Registering with the event bus here lets the @Subscribe methods below receive authentication and
         // refresh events; onDestroyView() unregisters it.
         ClientHolder.getClient().register(this);
         return view;

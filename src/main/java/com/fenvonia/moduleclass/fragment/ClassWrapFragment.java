@@ -125,10 +125,10 @@ public class ClassWrapFragment extends Fragment {
                             try {
                                 startActivity(new Intent(Intent.ACTION_VIEW, uri));
                             } catch (ActivityNotFoundException e) {
-                                SnackBarUtil.show(ivScan, result.getContents().toString(), R.color.colorWarning);
+                                SnackBarUtil.show(ivScan, result.getContents(), R.color.colorWarning);
                             }
                         } else {
-                            SnackBarUtil.show(ivScan, result.getContents().toString(), R.color.colorWarning);
+                            SnackBarUtil.show(ivScan, result.getContents(), R.color.colorWarning);
                         }
                         break;
                 }
