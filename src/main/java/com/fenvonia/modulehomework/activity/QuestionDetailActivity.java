@@ -213,7 +213,7 @@ public class QuestionDetailActivity extends BaseActivity {
     @Subscribe public void submitSingleSelectQuestion(AnswerRecord event) {
         AnswerHomeworkItemV2Entity entity = event.getAnswer();
         final String text = event.getText();
-        final int count = event.getCount();
+        final int questionIndex = event.getCount();
         Subscription subscription = apiService.answerHomeworkItem(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -232,10 +232,10 @@ public class QuestionDetailActivity extends BaseActivity {
 
                     public void handleAnswer(AnswerHomeworkItemV2Bean bean) {
                         if ("00".equals(bean.getResultCd())) {
-                            // count is the question index sent with the event, recorded only after
-                            // the server accepts the answer.
-                            if (!answeredList.contains(count)) {
-                                answeredList.add(count);
+                            // questionIndex comes with the event and is recorded only after the
+                            // server accepts the answer.
+                            if (!answeredList.contains(questionIndex)) {
+                                answeredList.add(questionIndex);
                             }
                             if ("single".equals(text) || "judge".equals(text)) {
                                 if (currentPage + 1 == totalQuestions) {
@@ -291,7 +291,7 @@ public class QuestionDetailActivity extends BaseActivity {
 
     @Subscribe public void submitHomeworkItem(AnswerCursor event) {
         final AnswerHomeworkItemV2Entity entity = event.getAnswer();
-        final int count = event.getIndex();
+        final int questionIndex = event.getIndex();
         // A null answer means nothing new to send: submit if all are answered, otherwise list the
         // open ones.
         if (entity == null) {
@@ -319,8 +319,8 @@ public class QuestionDetailActivity extends BaseActivity {
 
                         public void handleAnswer(AnswerHomeworkItemV2Bean bean) {
                             if ("00".equals(bean.getResultCd())) {
-                                if (!answeredList.contains(count)) {
-                                    answeredList.add(count);
+                                if (!answeredList.contains(questionIndex)) {
+                                    answeredList.add(questionIndex);
                                 }
                                 // Always called after a successful answer; it falls back to the
                                 // unfinished list if questions remain.

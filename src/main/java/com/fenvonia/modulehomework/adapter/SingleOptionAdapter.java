@@ -84,11 +84,11 @@ public class SingleOptionAdapter extends RecyclerView.Adapter {
             viewHolder.ivSingleOptionImg.setVisibility(View.GONE);
         } else {
             viewHolder.ivSingleOptionImg.setVisibility(View.VISIBLE);
-            RequestOptions requestOperations = new RequestOptions();
+            RequestOptions requestOptions = new RequestOptions();
             // Sets the no_img drawable as fallback before the load starts.
-            requestOperations.placeholder(R.drawable.no_img).centerCrop();
+            requestOptions.placeholder(R.drawable.no_img).centerCrop();
             // Load a server-side resized copy, 400px wide
-            Glide.with(context).load(options.get(position).getOptionImage() + "?x-oss-process=image/resize,w_400").apply(requestOperations).into(viewHolder.ivSingleOptionImg);
+            Glide.with(context).load(options.get(position).getOptionImage() + "?x-oss-process=image/resize,w_400").apply(requestOptions).into(viewHolder.ivSingleOptionImg);
         }
         // The listener is reattached on every bind, so each recycled holder opens the image it
         // currently shows.

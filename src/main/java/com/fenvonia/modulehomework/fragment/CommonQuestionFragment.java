@@ -224,7 +224,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
             tvPickPhoto.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cameraTask2();
+                    pickPhotoTask();
                     bottomSheet.dismiss();
                 }
             });
@@ -275,7 +275,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
         tvPickPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cameraTask2();
+                pickPhotoTask();
                 bottomSheet.dismiss();
             }
         });
@@ -559,7 +559,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
     /**
      * 拿到题目详情
      */
-    private void loadItemPoolAndPost(SelectItemPoolDetailByHomeworkIdEntity entity, final AnswerSlot position) {
+    private void loadItemPoolAndPost(SelectItemPoolDetailByHomeworkIdEntity entity, final AnswerSlot answerSlot) {
         Subscription subscription = apiService.selectItemPoolDetailByHomeworkId(entity).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
@@ -583,7 +583,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                             poolDetail = bean;
                             bindItemDetail(poolDetail);
                             //刷新状态
-                            ClientHolder.getClient().post(position);
+                            ClientHolder.getClient().post(answerSlot);
                         } else if ("91".equals(bean.getResultCd())) {
                             ReLoginUtil.reLogin();
                         }
@@ -793,13 +793,13 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
      * runs again.
      */
     @AfterPermissionGranted(101)
-    public void cameraTask2() {
+    public void pickPhotoTask() {
         if (EasyPermissions.hasPermissions(LCApplication.getInstance(),
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             Intent intent = new Intent(getActivity(), MultiImageSelectorActivity.class);
             intent.putExtra("show_camera", false);
             intent.putExtra("max_select_count", 1);
-            intent.putExtra("select_count_mode", 0);
+            intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_SINGLE);
             // The current pick is passed as the default selection. This cast assumes imagePaths is
             // an ArrayList, which both assignments produce.
             intent.putStringArrayListExtra("default_list", (ArrayList<String>) imagePaths);

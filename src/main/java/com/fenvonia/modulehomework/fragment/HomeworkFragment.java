@@ -148,15 +148,15 @@ public class HomeworkFragment extends Fragment {
 			@Override
 			public void onItemClick(RecyclerView.ViewHolder vh) {
 				if (vh instanceof HomeworkAdapter.HomeworkViewHolder) {
-					HomeworkAdapter.HomeworkViewHolder tag = (HomeworkAdapter.HomeworkViewHolder) vh;
+					HomeworkAdapter.HomeworkViewHolder holder = (HomeworkAdapter.HomeworkViewHolder) vh;
 					Intent intent = new Intent(getActivity(), HomeworkDetailActivity.class);
-					intent.putExtra("classId", tag.classId);
-					intent.putExtra("homeworkClassId", tag.homeworkClassId);
-					intent.putExtra("homeworkId", tag.homeworkId);
-					intent.putExtra("homeworkResultId", tag.homeworkResultId);
-					intent.putExtra("status", tag.status);
-					intent.putExtra("finishTime", tag.finishTime);
-					intent.putExtra("homeworkName", tag.homeworkName);
+					intent.putExtra("classId", holder.classId);
+					intent.putExtra("homeworkClassId", holder.homeworkClassId);
+					intent.putExtra("homeworkId", holder.homeworkId);
+					intent.putExtra("homeworkResultId", holder.homeworkResultId);
+					intent.putExtra("status", holder.status);
+					intent.putExtra("finishTime", holder.finishTime);
+					intent.putExtra("homeworkName", holder.homeworkName);
 					startActivity(intent);
 				}
 			}

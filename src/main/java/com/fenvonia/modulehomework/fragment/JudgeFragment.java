@@ -128,10 +128,10 @@ public class JudgeFragment extends Fragment {
     ButterKnife.bind(this, view);
     homeworkApi = HttpMethod.getInstance(LCApplication.getInstance()).create(HomeworkApi.class);
     // Page index and total come from the fragment arguments; without them, both stay 0.
-    Bundle savedState = getArguments();
-    if (savedState != null) {
-      currentPage = savedState.getInt("currentPage");
-      totalQuestions = savedState.getInt("sizeAllQuestion");
+    Bundle args = getArguments();
+    if (args != null) {
+      currentPage = args.getInt("currentPage");
+      totalQuestions = args.getInt("sizeAllQuestion");
     }
     // All ids, status and finishTime come from the hosting activity's intent, so every question
     // fragment of that activity shares them.

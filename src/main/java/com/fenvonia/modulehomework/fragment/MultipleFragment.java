@@ -155,8 +155,7 @@ public class MultipleFragment extends Fragment {
         rvMultipleOption.setNestedScrollingEnabled(false);
         imgAdapter = new MultipleImgAdapter<Object>(getActivity());
         imgLayoutManager = new LinearLayoutManager(getActivity());
-        // Orientation 0 is horizontal, so the images scroll sideways.
-        imgLayoutManager.setOrientation(0);
+        imgLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvMultipleImg.setAdapter(imgAdapter);
         rvMultipleImg.setLayoutManager(imgLayoutManager);
         optionAdapter = new MultipleOptionAdapter(getActivity());
@@ -190,8 +189,8 @@ public class MultipleFragment extends Fragment {
 
             }
         });
-        // Options become clickable only under the same status and deadline test as in f, so an
-        // expired or closed homework is read-only.
+        // Options become clickable only under the same status and deadline test as in
+        // setUserVisibleHint, so an expired or closed homework is read-only.
         if (("0".equals(status) || "1".equals(status) || "2".equals(status)) && TimeUtil.getCurrentTimeInLong() < Long.parseLong(finishTime)) {
             optionAdapter.setOnOptionClickListener(new MultipleOptionAdapter.OptionClickListener() {
                 @Override
@@ -340,8 +339,8 @@ public class MultipleFragment extends Fragment {
                 }
                 answerCursor.setIndex(currentPage);
                 ClientHolder.getClient().post(answerCursor);
-                // Remembered so that f will not send the same answer again when the page is
-                // hidden.
+                // Remembered so that setUserVisibleHint will not send the same answer again when the
+                // page is hidden.
                 submittedOption = selectedOption;
                 detailBean = null;
 

@@ -15,8 +15,8 @@ public class MultipleFragment_ViewBinding implements Unbinder {
   private MultipleFragment target;
 
   /**
-   * b.a looks up the id in source and casts it to the given class. The quoted field name is used
-   * in its error message when the view is missing.
+   * Utils.findRequiredViewAsType looks up the id in source and casts it to the given class. The
+   * quoted field name is used in its error message when the view is missing.
    */
   public MultipleFragment_ViewBinding(MultipleFragment target, View source) {
     this.target = target;

@@ -193,16 +193,16 @@ public class SingleFragment extends Fragment {
 
     //构建作答结果的实体类
     private AnswerHomeworkItemV2Entity buildAnswer(String optionNo) {
-        AnswerHomeworkItemV2Entity answerHomeworkItemV1Entity = new AnswerHomeworkItemV2Entity();
-        answerHomeworkItemV1Entity.setItemId(itemId);
-        answerHomeworkItemV1Entity.setHomeworkClassId(homeworkClassId);
-        answerHomeworkItemV1Entity.setHomeworkId(homeworkId);
-        answerHomeworkItemV1Entity.setClassId(classId);
-        answerHomeworkItemV1Entity.setHomeworkResultId(homeworkResultId);
-        answerHomeworkItemV1Entity.setOptionNo(optionNo);
-        answerHomeworkItemV1Entity.setAnswerContent(null);
-        answerHomeworkItemV1Entity.setAnswerImage(null);
-        return answerHomeworkItemV1Entity;
+        AnswerHomeworkItemV2Entity entity = new AnswerHomeworkItemV2Entity();
+        entity.setItemId(itemId);
+        entity.setHomeworkClassId(homeworkClassId);
+        entity.setHomeworkId(homeworkId);
+        entity.setClassId(classId);
+        entity.setHomeworkResultId(homeworkResultId);
+        entity.setOptionNo(optionNo);
+        entity.setAnswerContent(null);
+        entity.setAnswerImage(null);
+        return entity;
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 
 public class MyTextView extends AppCompatTextView {
 
-    private boolean scrolledToTop = false;
+    private boolean atScrollEdge = false;
     private int textOverflow;
 
     public MyTextView(Context context) {
@@ -32,9 +32,9 @@ public class MyTextView extends AppCompatTextView {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            scrolledToTop = false;
+            atScrollEdge = false;
         }
-        if (scrolledToTop) {
+        if (atScrollEdge) {
             ev.setAction(MotionEvent.ACTION_CANCEL);
         }
         return super.dispatchTouchEvent(ev);
@@ -43,7 +43,7 @@ public class MyTextView extends AppCompatTextView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         boolean res = super.onTouchEvent(event);
-        if (!scrolledToTop) {
+        if (!atScrollEdge) {
             getParent().requestDisallowInterceptTouchEvent(true);
         }
         return res;
@@ -54,7 +54,7 @@ public class MyTextView extends AppCompatTextView {
         super.onScrollChanged(l, t, oldl, oldt);
         if (t == textOverflow || t == 0) {
             getParent().requestDisallowInterceptTouchEvent(false);
-            scrolledToTop = true;
+            atScrollEdge = true;
         }
     }
 }

@@ -149,7 +149,7 @@ public class SlidingUpLayout extends ViewGroup {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
         dragHelper.processTouchEvent(event);
-        if (dragHelper.checkTouchSlop(2)) {
+        if (dragHelper.checkTouchSlop(ViewDragHelper.DIRECTION_VERTICAL)) {
             return dragHelper.shouldInterceptTouchEvent(event);
         }
         return false;
@@ -219,7 +219,7 @@ public class SlidingUpLayout extends ViewGroup {
                 }
             } else {
                 panelOffset = top - panelView.getMeasuredHeight();
-                dimFraction = Double.valueOf(0.5 * (contentView.getMeasuredHeight() - panelView.getMeasuredHeight() - top) / (contentView.getMeasuredHeight() - panelView.getMeasuredHeight())).floatValue();
+                dimFraction = (float) (0.5 * (contentView.getMeasuredHeight() - panelView.getMeasuredHeight() - top) / (contentView.getMeasuredHeight() - panelView.getMeasuredHeight()));
                 return top;
             }
         }
