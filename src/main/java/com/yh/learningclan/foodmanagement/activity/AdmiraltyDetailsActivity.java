@@ -164,7 +164,7 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
     private void loadStats(StatsAdminMemberTeachingByIdV2Entity entity) {
         Subscription subscription = apiService.statsAdminMemberTeachingByIdV2(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<StatsAdminMemberTeachingByIdV2Bean>() {
 
                     @Override
                     public void onCompleted() {
@@ -177,8 +177,8 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext( Object o ) {
-                        handleStats( (StatsAdminMemberTeachingByIdV2Bean) o );
+                    public void onNext( StatsAdminMemberTeachingByIdV2Bean o ) {
+                        handleStats( o );
                     }
                 });
         subscriptions.add(subscription);
@@ -250,7 +250,7 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
      */
     private void loadTeachingGather(ListGatherAndTeachingRefAdminEntity entity) {
         Subscription subscription = apiService.listGatherAndTeachingRefAdmin(entity).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<ListGatherAndTeachingRefBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -262,8 +262,8 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleTeachingGather((ListGatherAndTeachingRefBean) o);
+                    public void onNext(ListGatherAndTeachingRefBean o) {
+                        handleTeachingGather(o);
                     }
                 });
         subscriptions.add(subscription);

@@ -260,7 +260,7 @@ public class EnterpriseUnitActivity extends BaseActivity {
         Subscription subscription = unitApi.listUnit(query)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ListUnitBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -278,8 +278,8 @@ public class EnterpriseUnitActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleResult((ListUnitBean) o);
+                    public void onNext(ListUnitBean o) {
+                        handleResult(o);
                     }
 
                     public void handleResult(ListUnitBean beanList) {

@@ -174,7 +174,7 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
         Subscription subscription = foodManagementApi.statsAdminMemberTeachingByIdV2(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new Subscriber() {
+            .subscribe(new Subscriber<StatsAdminMemberTeachingByIdV2Bean>() {
                 @Override
                 public void onCompleted() {
 
@@ -186,8 +186,8 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onNext(Object o) {
-                    handleStats((StatsAdminMemberTeachingByIdV2Bean) o);
+                public void onNext(StatsAdminMemberTeachingByIdV2Bean o) {
+                    handleStats(o);
                 }
 
                 public void handleStats(StatsAdminMemberTeachingByIdV2Bean data) {
@@ -235,7 +235,7 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
         Subscription subscription = foodManagementApi.listGatherAndTeachingRefAdmin(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new Subscriber() {
+            .subscribe(new Subscriber<ListGatherAndTeachingRefBean>() {
                 @Override
                 public void onCompleted() {
 
@@ -247,8 +247,8 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onNext(Object o) {
-                    handleUnfinishedClasses((ListGatherAndTeachingRefBean) o);
+                public void onNext(ListGatherAndTeachingRefBean o) {
+                    handleUnfinishedClasses(o);
                 }
 
                 public void handleUnfinishedClasses(ListGatherAndTeachingRefBean data) {

@@ -111,7 +111,7 @@ public class FoodSecurityForcesActivity extends BaseActivity {
         Subscription subscription = adminApi.listAdmin(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ListAdminV2Bean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -121,8 +121,8 @@ public class FoodSecurityForcesActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleAdminResult((ListAdminV2Bean) o);
+                    public void onNext(ListAdminV2Bean o) {
+                        handleAdminResult(o);
                     }
 
                     public void handleAdminResult(ListAdminV2Bean listAdminBeanV2) {

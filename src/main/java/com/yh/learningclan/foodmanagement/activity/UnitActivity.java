@@ -115,7 +115,7 @@ public class UnitActivity extends BaseActivity {
         Subscription subscription = unitApi.updateAttentionUnit(buildAttentionEntity())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ResultBean>() {
 
                     @Override
                     public void onCompleted() {
@@ -128,8 +128,8 @@ public class UnitActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object object) {
-                        handleAttentionResult((ResultBean) object);
+                    public void onNext(ResultBean object) {
+                        handleAttentionResult(object);
                     }
 
                     public void handleAttentionResult(ResultBean resultBean) {
@@ -268,7 +268,7 @@ public class UnitActivity extends BaseActivity {
         Subscription subscription = unitApi.getUnitById(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<GetUnitByIdBean>() {
 
                     @Override
                     public void onCompleted() {
@@ -281,8 +281,8 @@ public class UnitActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object object) {
-                        handleUnitResult((GetUnitByIdBean) object);
+                    public void onNext(GetUnitByIdBean object) {
+                        handleUnitResult(object);
                     }
 
                     public void handleUnitResult(GetUnitByIdBean getUnitByIdBean) {

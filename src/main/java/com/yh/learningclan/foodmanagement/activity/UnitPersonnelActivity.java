@@ -187,7 +187,7 @@ public class UnitPersonnelActivity extends BaseActivity {
     private void loadStats(StatsMemberTeachingByIdV2Entity entity) {
         Subscription subscription = statsApi.statsMemberTeachingByIdV2(entity).subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<StatsMemberTeachingByIdV2Bean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -196,8 +196,7 @@ public class UnitPersonnelActivity extends BaseActivity {
                         ToastUtil.showShortToast("加载失败");
                     }
                     @Override
-                    public void onNext(Object objectBean) {
-                        final StatsMemberTeachingByIdV2Bean bean = (StatsMemberTeachingByIdV2Bean) objectBean;
+                    public void onNext(final StatsMemberTeachingByIdV2Bean bean) {
                         tvHasComplete.setText("已完成学习："+bean.getCountFinished()+"课时");
                         // The counts arrive as strings; a null or non-numeric value throws
                         // NumberFormatException in onNext.
@@ -245,7 +244,7 @@ public class UnitPersonnelActivity extends BaseActivity {
     private void loadGatherList(ListGatherAndTeachingRefEntity entity) {
 
         Subscription subscription = statsApi.listGatherAndTeachingRef(entity).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<ListGatherAndTeachingRefBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -257,8 +256,7 @@ public class UnitPersonnelActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object objectBean) {
-                        final ListGatherAndTeachingRefBean bean = (ListGatherAndTeachingRefBean) objectBean;
+                    public void onNext(final ListGatherAndTeachingRefBean bean) {
                         // "00" means success and "91" forces a new login; any other code is shown
                         // the same way as an empty list.
                         if ("00".equals(bean.getResultCd())) {

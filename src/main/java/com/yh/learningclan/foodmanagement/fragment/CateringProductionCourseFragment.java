@@ -155,7 +155,7 @@ public class CateringProductionCourseFragment extends Fragment {
         Subscription subscription = apiService.getMsaMemberLearning(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<GetMsaMemberLearningBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -167,8 +167,8 @@ public class CateringProductionCourseFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleLearningResponse((GetMsaMemberLearningBean) o);
+                    public void onNext(GetMsaMemberLearningBean o) {
+                        handleLearningResponse(o);
                     }
 
                     public void handleLearningResponse(GetMsaMemberLearningBean bean){
@@ -231,7 +231,7 @@ public class CateringProductionCourseFragment extends Fragment {
         Subscription subscription = apiService.listMsaMemberHalfLearning(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ListMsaMemberHalfLearningBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -243,8 +243,8 @@ public class CateringProductionCourseFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleHalfLearningResponse((ListMsaMemberHalfLearningBean) o);
+                    public void onNext(ListMsaMemberHalfLearningBean o) {
+                        handleHalfLearningResponse(o);
                     }
 
                     public void handleHalfLearningResponse(ListMsaMemberHalfLearningBean bean){
@@ -297,7 +297,7 @@ public class CateringProductionCourseFragment extends Fragment {
         Subscription subscription = apiService.listMsaMemberCorrectPercentage(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ListMsaMemberCorrectPercentageBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -309,8 +309,8 @@ public class CateringProductionCourseFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleCorrectPercentageResponse((ListMsaMemberCorrectPercentageBean) o);
+                    public void onNext(ListMsaMemberCorrectPercentageBean o) {
+                        handleCorrectPercentageResponse(o);
                     }
 
                     public void handleCorrectPercentageResponse(ListMsaMemberCorrectPercentageBean bean){
@@ -362,7 +362,7 @@ public class CateringProductionCourseFragment extends Fragment {
         Subscription subscription = apiService.listMsaMemberFinishTeaching(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ListMsaMemberFinishTeachingBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -374,8 +374,8 @@ public class CateringProductionCourseFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleFinishTeachingResponse((ListMsaMemberFinishTeachingBean) o);
+                    public void onNext(ListMsaMemberFinishTeachingBean o) {
+                        handleFinishTeachingResponse(o);
                     }
 
                     public void handleFinishTeachingResponse(ListMsaMemberFinishTeachingBean bean){

@@ -149,7 +149,7 @@ public class ChangeRecordFragment extends Fragment {
         final Subscription subscription = api.listUnitDynamic(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ListUnitDynamicBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -168,10 +168,10 @@ public class ChangeRecordFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        // This cast assumes the call emits a ListUnitDynamicBean. Any other type
-                        // throws ClassCastException.
-                        handleBean((ListUnitDynamicBean) o);
+                    public void onNext(ListUnitDynamicBean o) {
+                        // The call emits a ListUnitDynamicBean. Any other type would throw
+                        // ClassCastException before this method runs.
+                        handleBean(o);
                     }
 
                     public void handleBean(ListUnitDynamicBean bean) {

@@ -109,7 +109,7 @@ public class EarlyWarningFragment extends Fragment {
         final Subscription subscription = api.getMsaAdminModel(adminId)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<GetMsaAdminModelBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -123,8 +123,8 @@ public class EarlyWarningFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleModel((GetMsaAdminModelBean) o);
+                    public void onNext(GetMsaAdminModelBean o) {
+                        handleModel(o);
                     }
 
                     public void handleModel(GetMsaAdminModelBean bean) {

@@ -160,7 +160,7 @@ public class EmployedCourseFragment extends Fragment {
                 .getMsaMemberLearning(learningEntity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<GetMsaMemberLearningBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -170,11 +170,11 @@ public class EmployedCourseFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(Object bean) {
-                        // The cast assumes this endpoint's emission type. Responses whose result
+                    public void onNext(GetMsaMemberLearningBean bean) {
+                        // The parameter takes this endpoint's emission type. Responses whose result
                         // code is not "00" are ignored, and so are errors, because onError is
                         // empty. In either case the fields keep their previous values.
-                        handleLearningResponse((GetMsaMemberLearningBean) bean);
+                        handleLearningResponse(bean);
                     }
 
                     public void handleLearningResponse(GetMsaMemberLearningBean learningBean) {
@@ -254,7 +254,7 @@ public class EmployedCourseFragment extends Fragment {
                 .listMsaMemberHalfLearning(halfLearningEntity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ListMsaMemberHalfLearningBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -266,8 +266,8 @@ public class EmployedCourseFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(Object bean) {
-                        handleHalfLearningResponse((ListMsaMemberHalfLearningBean) bean);
+                    public void onNext(ListMsaMemberHalfLearningBean bean) {
+                        handleHalfLearningResponse(bean);
                     }
 
                     public void handleHalfLearningResponse(ListMsaMemberHalfLearningBean halfLearningBean) {
@@ -333,7 +333,7 @@ public class EmployedCourseFragment extends Fragment {
                 .listMsaMemberCorrectPercentage(correctPercentageEntity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ListMsaMemberCorrectPercentageBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -345,8 +345,8 @@ public class EmployedCourseFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(Object bean) {
-                        handleCorrectPercentageResponse((ListMsaMemberCorrectPercentageBean) bean);
+                    public void onNext(ListMsaMemberCorrectPercentageBean bean) {
+                        handleCorrectPercentageResponse(bean);
                     }
 
                     public void handleCorrectPercentageResponse(ListMsaMemberCorrectPercentageBean correctPercentageBean) {
@@ -411,7 +411,7 @@ public class EmployedCourseFragment extends Fragment {
                 .listMsaMemberFinishTeaching(finishTeachingEntity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ListMsaMemberFinishTeachingBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -423,8 +423,8 @@ public class EmployedCourseFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(Object bean) {
-                        handleFinishTeachingResponse((ListMsaMemberFinishTeachingBean) bean);
+                    public void onNext(ListMsaMemberFinishTeachingBean bean) {
+                        handleFinishTeachingResponse(bean);
                     }
 
                     public void handleFinishTeachingResponse(ListMsaMemberFinishTeachingBean finishTeachingBean) {

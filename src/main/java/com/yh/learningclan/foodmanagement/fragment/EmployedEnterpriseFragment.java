@@ -99,7 +99,7 @@ public class EmployedEnterpriseFragment extends Fragment {
 
     private void requestCount(final CountMsaUnitTypeEntity entity) {
         Subscription subscription = msaUnitApi.countMsaUnitType(entity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                                              .subscribe(new Subscriber() {
+                                              .subscribe(new Subscriber<CountMsaUnitTypeBean>() {
                                                   @Override
                                                   public void onCompleted() {
 
@@ -111,8 +111,8 @@ public class EmployedEnterpriseFragment extends Fragment {
                                                   }
 
                                                   @Override
-                                                  public void onNext(Object o) {
-                                                      onCountLoaded((CountMsaUnitTypeBean) o);
+                                                  public void onNext(CountMsaUnitTypeBean o) {
+                                                      onCountLoaded(o);
                                                   }
                                               });
 
@@ -216,7 +216,7 @@ public class EmployedEnterpriseFragment extends Fragment {
 
     private void requestMsaUnits(final ListMsaUnitTypeEntity entity) {
         Subscription subscription = msaUnitApi.listMsaUnitType(entity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                                              .subscribe(new Subscriber() {
+                                              .subscribe(new Subscriber<ListMsaUnitTypeBean>() {
                                                   @Override
                                                   public void onCompleted() {
 
@@ -228,8 +228,8 @@ public class EmployedEnterpriseFragment extends Fragment {
                                                   }
 
                                                   @Override
-                                                  public void onNext(Object o) {
-                                                      onUnitTypesLoaded((ListMsaUnitTypeBean) o);
+                                                  public void onNext(ListMsaUnitTypeBean o) {
+                                                      onUnitTypesLoaded(o);
                                                   }
                                               });
 

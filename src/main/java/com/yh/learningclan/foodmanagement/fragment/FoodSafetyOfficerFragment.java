@@ -80,7 +80,7 @@ public class FoodSafetyOfficerFragment extends Fragment {
         Subscription subscription = foodSafetyService.listMsaAdminMemberPrivilege(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ListMsaAdminMemberPrivilegeBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -95,8 +95,8 @@ public class FoodSafetyOfficerFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleResponse((ListMsaAdminMemberPrivilegeBean) o);
+                    public void onNext(ListMsaAdminMemberPrivilegeBean o) {
+                        handleResponse(o);
                     }
 
                     public void handleResponse(ListMsaAdminMemberPrivilegeBean bean) {

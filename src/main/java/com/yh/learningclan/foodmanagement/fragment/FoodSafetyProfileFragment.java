@@ -95,7 +95,7 @@ public class FoodSafetyProfileFragment extends Fragment {
         Subscription subscription = foodSafetyService.getMsaAdminMemberLearningById(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<GetMsaAdminMemberLearningByIdBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -107,8 +107,8 @@ public class FoodSafetyProfileFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleResponse((GetMsaAdminMemberLearningByIdBean) o);
+                    public void onNext(GetMsaAdminMemberLearningByIdBean o) {
+                        handleResponse(o);
                     }
 
                     /**处理返回数据*/

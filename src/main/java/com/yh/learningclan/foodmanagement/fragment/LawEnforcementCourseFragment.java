@@ -109,7 +109,7 @@ public class LawEnforcementCourseFragment extends Fragment {
         Subscription subscription = service.getMsaAdminMemberLearning(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<GetMsaAdminMemberLearningBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -121,8 +121,8 @@ public class LawEnforcementCourseFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleLearning((GetMsaAdminMemberLearningBean) o);
+                    public void onNext(GetMsaAdminMemberLearningBean o) {
+                        handleLearning(o);
                     }
                 });
         ((BaseActivity)getActivity()).subscriptions.add(subscription);
@@ -170,7 +170,7 @@ public class LawEnforcementCourseFragment extends Fragment {
         Subscription subscription = service.listMsaAdminMemberHalfLearning(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ListMsaAdminMemberHalfLearningBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -180,8 +180,8 @@ public class LawEnforcementCourseFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleHalfLearning((ListMsaAdminMemberHalfLearningBean) o);
+                    public void onNext(ListMsaAdminMemberHalfLearningBean o) {
+                        handleHalfLearning(o);
                     }
                 });
         ((BaseActivity)getActivity()).subscriptions.add(subscription);
@@ -285,7 +285,7 @@ public class LawEnforcementCourseFragment extends Fragment {
         Subscription subscription = service.listMsaAdminMemberCorrectPercentage(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ListMsaAdminMemberCorrectPercentageBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -295,8 +295,8 @@ public class LawEnforcementCourseFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleCorrectPercentage((ListMsaAdminMemberCorrectPercentageBean) o);
+                    public void onNext(ListMsaAdminMemberCorrectPercentageBean o) {
+                        handleCorrectPercentage(o);
                     }
                 });
         ((BaseActivity)getActivity()).subscriptions.add(subscription);
@@ -383,7 +383,7 @@ public class LawEnforcementCourseFragment extends Fragment {
         Subscription subscription = service.listMsaAdminMemberFinishTeaching(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ListMsaAdminMemberFinishTeachingBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -393,8 +393,8 @@ public class LawEnforcementCourseFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                       handleFinishTeaching((ListMsaAdminMemberFinishTeachingBean) o);
+                    public void onNext(ListMsaAdminMemberFinishTeachingBean o) {
+                       handleFinishTeaching(o);
                     }
                 });
         ((BaseActivity)getActivity()).subscriptions.add(subscription);

@@ -333,7 +333,7 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
         Subscription subscription = api.listUnit(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ListUnitBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -351,8 +351,7 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        ListUnitBean listUnitBean = (ListUnitBean) o;
+                    public void onNext(ListUnitBean listUnitBean) {
                         isLoading = false;
                         unitAdapter.setHasMore(isLoading);
                         // A result code of "00" means the data is used; "91" sends the user to log
@@ -450,7 +449,7 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
         Subscription subscription = api.listUnitMember(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ListMemberBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -468,8 +467,7 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        ListMemberBean listMemberBean = (ListMemberBean) o;
+                    public void onNext(ListMemberBean listMemberBean) {
                         isLoading = false;
                         memberAdapter.setShowFoot(isLoading);
                         // As for units, "00" uses the data, "91" sends the user to log in again,

@@ -112,7 +112,7 @@ public class RegulatoryEmployedPersonnelFragment extends Fragment {
         subscription = api.countMsaUnitMember(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<CountMsaUnitMemberBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -124,8 +124,8 @@ public class RegulatoryEmployedPersonnelFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(Object response) {
-                        showCount((CountMsaUnitMemberBean) response);
+                    public void onNext(CountMsaUnitMemberBean response) {
+                        showCount(response);
                     }
 
 
@@ -300,7 +300,7 @@ public class RegulatoryEmployedPersonnelFragment extends Fragment {
         subscription = api.listMsaUnitMemberPrivilege(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ListMsaUnitMemberPrivilegeBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -312,8 +312,8 @@ public class RegulatoryEmployedPersonnelFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(Object response) {
-                        showPrivilege((ListMsaUnitMemberPrivilegeBean) response);
+                    public void onNext(ListMsaUnitMemberPrivilegeBean response) {
+                        showPrivilege(response);
                     }
 
 

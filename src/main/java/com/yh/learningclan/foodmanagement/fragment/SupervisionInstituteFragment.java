@@ -108,7 +108,7 @@ public class SupervisionInstituteFragment extends Fragment {
         subscription = apiService.getMsaAdminMemberLearningById(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<GetMsaAdminMemberLearningByIdBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -119,8 +119,8 @@ public class SupervisionInstituteFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleResponse((GetMsaAdminMemberLearningByIdBean) o);
+                    public void onNext(GetMsaAdminMemberLearningByIdBean o) {
+                        handleResponse(o);
                     }
 
                     /**

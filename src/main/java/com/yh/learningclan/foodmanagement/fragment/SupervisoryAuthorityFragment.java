@@ -186,7 +186,7 @@ public class SupervisoryAuthorityFragment extends Fragment {
         Subscription subscription = apiService.listMsaAdminMemberById(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ListMsaAdminMemberByIdBean>() {
 
                     @Override
                     public void onCompleted() {
@@ -204,8 +204,8 @@ public class SupervisoryAuthorityFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleResponse((ListMsaAdminMemberByIdBean) o);
+                    public void onNext(ListMsaAdminMemberByIdBean o) {
+                        handleResponse(o);
                     }
 
                     /**
