@@ -197,10 +197,10 @@ public class AllCourseActivity extends BaseActivity {
         Subscription subscription = courseApi.listPlatformGather(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ListPlatformGatherReturnBean>() {
                     @Override
-                    public void onNext(Object o) {
-                        handleResult((ListPlatformGatherReturnBean)o);
+                    public void onNext(ListPlatformGatherReturnBean o) {
+                        handleResult(o);
                     }
 
                     @Override

@@ -201,7 +201,7 @@ public class ClassCourseListActivity extends BaseActivity {
      * 各子项目课程列表
      */
     private void loadTeachingRefs(String teachingGatherId, String classId) {
-        Subscription subscription = courseApi.listTeachingRef(teachingGatherId, classId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
+        Subscription subscription = courseApi.listTeachingRef(teachingGatherId, classId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<ListTeachingRefBean>() {
             @Override
             public void onCompleted() {
 
@@ -214,8 +214,8 @@ public class ClassCourseListActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(Object o) {
-                handleTeachingRefs((ListTeachingRefBean) o);
+            public void onNext(ListTeachingRefBean o) {
+                handleTeachingRefs(o);
             }
 
             public void handleTeachingRefs(ListTeachingRefBean teachingRefBean) {
@@ -334,7 +334,7 @@ public class ClassCourseListActivity extends BaseActivity {
      * Fills the cover image, name, subject, source, labels and description of the "简介" tab.
      */
     private void loadGatherInfo(String teachingGatherId) {
-        Subscription subscription = courseApi.getTeachingGatherInfo(teachingGatherId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
+        Subscription subscription = courseApi.getTeachingGatherInfo(teachingGatherId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<GetTeachingGatherInfoBean>() {
             @Override
             public void onCompleted() {
 
@@ -346,8 +346,8 @@ public class ClassCourseListActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(Object o) {
-                handleGatherInfo((GetTeachingGatherInfoBean) o);
+            public void onNext(GetTeachingGatherInfoBean o) {
+                handleGatherInfo(o);
             }
 
             public void handleGatherInfo(GetTeachingGatherInfoBean gatherInfoBean) {

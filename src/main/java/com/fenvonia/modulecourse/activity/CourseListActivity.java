@@ -215,7 +215,7 @@ public class CourseListActivity extends BaseActivity {
         Subscription subscription = courseApi.listTeachingRef(teachingGatherId, classId)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ListTeachingRefBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -230,8 +230,7 @@ public class CourseListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object result) {
-                        ListTeachingRefBean listTeachingRefBean = (ListTeachingRefBean) result;
+                    public void onNext(ListTeachingRefBean listTeachingRefBean) {
                         handleTeachingRefs(listTeachingRefBean);
                     }
                 });
@@ -242,7 +241,7 @@ public class CourseListActivity extends BaseActivity {
         Subscription subscription = courseApi.getTeachingGatherInfo(teachingGatherId)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<GetTeachingGatherInfoBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -256,8 +255,7 @@ public class CourseListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object result) {
-                        GetTeachingGatherInfoBean getTeachingGatherInfoBean = (GetTeachingGatherInfoBean) result;
+                    public void onNext(GetTeachingGatherInfoBean getTeachingGatherInfoBean) {
                         handleGatherInfo(getTeachingGatherInfoBean);
                     }
                 });

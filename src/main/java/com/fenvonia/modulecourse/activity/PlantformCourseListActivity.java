@@ -222,7 +222,7 @@ public class PlantformCourseListActivity extends BaseActivity {
         Subscription subscribe = courseApi.listPlatformTeachingRef(teachingGatherId, sendType)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ListTeachingRefBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -235,8 +235,8 @@ public class PlantformCourseListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleTeachingRef((ListTeachingRefBean) o);
+                    public void onNext(ListTeachingRefBean o) {
+                        handleTeachingRef(o);
                     }
 
                     private void handleTeachingRef(ListTeachingRefBean bean) {
@@ -343,7 +343,7 @@ public class PlantformCourseListActivity extends BaseActivity {
                 getTeachingGatherInfo(teachingGatherId)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<GetTeachingGatherInfoBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -354,8 +354,8 @@ public class PlantformCourseListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleGatherInfo((GetTeachingGatherInfoBean) o);
+                    public void onNext(GetTeachingGatherInfoBean o) {
+                        handleGatherInfo(o);
                     }
 
                     private void handleGatherInfo(GetTeachingGatherInfoBean bean) {
@@ -413,7 +413,7 @@ public class PlantformCourseListActivity extends BaseActivity {
                 .updateTeachingGatherCollection(updateTeachingGatherCollectionEntity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -427,8 +427,8 @@ public class PlantformCourseListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object obj) {
-                        handleCollectionResult((ResultBean) obj);
+                    public void onNext(ResultBean obj) {
+                        handleCollectionResult(obj);
                     }
 
                     private void handleCollectionResult(ResultBean bean) {

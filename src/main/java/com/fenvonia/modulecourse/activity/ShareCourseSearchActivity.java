@@ -129,7 +129,7 @@ public class ShareCourseSearchActivity extends BaseActivity {
         Subscription subscription = courseApi.listPlatformGather(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ListPlatformGatherReturnBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -144,8 +144,8 @@ public class ShareCourseSearchActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleResponse((ListPlatformGatherReturnBean) o);
+                    public void onNext(ListPlatformGatherReturnBean o) {
+                        handleResponse(o);
                     }
 
                     private void handleResponse(ListPlatformGatherReturnBean bean) {

@@ -161,7 +161,7 @@ public class ShareCourseSeeActivity extends BaseActivity {
         Subscription subscription = courseApi.getTeachingGatherForPlatform(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<GetTeachingGatherForPlatformBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -173,8 +173,8 @@ public class ShareCourseSeeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleGatherResponse((GetTeachingGatherForPlatformBean) o);
+                    public void onNext(GetTeachingGatherForPlatformBean o) {
+                        handleGatherResponse(o);
                     }
 
                     private void handleGatherResponse(GetTeachingGatherForPlatformBean bean) {
@@ -246,7 +246,7 @@ public class ShareCourseSeeActivity extends BaseActivity {
         Subscription subscription = courseApi.listPlatformTeachingRef(teachingGatherId, type)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ListTeachingRefBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -258,8 +258,8 @@ public class ShareCourseSeeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleTeachingRefs((ListTeachingRefBean) o);
+                    public void onNext(ListTeachingRefBean o) {
+                        handleTeachingRefs(o);
                     }
 
                     private void handleTeachingRefs(ListTeachingRefBean bean) {
@@ -295,7 +295,7 @@ public class ShareCourseSeeActivity extends BaseActivity {
         Subscription subscription = courseApi.updateTeachingGatherCollection(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -308,8 +308,8 @@ public class ShareCourseSeeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleCollectionResult((ResultBean) o);
+                    public void onNext(ResultBean o) {
+                        handleCollectionResult(o);
                     }
 
                     // On success the local state flips without a new read from the server; the

@@ -373,7 +373,7 @@ public class TeachFileActivity extends BaseActivity {
 	private void loadTeachingRef() {
 		SelectTeachingRefForLearningEntity entity = new SelectTeachingRefForLearningEntity();
 		entity.setTeachingRefId(teachingRefId);
-		Subscription subscription = learningApi.selectTeachingRefForLearning(entity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber() {
+		Subscription subscription = learningApi.selectTeachingRefForLearning(entity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<SelectTeachingRefForLearningBean>() {
 			@Override
 			public void onCompleted() {
 
@@ -385,8 +385,8 @@ public class TeachFileActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onNext(Object o) {
-				handleLearningRef((SelectTeachingRefForLearningBean) o);
+			public void onNext(SelectTeachingRefForLearningBean o) {
+				handleLearningRef(o);
 			}
 		});
 		subscriptions.add(subscription);
@@ -450,7 +450,7 @@ public class TeachFileActivity extends BaseActivity {
 					entity.setLearningStatus("0");
 					entity.setTeachingRefId(teachingRefId);
 					entity.setTeachingRefLearningId(teachingRefLearningId);
-					Subscription subscription = learningApi.updateTeachingRefLearning(entity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber() {
+					Subscription subscription = learningApi.updateTeachingRefLearning(entity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<UpdateTeachingRefLearningBean>() {
 						@Override
 						public void onCompleted() {
 
@@ -462,8 +462,8 @@ public class TeachFileActivity extends BaseActivity {
 						}
 
 						@Override
-						public void onNext(Object o) {
-							handleSaved((UpdateTeachingRefLearningBean) o);
+						public void onNext(UpdateTeachingRefLearningBean o) {
+							handleSaved(o);
 						}
 
 						// currentPage is reset before the dialog is dismissed, because the dismiss
@@ -571,7 +571,7 @@ public class TeachFileActivity extends BaseActivity {
 	 * accuracy and time. Closing that dialog saves the record as finished.
 	 */
 	private void showCompleteDialog(final GetTeachingRefAllItemLearningInfoEntity entity) {
-		Subscription subscription = learningApi.getTeachingRefAllItemLearningInfo(entity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber() {
+		Subscription subscription = learningApi.getTeachingRefAllItemLearningInfo(entity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<GetTeachingRefAllItemLearningInfoBean>() {
 			@Override
 			public void onCompleted() {
 
@@ -583,8 +583,8 @@ public class TeachFileActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onNext(Object o) {
-				handleCompletion((GetTeachingRefAllItemLearningInfoBean) o);
+			public void onNext(GetTeachingRefAllItemLearningInfoBean o) {
+				handleCompletion(o);
 			}
 
 			public void handleCompletion(final GetTeachingRefAllItemLearningInfoBean bean) {
@@ -660,7 +660,7 @@ public class TeachFileActivity extends BaseActivity {
 	 * empty choice (the back-press save) leads to no action.
 	 */
 	private void saveLearningProgress(UpdateTeachingRefLearningEntity entity) {
-		Subscription saveSubscription = learningApi.updateTeachingRefLearning(entity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber() {
+		Subscription saveSubscription = learningApi.updateTeachingRefLearning(entity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<UpdateTeachingRefLearningBean>() {
 			@Override
 			public void onCompleted() {
 
@@ -672,8 +672,8 @@ public class TeachFileActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onNext(Object o) {
-				handleSaved((UpdateTeachingRefLearningBean) o);
+			public void onNext(UpdateTeachingRefLearningBean o) {
+				handleSaved(o);
 			}
 
 			public void handleSaved(UpdateTeachingRefLearningBean bean) {

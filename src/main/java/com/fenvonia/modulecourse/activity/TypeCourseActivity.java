@@ -112,10 +112,10 @@ public class TypeCourseActivity extends BaseActivity {
     private void loadCourses(ListPlatformGatherEntity requestEntity) {
         Subscription sbr = courseApi.listPlatformGather(requestEntity)
                 .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ListPlatformGatherReturnBean>() {
                     @Override
-                    public void onNext(Object o) {
-                        handleResult((ListPlatformGatherReturnBean) o);
+                    public void onNext(ListPlatformGatherReturnBean o) {
+                        handleResult(o);
                     }
 
                     @Override

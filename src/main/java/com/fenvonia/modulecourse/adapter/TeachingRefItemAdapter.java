@@ -298,7 +298,7 @@ public class TeachingRefItemAdapter<T> extends RecyclerView.Adapter {
                         answerLearningItemEntity.setTeachingRefLearningId(teachingRefLearningId);
                         courseApi.answerLearningItem(answerLearningItemEntity)
                                 .subscribeOn(Schedulers.io())
-                                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
+                                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<AnswerLearningItemBean>() {
 
                             @Override
                             public void onCompleted() {
@@ -311,8 +311,8 @@ public class TeachingRefItemAdapter<T> extends RecyclerView.Adapter {
                             }
 
                             @Override
-                            public void onNext(Object o) {
-                                onAnswerResult((AnswerLearningItemBean) o);
+                            public void onNext(AnswerLearningItemBean o) {
+                                onAnswerResult(o);
                             }
 
                             public void onAnswerResult(AnswerLearningItemBean answerLearningItemBean) {
@@ -338,7 +338,7 @@ public class TeachingRefItemAdapter<T> extends RecyclerView.Adapter {
                                     // is empty, so a failed refetch leaves the list unchanged.
                                     courseApi.getTeachingRefItemLearningInfo(learningInfoEntity)
                                             .subscribeOn(Schedulers.io())
-                                            .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
+                                            .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<GetTeachingRefItemLearningInfoBean>() {
                                         @Override
                                         public void onCompleted() {
 
@@ -350,8 +350,8 @@ public class TeachingRefItemAdapter<T> extends RecyclerView.Adapter {
                                         }
 
                                         @Override
-                                        public void onNext(Object o) {
-                                            onLearningInfoResult((GetTeachingRefItemLearningInfoBean) o);
+                                        public void onNext(GetTeachingRefItemLearningInfoBean o) {
+                                            onLearningInfoResult(o);
                                         }
 
                                         public void onLearningInfoResult(GetTeachingRefItemLearningInfoBean getTeachingRefItemLearningInfoBean) {

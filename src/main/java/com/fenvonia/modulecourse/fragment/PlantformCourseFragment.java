@@ -211,7 +211,7 @@ public class PlantformCourseFragment extends Fragment {
         // hide it again.
         loading = true;
         courseAdapter.setFooterVisible(loading);
-        Subscription subscription = courseApi.listPlatformGather(entity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
+        Subscription subscription = courseApi.listPlatformGather(entity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ListPlatformGatherReturnBean>() {
             @Override
             public void onCompleted() {
 
@@ -232,8 +232,8 @@ public class PlantformCourseFragment extends Fragment {
             }
 
             @Override
-            public void onNext(Object o) {
-                handleResult((ListPlatformGatherReturnBean) o);
+            public void onNext(ListPlatformGatherReturnBean o) {
+                handleResult(o);
             }
 
 

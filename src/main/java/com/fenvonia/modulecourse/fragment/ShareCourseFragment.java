@@ -180,7 +180,7 @@ public class ShareCourseFragment extends Fragment implements com.youth.banner.li
         Subscription subscription = apiService.getMemberCertStatus(new Object())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<GetMemberCertStatusBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -192,8 +192,8 @@ public class ShareCourseFragment extends Fragment implements com.youth.banner.li
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleCertStatus((GetMemberCertStatusBean) o);
+                    public void onNext(GetMemberCertStatusBean o) {
+                        handleCertStatus(o);
                     }
 
                     public void handleCertStatus(GetMemberCertStatusBean data) {
@@ -227,7 +227,7 @@ public class ShareCourseFragment extends Fragment implements com.youth.banner.li
         Subscription subscription = apiService.getSliderImgs(type)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<GetSliderImgsBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -239,8 +239,8 @@ public class ShareCourseFragment extends Fragment implements com.youth.banner.li
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleSliderData((GetSliderImgsBean) o);
+                    public void onNext(GetSliderImgsBean o) {
+                        handleSliderData(o);
                     }
 
                     // Replaces all three banner lists together, so OnBannerClick never sees them at
@@ -300,7 +300,7 @@ public class ShareCourseFragment extends Fragment implements com.youth.banner.li
         Subscription subscription = apiService.getSliderImgs(type)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<GetSliderImgsBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -312,8 +312,8 @@ public class ShareCourseFragment extends Fragment implements com.youth.banner.li
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleStrongPushData((GetSliderImgsBean) o);
+                    public void onNext(GetSliderImgsBean o) {
+                        handleStrongPushData(o);
                     }
 
                     // Fills the three featured images and shows the first item's title. It needs
@@ -354,7 +354,7 @@ public class ShareCourseFragment extends Fragment implements com.youth.banner.li
         Subscription subscription = apiService.listGatherCategory(type)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ListGatherCategoryBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -366,8 +366,8 @@ public class ShareCourseFragment extends Fragment implements com.youth.banner.li
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleCategories((ListGatherCategoryBean) o);
+                    public void onNext(ListGatherCategoryBean o) {
+                        handleCategories(o);
                     }
 
                     // Hands the category list to the grid adapter; taps read the name and id from
@@ -400,7 +400,7 @@ public class ShareCourseFragment extends Fragment implements com.youth.banner.li
         Subscription subscription = apiService.listPlatformGather(listPlatformGatherEntity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ListPlatformGatherReturnBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -412,8 +412,8 @@ public class ShareCourseFragment extends Fragment implements com.youth.banner.li
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handlePlatformGather((ListPlatformGatherReturnBean) o);
+                    public void onNext(ListPlatformGatherReturnBean o) {
+                        handlePlatformGather(o);
                     }
 
                     public void handlePlatformGather(ListPlatformGatherReturnBean data) {

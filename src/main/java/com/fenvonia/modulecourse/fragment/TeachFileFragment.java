@@ -714,7 +714,7 @@ public class TeachFileFragment extends Fragment implements
         updateSubscription = apiService.updateTeachingRefLearning(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<UpdateTeachingRefLearningBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -725,8 +725,8 @@ public class TeachFileFragment extends Fragment implements
                     }
 
                     @Override
-                    public void onNext(Object updateTeachingRefLearningBean) {
-                        onLearningSaved((UpdateTeachingRefLearningBean) updateTeachingRefLearningBean);
+                    public void onNext(UpdateTeachingRefLearningBean updateTeachingRefLearningBean) {
+                        onLearningSaved(updateTeachingRefLearningBean);
                     }
 
                     public void onLearningSaved(UpdateTeachingRefLearningBean bean) {
@@ -758,7 +758,7 @@ public class TeachFileFragment extends Fragment implements
     private void loadLearningInfo(GetTeachingRefItemLearningInfoEntity entity) {
         learningInfoSubscription = apiService.getTeachingRefItemLearningInfo(
                 entity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<GetTeachingRefItemLearningInfoBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -770,8 +770,8 @@ public class TeachFileFragment extends Fragment implements
                     }
 
                     @Override
-                    public void onNext(Object getTeachingRefItemLearningInfoBean) {
-                        onLearningInfoLoaded((GetTeachingRefItemLearningInfoBean) getTeachingRefItemLearningInfoBean);
+                    public void onNext(GetTeachingRefItemLearningInfoBean getTeachingRefItemLearningInfoBean) {
+                        onLearningInfoLoaded(getTeachingRefItemLearningInfoBean);
                     }
 
                     public void onLearningInfoLoaded(GetTeachingRefItemLearningInfoBean bean) {
