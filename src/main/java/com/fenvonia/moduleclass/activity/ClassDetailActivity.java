@@ -153,10 +153,10 @@ public class ClassDetailActivity extends BaseActivity {
         Subscription subscribe = classApi.selectClassDetail(selectClassDetailEntity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<SelectClassDetailBean>() {
                     @Override
-                    public void onNext(Object o) {
-                        handleDetail((SelectClassDetailBean) o);
+                    public void onNext(SelectClassDetailBean o) {
+                        handleDetail(o);
                     }
 
                     @Override
@@ -279,10 +279,10 @@ public class ClassDetailActivity extends BaseActivity {
         Subscription subscribe = classApi.applyJoinClass(entity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ApplyJoinClassBean>() {
                     @Override
-                    public void onNext(Object o) {
-                        handleApply((ApplyJoinClassBean) o);
+                    public void onNext(ApplyJoinClassBean o) {
+                        handleApply(o);
                     }
 
                     // Network errors here are shown in a snackbar.
@@ -431,10 +431,10 @@ public class ClassDetailActivity extends BaseActivity {
         Subscription subscribe = classApi.selectAuthority(entity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<SelectAuthorityEntity>() {
                     @Override
-                    public void onNext(Object o) {
-                        handleAuthority((SelectAuthorityEntity) o);
+                    public void onNext(SelectAuthorityEntity o) {
+                        handleAuthority(o);
                     }
 
                     @Override
@@ -477,10 +477,10 @@ public class ClassDetailActivity extends BaseActivity {
         Subscription subscribe = classApi.quitClass(entity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<QuitclassBean>() {
                     @Override
-                    public void onNext(Object o) {
-                        handleQuit((QuitclassBean) o);
+                    public void onNext(QuitclassBean o) {
+                        handleQuit(o);
                     }
 
                     @Override

@@ -122,7 +122,7 @@ public class ClassDetailVoteDetailActivity extends BaseActivity
 
     Subscription subscription = (this.classApi.searchInfoLinkLabel(formEntity)).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new Subscriber()
+            .subscribe(new Subscriber<SearchInfoLinkLabelEntity>()
     {
       @Override
       public void onCompleted()
@@ -137,9 +137,8 @@ public class ClassDetailVoteDetailActivity extends BaseActivity
       }
 
       @Override
-      public void onNext(Object o)
+      public void onNext(SearchInfoLinkLabelEntity labelEntity)
       {
-        SearchInfoLinkLabelEntity labelEntity = (SearchInfoLinkLabelEntity) o;
         if ("00".equals(labelEntity.getResultCd()))
         {
           // A null or empty label list skips setItems, so labels shown by an earlier load stay on
@@ -166,7 +165,7 @@ public class ClassDetailVoteDetailActivity extends BaseActivity
 
     Subscription subscription = (this.classApi.selectSingleVote(formEntity)).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new Subscriber()
+            .subscribe(new Subscriber<SelectSingleVoteEntity>()
     {
       @Override
       public void onCompleted()
@@ -183,10 +182,10 @@ public class ClassDetailVoteDetailActivity extends BaseActivity
       }
 
       @Override
-      public void onNext(Object o)
+      public void onNext(SelectSingleVoteEntity o)
       {
 
-        handleVoteDetail((SelectSingleVoteEntity) o);
+        handleVoteDetail(o);
       }
 
       public void handleVoteDetail(SelectSingleVoteEntity voteEntity)

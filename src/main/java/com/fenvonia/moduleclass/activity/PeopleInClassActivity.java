@@ -270,7 +270,7 @@ public class PeopleInClassActivity extends BaseActivity {
         Subscription subscription = classMemberApi.listClassMemberManage(query)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ListClassMemberManageBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -286,8 +286,8 @@ public class PeopleInClassActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object userAuth) {
-                        handleResult((ListClassMemberManageBean) userAuth);
+                    public void onNext(ListClassMemberManageBean userAuth) {
+                        handleResult(userAuth);
                     }
 
                     public void handleResult(ListClassMemberManageBean result) {
@@ -321,7 +321,7 @@ public class PeopleInClassActivity extends BaseActivity {
         Subscription subscription = classMemberApi.listClassMemberManage(query)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ListClassMemberManageBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -339,8 +339,8 @@ public class PeopleInClassActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object userAuth) {
-                        handleResult((ListClassMemberManageBean) userAuth);
+                    public void onNext(ListClassMemberManageBean userAuth) {
+                        handleResult(userAuth);
                     }
 
                     public void handleResult(ListClassMemberManageBean result) {

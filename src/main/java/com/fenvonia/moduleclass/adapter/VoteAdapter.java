@@ -186,7 +186,7 @@ public class VoteAdapter extends RecyclerView.Adapter {
         Subscription subscription = service.selectSingleVote(formEntity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber(){
+                .subscribe(new Subscriber<SelectSingleVoteEntity>(){
 
                     @Override
                     public void onCompleted() {
@@ -199,8 +199,8 @@ public class VoteAdapter extends RecyclerView.Adapter {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        onVoteLoaded((SelectSingleVoteEntity)o);
+                    public void onNext(SelectSingleVoteEntity o) {
+                        onVoteLoaded(o);
                     }
 
                     public void onVoteLoaded(final SelectSingleVoteEntity result){
@@ -374,7 +374,7 @@ public class VoteAdapter extends RecyclerView.Adapter {
             formEntity.setIsGiveup("");
             formEntity.setOptionNoList(optionNoList);
         }
-        Subscription subscription = service.postVote(formEntity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
+        Subscription subscription = service.postVote(formEntity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<PostVoteEntity>() {
             @Override
             public void onCompleted() {
 
@@ -386,8 +386,8 @@ public class VoteAdapter extends RecyclerView.Adapter {
             }
 
             @Override
-            public void onNext(Object o) {
-                onPostVoteResult((PostVoteEntity)o);
+            public void onNext(PostVoteEntity o) {
+                onPostVoteResult(o);
             }
 
             public void onPostVoteResult(final PostVoteEntity result){
