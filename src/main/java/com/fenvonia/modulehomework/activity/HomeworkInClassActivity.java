@@ -174,9 +174,9 @@ public class HomeworkInClassActivity extends BaseActivity {
         Subscription subscription = service.listHomework(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
-                    @Override public void onNext(Object o) {
-                        handleResult((ListHomeworkBean) o);
+                .subscribe(new Subscriber<ListHomeworkBean>() {
+                    @Override public void onNext(ListHomeworkBean o) {
+                        handleResult(o);
                     }
 
                     @Override public void onError(Throwable e) {

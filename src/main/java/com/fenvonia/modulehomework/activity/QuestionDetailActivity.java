@@ -217,9 +217,9 @@ public class QuestionDetailActivity extends BaseActivity {
         Subscription subscription = apiService.answerHomeworkItem(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
-                    @Override public void onNext(Object o) {
-                        handleAnswer((AnswerHomeworkItemV2Bean) o);
+                .subscribe(new Subscriber<AnswerHomeworkItemV2Bean>() {
+                    @Override public void onNext(AnswerHomeworkItemV2Bean o) {
+                        handleAnswer(o);
                     }
 
                     @Override public void onError(Throwable e) {
@@ -304,9 +304,9 @@ public class QuestionDetailActivity extends BaseActivity {
             Subscription subscription = apiService.answerHomeworkItem(entity)
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(new Subscriber() {
-                        @Override public void onNext(Object o) {
-                            handleAnswer((AnswerHomeworkItemV2Bean) o);
+                    .subscribe(new Subscriber<AnswerHomeworkItemV2Bean>() {
+                        @Override public void onNext(AnswerHomeworkItemV2Bean o) {
+                            handleAnswer(o);
                         }
 
                         @Override public void onError(Throwable e) {
@@ -393,9 +393,9 @@ public class QuestionDetailActivity extends BaseActivity {
         Subscription subscription = apiService.submitHomeworkItem(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
-                    @Override public void onNext(Object o) {
-                        handleSubmit((SubmitHomeworkItemBean) o);
+                .subscribe(new Subscriber<SubmitHomeworkItemBean>() {
+                    @Override public void onNext(SubmitHomeworkItemBean o) {
+                        handleSubmit(o);
                     }
 
                     @Override public void onError(Throwable e) {

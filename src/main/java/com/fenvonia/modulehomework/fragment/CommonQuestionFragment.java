@@ -347,7 +347,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
     private void submitAnswer(AnswerHomeworkItemV2Entity answerHomeworkItemV2Entity, final Position position) {
         Subscription subscription = apiService.answerHomeworkItem(answerHomeworkItemV2Entity).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer() {
+                .subscribe(new Observer<AnswerHomeworkItemV2Bean>() {
                     @Override
                     public void onCompleted() {
 
@@ -359,8 +359,8 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleAnswerResult((AnswerHomeworkItemV2Bean) o);
+                    public void onNext(AnswerHomeworkItemV2Bean o) {
+                        handleAnswerResult(o);
                     }
 
                     public void handleAnswerResult(AnswerHomeworkItemV2Bean bean) {
@@ -384,7 +384,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
         AnswerHomeworkItemV2Entity answerHomeworkItemV2Entity = answerSlot.getAnswer();
         Subscription subscription = apiService.answerHomeworkItem(answerHomeworkItemV2Entity).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer() {
+                .subscribe(new Observer<AnswerHomeworkItemV2Bean>() {
                     @Override
                     public void onCompleted() {
 
@@ -396,8 +396,8 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleAnswerEventResult((AnswerHomeworkItemV2Bean) o);
+                    public void onNext(AnswerHomeworkItemV2Bean o) {
+                        handleAnswerEventResult(o);
                     }
 
                     public void handleAnswerEventResult(AnswerHomeworkItemV2Bean bean) {
@@ -524,7 +524,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
     private void loadItemPool(SelectItemPoolDetailByHomeworkIdEntity entity) {
         Subscription subscription = apiService.selectItemPoolDetailByHomeworkId(entity).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer() {
+                .subscribe(new Observer<SelectItemPoolDetailByHomeworkIdBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -536,8 +536,8 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleItemPoolResult((SelectItemPoolDetailByHomeworkIdBean) o);
+                    public void onNext(SelectItemPoolDetailByHomeworkIdBean o) {
+                        handleItemPoolResult(o);
                     }
 
                     public void handleItemPoolResult(SelectItemPoolDetailByHomeworkIdBean bean) {
@@ -562,7 +562,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
     private void loadItemPoolAndPost(SelectItemPoolDetailByHomeworkIdEntity entity, final AnswerSlot answerSlot) {
         Subscription subscription = apiService.selectItemPoolDetailByHomeworkId(entity).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer() {
+                .subscribe(new Observer<SelectItemPoolDetailByHomeworkIdBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -574,8 +574,8 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleItemPoolPostResult((SelectItemPoolDetailByHomeworkIdBean) o);
+                    public void onNext(SelectItemPoolDetailByHomeworkIdBean o) {
+                        handleItemPoolPostResult(o);
                     }
 
                     public void handleItemPoolPostResult(SelectItemPoolDetailByHomeworkIdBean bean) {
@@ -740,7 +740,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                         .build();
                 Subscription subscription = apiService.uploadFileLocal(requestBody).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new Observer() {
+                        .subscribe(new Observer<UploadFileLocalBean>() {
                             @Override
                             public void onCompleted() {
 
@@ -752,8 +752,8 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                             }
 
                             @Override
-                            public void onNext(Object o) {
-                                handleUploadResult((UploadFileLocalBean) o);
+                            public void onNext(UploadFileLocalBean o) {
+                                handleUploadResult(o);
                             }
 
                             public void handleUploadResult(UploadFileLocalBean bean) {

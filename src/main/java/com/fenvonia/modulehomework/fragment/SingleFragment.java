@@ -226,7 +226,7 @@ public class SingleFragment extends Fragment {
         Subscription subscription = homeworkService.selectItemPoolDetailByHomeworkId(selectItemPoolDetailByHomeworkIdEntity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<SelectItemPoolDetailByHomeworkIdBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -240,8 +240,8 @@ public class SingleFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleResult((SelectItemPoolDetailByHomeworkIdBean) o);
+                    public void onNext(SelectItemPoolDetailByHomeworkIdBean o) {
+                        handleResult(o);
                     }
                 });
         poolSubscription = subscription;
