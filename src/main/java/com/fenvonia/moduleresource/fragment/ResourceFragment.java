@@ -201,7 +201,7 @@ public class ResourceFragment extends Fragment {
                 .listClass(entity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ClassBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -215,8 +215,8 @@ public class ResourceFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleClasses((ClassBean) o);
+                    public void onNext(ClassBean o) {
+                        handleClasses(o);
                     }
 
                     public void handleClasses(ClassBean classBean) {
@@ -287,7 +287,7 @@ public class ResourceFragment extends Fragment {
                 .searchResource(entity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<SearchResourceBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -301,8 +301,8 @@ public class ResourceFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleSearchResult((SearchResourceBean) o);
+                    public void onNext(SearchResourceBean o) {
+                        handleSearchResult(o);
                     }
 
                     public void handleSearchResult(SearchResourceBean resourceBean) {
@@ -386,7 +386,7 @@ public class ResourceFragment extends Fragment {
                                     .downloadResource(entity)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new Subscriber() {
+                                    .subscribe(new Subscriber<ResultBean>() {
                                         @Override
                                         public void onCompleted() {
 
@@ -398,8 +398,8 @@ public class ResourceFragment extends Fragment {
                                         }
 
                                         @Override
-                                        public void onNext(Object o) {
-                                            handleResult((ResultBean) o);
+                                        public void onNext(ResultBean o) {
+                                            handleResult(o);
                                         }
 
                                         public void handleResult(ResultBean resultBean) {
@@ -450,7 +450,7 @@ public class ResourceFragment extends Fragment {
                 .listResource(entity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ListResourceBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -462,8 +462,8 @@ public class ResourceFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleListResource((ListResourceBean) o);
+                    public void onNext(ListResourceBean o) {
+                        handleListResource(o);
                     }
 
                     public void handleListResource(ListResourceBean resourceBean) {
