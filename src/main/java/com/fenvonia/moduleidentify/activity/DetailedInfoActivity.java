@@ -79,7 +79,7 @@ public class DetailedInfoActivity extends BaseActivity {
         subscriptions.add(memberCertApi.getMemberCertV2("130700")
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<GetMemberCertBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -92,10 +92,7 @@ public class DetailedInfoActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        // The subscriber is untyped, so the payload is cast here; any other
-                        // response type would throw ClassCastException.
-                        GetMemberCertBean getMemberCertBean = (GetMemberCertBean) o;
+                    public void onNext(GetMemberCertBean getMemberCertBean) {
                         showMemberCert(getMemberCertBean);
                     }
 
