@@ -158,7 +158,7 @@ public class OrderDetailsActivity extends BaseActivity {
         Subscription subscription = orderApi.getProductById(productId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ProductIdBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -169,8 +169,8 @@ public class OrderDetailsActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object object) {
-                        bindProduct((ProductIdBean) object);
+                    public void onNext(ProductIdBean object) {
+                        bindProduct(object);
                     }
 
                     public void bindProduct(ProductIdBean productIdBean) {
@@ -262,7 +262,7 @@ public class OrderDetailsActivity extends BaseActivity {
         Subscription subscription = orderApi.createOrder(productId, "27", "0")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<CreateOrderResponseBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -273,8 +273,8 @@ public class OrderDetailsActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object object) {
-                        handleOrderResult((CreateOrderResponseBean) object);
+                    public void onNext(CreateOrderResponseBean object) {
+                        handleOrderResult(object);
                     }
 
                     public void handleOrderResult(CreateOrderResponseBean bean) {
@@ -311,7 +311,7 @@ public class OrderDetailsActivity extends BaseActivity {
         Subscription subscription = orderApi.createWxOrder(productId, "27", "1")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<CreateWxOrderResponseBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -322,8 +322,8 @@ public class OrderDetailsActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object object) {
-                        handleWxOrderResult((CreateWxOrderResponseBean) object);
+                    public void onNext(CreateWxOrderResponseBean object) {
+                        handleWxOrderResult(object);
                     }
 
                     public void handleWxOrderResult(CreateWxOrderResponseBean bean) {

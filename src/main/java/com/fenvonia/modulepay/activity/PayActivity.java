@@ -192,7 +192,7 @@ public class PayActivity extends BaseActivity {
                 Subscription s = payApi.joinPremiumClass(String.valueOf(classId))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new Subscriber() {
+                        .subscribe(new Subscriber<JoinPremiumClassBean>() {
                             @Override
                             public void onCompleted() {
 
@@ -205,8 +205,8 @@ public class PayActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onNext(Object o) {
-                                onJoinedForAlipay((JoinPremiumClassBean) o);
+                            public void onNext(JoinPremiumClassBean o) {
+                                onJoinedForAlipay(o);
                             }
 
                             public void onJoinedForAlipay(JoinPremiumClassBean bean) {
@@ -231,7 +231,7 @@ public class PayActivity extends BaseActivity {
                 Subscription s = payApi.joinPremiumClass(String.valueOf(classId))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new Subscriber() {
+                        .subscribe(new Subscriber<JoinPremiumClassBean>() {
                             @Override
                             public void onCompleted() {
 
@@ -244,8 +244,8 @@ public class PayActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onNext(Object o) {
-                                onJoinedForWxpay((JoinPremiumClassBean) o);
+                            public void onNext(JoinPremiumClassBean o) {
+                                onJoinedForWxpay(o);
                             }
 
                             public void onJoinedForWxpay(JoinPremiumClassBean bean) {
@@ -276,7 +276,7 @@ public class PayActivity extends BaseActivity {
         Subscription s = payApi.createOrder(productId, "27", "0")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<CreateOrderResponseBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -288,8 +288,8 @@ public class PayActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        onAlipayOrderCreated((CreateOrderResponseBean) o);
+                    public void onNext(CreateOrderResponseBean o) {
+                        onAlipayOrderCreated(o);
                     }
 
                     public void onAlipayOrderCreated(CreateOrderResponseBean bean) {
@@ -333,7 +333,7 @@ public class PayActivity extends BaseActivity {
         Subscription s = payApi.createWxOrder(productId, "27", "1")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<CreateWxOrderResponseBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -345,8 +345,8 @@ public class PayActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        onWxpayOrderCreated((CreateWxOrderResponseBean) o);
+                    public void onNext(CreateWxOrderResponseBean o) {
+                        onWxpayOrderCreated(o);
                     }
 
                     public void onWxpayOrderCreated(CreateWxOrderResponseBean bean) {
