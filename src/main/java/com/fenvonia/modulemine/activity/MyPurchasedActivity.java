@@ -168,10 +168,10 @@ public class MyPurchasedActivity extends BaseActivity {
     Subscription subscription = orderService.listMyOrder(entity)
         .subscribeOn(rx.schedulers.Schedulers.io())
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-        .subscribe(new Subscriber() {
+        .subscribe(new Subscriber<ListMyOrderBean>() {
           //成功获取数据
-          @Override public void onNext(Object data) {
-            handleResult((ListMyOrderBean) data);
+          @Override public void onNext(ListMyOrderBean data) {
+            handleResult(data);
           }
 
           private void handleResult(ListMyOrderBean data) {

@@ -154,7 +154,7 @@ public class SettingActivity extends BaseActivity {
                         Subscription subscription = userService.logout(new Object())
                                 .subscribeOn(rx.schedulers.Schedulers.io())
                                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                                .subscribe(new Observer() {
+                                .subscribe(new Observer<LogoutBean>() {
                                     @Override
                                     public void onCompleted() {
                                     }
@@ -164,8 +164,8 @@ public class SettingActivity extends BaseActivity {
                                     }
 
                                     @Override
-                                    public void onNext(Object o) {
-                                        handleLogout((LogoutBean) o);
+                                    public void onNext(LogoutBean o) {
+                                        handleLogout(o);
                                     }
 
                                     public void handleLogout(LogoutBean bean) {

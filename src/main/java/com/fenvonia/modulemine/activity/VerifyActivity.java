@@ -609,7 +609,7 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
         Subscription subscribe = memberService.updateMemberIdentity(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber()
+                .subscribe(new Subscriber<ResultBean>()
                 {
                     @Override
                     public void onCompleted()
@@ -623,9 +623,9 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
                     }
 
                     @Override
-                    public void onNext(Object o)
+                    public void onNext(ResultBean o)
                     {
-                        handleResult((ResultBean) o);
+                        handleResult(o);
                     }
 
                     private void handleResult(ResultBean result)

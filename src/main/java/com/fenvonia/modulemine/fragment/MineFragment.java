@@ -120,7 +120,7 @@ public class MineFragment extends Fragment {
         s = api.countNotice(entity.getAdminId(), entity.getUnitId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<CountNoticeBean>() {
                     private void handleCountNotice(CountNoticeBean bean) {
                         if ("00".equals(bean.getResultCd())) {
                             boolean haveUnreadSysNotice = false;
@@ -164,8 +164,7 @@ public class MineFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        CountNoticeBean bean = (CountNoticeBean) o;
+                    public void onNext(CountNoticeBean bean) {
                         handleCountNotice(bean);
                     }
                 });
@@ -177,7 +176,7 @@ public class MineFragment extends Fragment {
         s = api.listAdminId("130700")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ListAdminIdBean>() {
                     private void handleAdminIds(ListAdminIdBean bean) {
                         if ("00".equals(bean.getResultCd())) {
 
@@ -195,8 +194,7 @@ public class MineFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        ListAdminIdBean bean = (ListAdminIdBean) o;
+                    public void onNext(ListAdminIdBean bean) {
                         handleAdminIds(bean);
                     }
                 });

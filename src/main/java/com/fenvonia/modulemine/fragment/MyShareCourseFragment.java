@@ -249,7 +249,7 @@ public class MyShareCourseFragment extends Fragment {
         Subscription subscription = apiService.statsMemberPlatformTeaching(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<StatsMemberPlatformTeachingBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -264,8 +264,8 @@ public class MyShareCourseFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleStats((StatsMemberPlatformTeachingBean) o);
+                    public void onNext(StatsMemberPlatformTeachingBean o) {
+                        handleStats(o);
                     }
                 });
         ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
@@ -303,7 +303,7 @@ public class MyShareCourseFragment extends Fragment {
         Subscription subscription = apiService.listPlatformGather(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ListPlatformGatherReturnBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -318,8 +318,8 @@ public class MyShareCourseFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleRecommend((ListPlatformGatherReturnBean) o);
+                    public void onNext(ListPlatformGatherReturnBean o) {
+                        handleRecommend(o);
                     }
                 });
         ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
@@ -352,7 +352,7 @@ public class MyShareCourseFragment extends Fragment {
         Subscription subscription = apiService.listPrivilegeGather(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ListPrivilegeGathersBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -365,8 +365,8 @@ public class MyShareCourseFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handlePurchased((ListPrivilegeGathersBean) o);
+                    public void onNext(ListPrivilegeGathersBean o) {
+                        handlePurchased(o);
                     }
                 });
         ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
@@ -396,7 +396,7 @@ public class MyShareCourseFragment extends Fragment {
         Subscription subscription = apiService.listCollectedGather(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ListCollectedGathersBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -409,8 +409,8 @@ public class MyShareCourseFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleFollow((ListCollectedGathersBean) o);
+                    public void onNext(ListCollectedGathersBean o) {
+                        handleFollow(o);
                     }
                 });
         ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
