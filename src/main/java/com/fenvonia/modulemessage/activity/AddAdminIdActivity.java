@@ -128,12 +128,12 @@ public class AddAdminIdActivity extends BaseActivity
 		Subscription subscription = messageApi.listAdminId("310118")
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
-			.subscribe((new Observer()
+			.subscribe((new Observer<ListAdminIdBean>()
 			{
 				@Override
-				public void onNext(Object o)
+				public void onNext(ListAdminIdBean o)
 				{
-					handleAdminIdResult((ListAdminIdBean) o);
+					handleAdminIdResult(o);
 				}
 
 				@Override
@@ -175,12 +175,12 @@ public class AddAdminIdActivity extends BaseActivity
 		Subscription subscription = messageApi.listAdmin(listAdminEntity)
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
-			.subscribe((new Observer()
+			.subscribe((new Observer<ListAdminBean>()
 			{
 				@Override
-				public void onNext(Object o)
+				public void onNext(ListAdminBean o)
 				{
-					handleAdmins((ListAdminBean) o);
+					handleAdmins(o);
 				}
 
 				@Override

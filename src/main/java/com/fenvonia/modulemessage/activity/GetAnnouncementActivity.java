@@ -153,7 +153,7 @@ public class GetAnnouncementActivity extends BaseActivity {
         Subscription subscription = api.getAnnouncement(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<GetAnnouncementBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -165,8 +165,8 @@ public class GetAnnouncementActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleAnnouncement((GetAnnouncementBean) o);
+                    public void onNext(GetAnnouncementBean o) {
+                        handleAnnouncement(o);
                     }
 
                     public void handleAnnouncement(GetAnnouncementBean getAnnouncementBean) {
@@ -275,7 +275,7 @@ public class GetAnnouncementActivity extends BaseActivity {
         Subscription subscription = api.deleteAnnouncement(announcementId)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -287,8 +287,8 @@ public class GetAnnouncementActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleDeleteResult((ResultBean) o);
+                    public void onNext(ResultBean o) {
+                        handleDeleteResult(o);
                     }
 
                     // The screen closes before the event is posted; only a sender posts

@@ -188,7 +188,7 @@ public class NoticeActivity extends BaseActivity {
         Subscription subscription = api.listNotice(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ListNoticeBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -212,8 +212,8 @@ public class NoticeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleNoticeList((ListNoticeBean) o);
+                    public void onNext(ListNoticeBean o) {
+                        handleNoticeList(o);
                     }
 
                     public void handleNoticeList(ListNoticeBean listNoticeBean) {

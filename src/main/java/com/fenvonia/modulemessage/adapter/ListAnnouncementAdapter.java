@@ -135,7 +135,7 @@ public class ListAnnouncementAdapter<T> extends RecyclerView.Adapter {
                         Subscription subscription = apiService.deleteAnnouncement(announcementVoListBean.getId())
                                 .subscribeOn(rx.schedulers.Schedulers.io())
                                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                                .subscribe(new Subscriber() {
+                                .subscribe(new Subscriber<ResultBean>() {
                                     @Override
                                     public void onCompleted() {
                                     }
@@ -147,8 +147,8 @@ public class ListAnnouncementAdapter<T> extends RecyclerView.Adapter {
                                     }
 
                                     @Override
-                                    public void onNext(Object o) {
-                                        handleResult((ResultBean) o);
+                                    public void onNext(ResultBean o) {
+                                        handleResult(o);
                                     }
 
                                     public void handleResult(ResultBean resultBean) {

@@ -194,7 +194,7 @@ public class NoticeFragment extends Fragment {
         Subscription subscription = noticeApi.listRecentNotice(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ListRecentNoticeBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -217,8 +217,8 @@ public class NoticeFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleNotices((ListRecentNoticeBean) o);
+                    public void onNext(ListRecentNoticeBean o) {
+                        handleNotices(o);
                     }
 
                     public void handleNotices(ListRecentNoticeBean resultBean) {

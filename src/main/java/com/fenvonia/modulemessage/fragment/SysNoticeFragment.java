@@ -237,7 +237,7 @@ public class SysNoticeFragment extends Fragment {
         Subscription subscription = sysNoticeApi.selectSysNoticeList(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<SelectSysNoticeListBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -263,8 +263,8 @@ public class SysNoticeFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleNotices((SelectSysNoticeListBean) o);
+                    public void onNext(SelectSysNoticeListBean o) {
+                        handleNotices(o);
                     }
 
                     public void handleNotices(SelectSysNoticeListBean resultBean) {
@@ -353,7 +353,7 @@ public class SysNoticeFragment extends Fragment {
         Subscription subscription = sysNoticeApi.deleteSysNoticeMember(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -365,8 +365,8 @@ public class SysNoticeFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleResult((ResultBean) o);
+                    public void onNext(ResultBean o) {
+                        handleResult(o);
                     }
 
                     public void handleResult(ResultBean resultBean) {

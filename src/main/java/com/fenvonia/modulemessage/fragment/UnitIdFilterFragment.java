@@ -94,7 +94,7 @@ public class UnitIdFilterFragment extends Fragment{
 		// The admin list can only be requested once the id list has come back, so this call starts
 		// the chain and loadAdmins runs from its success handler.
 		Subscription subscription =apiService.listAdminId("310118").subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-				.subscribe(new Subscriber() {
+				.subscribe(new Subscriber<ListAdminIdBean>() {
 					@Override
 					public void onCompleted() {
 
@@ -108,8 +108,8 @@ public class UnitIdFilterFragment extends Fragment{
 					}
 
 					@Override
-					public void onNext(Object o) {
-						handleIdListResponse((ListAdminIdBean) o);
+					public void onNext(ListAdminIdBean o) {
+						handleIdListResponse(o);
 					}
 
 					public void handleIdListResponse(ListAdminIdBean listAdminIdBean) {
@@ -134,7 +134,7 @@ public class UnitIdFilterFragment extends Fragment{
 
 	private void loadAdmins(ListAdminEntity listAdminEntity){
 		Subscription subscription =apiService.listAdmin(listAdminEntity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-				.subscribe(new Subscriber() {
+				.subscribe(new Subscriber<ListAdminBean>() {
 					@Override
 					public void onCompleted() {
 
@@ -148,8 +148,8 @@ public class UnitIdFilterFragment extends Fragment{
 					}
 
 					@Override
-					public void onNext(Object o) {
-						handleAdminListResponse((ListAdminBean) o);
+					public void onNext(ListAdminBean o) {
+						handleAdminListResponse(o);
 					}
 
 
