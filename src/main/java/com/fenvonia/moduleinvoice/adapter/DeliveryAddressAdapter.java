@@ -113,7 +113,7 @@ public class DeliveryAddressAdapter<T> extends RecyclerView.Adapter {
                                 Subscription subscription = apiService.deleteReceiving(item.getId())
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
-                                        .subscribe(new Subscriber() {
+                                        .subscribe(new Subscriber<ResultBean>() {
                                             @Override
                                             public void onCompleted() {
 
@@ -125,8 +125,8 @@ public class DeliveryAddressAdapter<T> extends RecyclerView.Adapter {
                                             }
 
                                             @Override
-                                            public void onNext(Object o) {
-                                                handleResult((ResultBean) o);
+                                            public void onNext(ResultBean o) {
+                                                handleResult(o);
                                             }
 
                                             public void handleResult(ResultBean bean) {
@@ -161,7 +161,7 @@ public class DeliveryAddressAdapter<T> extends RecyclerView.Adapter {
                     Subscription subscription = apiService.selectReceiving(item.getId())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new Subscriber() {
+                            .subscribe(new Subscriber<ResultBean>() {
                                 @Override
                                 public void onCompleted() {
 
@@ -173,8 +173,8 @@ public class DeliveryAddressAdapter<T> extends RecyclerView.Adapter {
                                 }
 
                                 @Override
-                                public void onNext(Object o) {
-                                    handleResult((ResultBean) o);
+                                public void onNext(ResultBean o) {
+                                    handleResult(o);
                                 }
 
                                 public void handleResult(ResultBean bean) {
