@@ -198,7 +198,7 @@ public class MyReceiver extends BroadcastReceiver {
                                     .listTeachingRef(teachingGatherId, classId)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new Subscriber() {
+                                    .subscribe(new Subscriber<ListTeachingRefBean>() {
                                         @Override
                                         public void onCompleted() {
                                         }
@@ -214,8 +214,8 @@ public class MyReceiver extends BroadcastReceiver {
                                         }
 
                                         @Override
-                                        public void onNext(Object model) {
-                                            onTeachingRefLoaded((ListTeachingRefBean) model);
+                                        public void onNext(ListTeachingRefBean model) {
+                                            onTeachingRefLoaded(model);
                                         }
 
                                         public void onTeachingRefLoaded(ListTeachingRefBean o) {
