@@ -283,7 +283,7 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
         Subscription subscription = loginApi.loginForMobileApp(loginID, password, "27")
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<LoginForMobileBean>() {
                     @Override
                     public void onCompleted() {
                         return;
@@ -307,8 +307,8 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
                     }
 
                     @Override
-                    public void onNext(Object response) {
-                        handleLoginResult((LoginForMobileBean) response, loginID, password, unameUse, pwdUse);
+                    public void onNext(LoginForMobileBean response) {
+                        handleLoginResult(response, loginID, password, unameUse, pwdUse);
                     }
                 });
         subscriptions.add(subscription);

@@ -293,7 +293,7 @@ public class RegisterActivity extends BaseActivity {
         Subscription subscription = api.getIdentifyCode(new Object())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<GetIdentifyCodeBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -304,8 +304,8 @@ public class RegisterActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        showPictureCode((GetIdentifyCodeBean) o);
+                    public void onNext(GetIdentifyCodeBean o) {
+                        showPictureCode(o);
                     }
 
                     public void showPictureCode(GetIdentifyCodeBean o) {
@@ -330,7 +330,7 @@ public class RegisterActivity extends BaseActivity {
         Subscription subscription = api.checkLoginPhone(phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -343,8 +343,8 @@ public class RegisterActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleSmsRequestResult((ResultBean) o);
+                    public void onNext(ResultBean o) {
+                        handleSmsRequestResult(o);
                     }
 
                     public void handleSmsRequestResult(ResultBean o) {
@@ -402,7 +402,7 @@ public class RegisterActivity extends BaseActivity {
         Subscription subscription = api.sendMsgCode(sendMsgCodeForApp)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -415,8 +415,8 @@ public class RegisterActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleSendSmsResult((ResultBean) o);
+                    public void onNext(ResultBean o) {
+                        handleSendSmsResult(o);
                     }
 
                     public void handleSendSmsResult(ResultBean o) {
@@ -547,7 +547,7 @@ public class RegisterActivity extends BaseActivity {
         Subscription subscription = api.registerMemberForApp(mobile, registerCode, password, username, userType, "27")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -560,8 +560,8 @@ public class RegisterActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleRegisterResult((ResultBean) o);
+                    public void onNext(ResultBean o) {
+                        handleRegisterResult(o);
                     }
                 });
         subscriptions.add(subscription);
