@@ -48,7 +48,7 @@ public class AllCourseAdapter<T> extends RecyclerView.Adapter {
         this.items.addAll(items);
         // The argument is the index where the new rows start; for example, 10 old plus 5 new gives
         // 15 - 5 = 10.
-        notifyItemInserted(this.items.size() - items.size());
+        notifyItemRangeInserted(this.items.size() - items.size(), items.size());
     }
 
     @Override

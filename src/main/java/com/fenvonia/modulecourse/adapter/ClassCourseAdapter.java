@@ -44,7 +44,7 @@ public class ClassCourseAdapter<T> extends RecyclerView.Adapter {
     public void addItems(List<T> items) {
         this.items.addAll(items);
         // Notifies the range that starts at the old size, which is where the new items begin.
-        notifyItemInserted(this.items.size() - items.size());
+        notifyItemRangeInserted(this.items.size() - items.size(), items.size());
     }
 
     @Override

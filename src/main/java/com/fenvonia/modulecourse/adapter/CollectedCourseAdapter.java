@@ -46,7 +46,7 @@ public class CollectedCourseAdapter<T> extends RecyclerView.Adapter {
     public void addItems(List<T> items) {
         this.items.addAll(items);
         // The start index is the old size; for example, 20 old plus 10 new notifies from 20.
-        notifyItemInserted(this.items.size() - items.size());
+        notifyItemRangeInserted(this.items.size() - items.size(), items.size());
     }
 
     @Override

@@ -56,13 +56,13 @@ public class CourseAdapter<T> extends RecyclerView.Adapter {
     }
 
     /**
-     * Requires setItems to have been given a non-null, mutable list first. The value passed to
-     * notifyItemInserted is the index of the first appended row: with 10 existing items and 5
+     * Requires setItems to have been given a non-null, mutable list first. The range passed to
+     * notifyItemRangeInserted starts at the first appended row: with 10 existing items and 5
      * appended, the size becomes 15 and the value is 10.
      */
     public void appendItems(List<T> items){
         this.items.addAll(items);
-        notifyItemInserted(this.items.size() - items.size());
+        notifyItemRangeInserted(this.items.size() - items.size(), items.size());
     }
 
     // The last position holds the load-more footer

@@ -48,7 +48,7 @@ public class PlantformCourseAdapter<T> extends RecyclerView.Adapter<RecyclerView
     public void addItems(List<T> moreItems) {
         items.addAll(moreItems);
         // Passes the index where the new items start: 10 old plus 5 new gives 10.
-        notifyItemInserted(items.size() - moreItems.size());
+        notifyItemRangeInserted(items.size() - moreItems.size(), moreItems.size());
     }
 
     @Override

@@ -48,7 +48,7 @@ public class HomeworkAdapter<T> extends RecyclerView.Adapter {
      */
     public void addItems(List<T> list) {
         this.items.addAll(list);
-        notifyItemInserted(items.size() - list.size());
+        notifyItemRangeInserted(items.size() - list.size(), list.size());
     }
 
     //上拉加载更多数据

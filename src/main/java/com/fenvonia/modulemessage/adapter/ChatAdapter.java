@@ -44,9 +44,9 @@ public class ChatAdapter<T> extends RecyclerView.Adapter {
         // NullPointerException or UnsupportedOperationException. The same list object the caller
         // passed is extended.
         this.items.addAll(items);
-        // notifyItemInserted is called with the index of the first appended item; e.g. 10 items
+        // notifyItemRangeInserted is called from the index of the first appended item; e.g. 10 items
         // plus 5 gives 10.
-        notifyItemInserted(this.items.size() - items.size());
+        notifyItemRangeInserted(this.items.size() - items.size(), items.size());
     }
 
     @Override

@@ -50,7 +50,7 @@ public class NoticeAdapter<T> extends RecyclerView.Adapter {
         this.items.addAll(newItems);
         // Index of the first appended row: with 10 old items and 5 new ones, startIndex is 15 - 5 = 10.
         int startIndex = this.items.size() - newItems.size();
-        notifyItemInserted(startIndex);
+        notifyItemRangeInserted(startIndex, newItems.size());
     }
 
     @Override

@@ -53,7 +53,7 @@ public class NoticeInClassAdapter<T> extends RecyclerView.Adapter {
         this.items.addAll(newItems);
         // Start index of the appended block: with 8 old items and 4 new, 12 - 4 = 8.
         int startIndex = this.items.size() - newItems.size();
-        notifyItemInserted(startIndex);
+        notifyItemRangeInserted(startIndex, newItems.size());
     }
 
     @Override

@@ -46,7 +46,7 @@ public class NoticeListAdapter<T> extends RecyclerView.Adapter {
      */
     public void addItems(List<T> items) {
         this.items.addAll(items);
-        notifyItemInserted(this.items.size() - items.size());
+        notifyItemRangeInserted(this.items.size() - items.size(), items.size());
     }
 
     @Override

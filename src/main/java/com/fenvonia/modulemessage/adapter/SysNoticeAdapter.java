@@ -51,7 +51,7 @@ public class SysNoticeAdapter<T> extends RecyclerView.Adapter {
         // items must already be set, or this throws. The range notify starts at the first appended
         // index: 10 old items plus 5 new gives start index 10.
         items.addAll(newItems);
-        notifyItemInserted(items.size() - newItems.size());
+        notifyItemRangeInserted(items.size() - newItems.size(), newItems.size());
     }
 
     @Override

@@ -69,7 +69,7 @@ public class UnitAdapter<T> extends RecyclerView.Adapter {
      */
     public void addItems(List<T> items) {
         unitItems.addAll(items);
-        notifyItemInserted(unitItems.size() - items.size());
+        notifyItemRangeInserted(unitItems.size() - items.size(), items.size());
     }
 
     @Override

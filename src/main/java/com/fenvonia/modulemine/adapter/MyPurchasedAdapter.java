@@ -46,7 +46,7 @@ public class MyPurchasedAdapter<T> extends RecyclerView.Adapter {
   public void addItems(List<T> items) {
     this.items.addAll(items);
     // Notifies from the first new position onward. With 10 rows and 5 added, that is position 10.
-    notifyItemInserted(this.items.size() - items.size());
+    notifyItemRangeInserted(this.items.size() - items.size(), items.size());
   }
 
 

@@ -50,7 +50,7 @@ public class EnterpriseChangeAdapter<T> extends RecyclerView.Adapter {
         this.items.addAll(items);
         // The argument is the index of the first new element: 10 existing plus 5 appended gives 15
         // - 5 = 10.
-        notifyItemInserted(this.items.size() - items.size());
+        notifyItemRangeInserted(this.items.size() - items.size(), items.size());
     }
 
     @Override

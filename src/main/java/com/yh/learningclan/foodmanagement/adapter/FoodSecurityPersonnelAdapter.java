@@ -75,7 +75,7 @@ public class FoodSecurityPersonnelAdapter<T> extends RecyclerView.Adapter {
         this.items.addAll(items);
         // The argument is the old size, which is the index of the first appended item: with 10
         // members and 5 appended the size becomes 15, and 15 - 5 = 10.
-        notifyItemInserted(this.items.size() - items.size());
+        notifyItemRangeInserted(this.items.size() - items.size(), items.size());
     }
 
     @Override

@@ -71,7 +71,7 @@ public class LawEnforcementPersonnelAdapter<T> extends RecyclerView.Adapter {
         this.items.addAll(items);
         // Passes the index where the new members begin, e.g. 8 existing plus 4 new gives 12 - 4 =
         // 8.
-        notifyItemInserted(this.items.size() - items.size());
+        notifyItemRangeInserted(this.items.size() - items.size(), items.size());
     }
 
     @Override

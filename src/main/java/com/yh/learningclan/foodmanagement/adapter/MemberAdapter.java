@@ -69,7 +69,7 @@ public class MemberAdapter<T> extends RecyclerView.Adapter {
         // before the footer.
         this.items.addAll(items);
         // Passes the index of the first new member: 6 old plus 3 new is 9, and 9 - 3 = 6.
-        notifyItemInserted(this.items.size() - items.size());
+        notifyItemRangeInserted(this.items.size() - items.size(), items.size());
     }
 
     @Override

@@ -43,13 +43,13 @@ public class PersonnelChangeAdapter<T> extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * setData must first have stored a non-null list that supports addAll. The argument to notifyItemInserted is
-     * the size before the append: with 10 rows held and 5 added, the size becomes 15 and notifyItemInserted
-     * receives 15 - 5 = 10, the index of the first new element.
+     * setData must first have stored a non-null list that supports addAll. The range notified starts at
+     * the size before the append: with 10 rows held and 5 added, the size becomes 15 and notifyItemRangeInserted
+     * receives 15 - 5 = 10, the index of the first new element, and the count 5.
      */
     public void addData(List<T> items) {
         this.items.addAll(items);
-        notifyItemInserted(this.items.size()-items.size());
+        notifyItemRangeInserted(this.items.size()-items.size(), items.size());
     }
 
     @Override

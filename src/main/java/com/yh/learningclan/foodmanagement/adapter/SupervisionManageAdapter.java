@@ -34,12 +34,12 @@ public class SupervisionManageAdapter<T> extends RecyclerView.Adapter {
     }
     /**
      * Appends to the current list in place, so setItems must first have been given a mutable,
-     * non-null list. The argument to notifyItemInserted is the index of the first new item: 10 existing plus 5
+     * non-null list. The range notified starts at the first new item: 10 existing plus 5
      * appended gives 15 - 5 = 10.
      */
     public void appendItems(List<T> items){
         this.items.addAll(items);
-        notifyItemInserted(this.items.size()-items.size());
+        notifyItemRangeInserted(this.items.size()-items.size(), items.size());
     }
     public SupervisionManageAdapter(Context context) {
         this.context = context;

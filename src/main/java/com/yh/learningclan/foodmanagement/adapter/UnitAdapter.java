@@ -68,7 +68,7 @@ public class UnitAdapter<T> extends RecyclerView.Adapter {
      */
     public void appendItems(List<T> items) {
         this.items.addAll(items);
-       notifyItemInserted(this.items.size() - items.size());
+       notifyItemRangeInserted(this.items.size() - items.size(), items.size());
     }
 
     /**
