@@ -194,7 +194,7 @@ public class VoteAdapter extends RecyclerView.Adapter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // On error the loading dialog is not dismissed here.
+                        loadingDialog.dismiss();
                         ThrowableUtil.showToast(e);
                     }
 
@@ -382,6 +382,7 @@ public class VoteAdapter extends RecyclerView.Adapter {
 
             @Override
             public void onError(Throwable e) {
+                loadingDialog.dismiss();
                 ThrowableUtil.showToast(e);
             }
 

@@ -1,5 +1,6 @@
 package com.fenvonia.moduleclass.activity;
 
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -117,6 +118,21 @@ public class VoteActivityTest extends ClassTestBase {
         MaterialDialog dialog = goVote(list, "选三名志愿者");
         click(dialog.getActionButton(DialogAction.NEGATIVE));
         voted(list, "选三名志愿者");
+    }
+
+    @Test
+    public void optionsThatCannotBeLoadedLeaveTheScreenFreeToUse() {
+        logInOnTheLoginScreen("13800000002", "pass2222");
+        RecyclerView list = votes();
+        server.stop();
+        try {
+            click(row(list, "选班长").findViewById(R.id.tv_class_detail_vote_go_vote));
+            Dialog loading = ShadowDialog.getLatestDialog();
+            assertNotNull(findText(loading.getWindow().getDecorView(), "请稍后..."));
+            waitFor(() -> !loading.isShowing());
+        } finally {
+            server = start();
+        }
     }
 
     @Test
