@@ -76,17 +76,19 @@ public class ShareCourseAdapter<T> extends RecyclerView.Adapter {
         //1是新
         //1是热
         if("1".equals(listPlatformGatherBean.getIsHot()) && "1".equals(listPlatformGatherBean.getIsNew())){ //是热门也是新
-            // When a course is both hot and new, both badges are shown and neither text is set, so
-            // each keeps its current text.
             holder.tvHot.setVisibility(View.VISIBLE);
             holder.tvNew.setVisibility(View.VISIBLE);
+            holder.tvHot.setText("HOT");
+            holder.tvNew.setText("NEW");
         }else if ("1".equals(listPlatformGatherBean.getIsHot())){ //只是热门
             // When only one flag is "1", the single tvHot badge is reused, with its text set to
-            // "HOT" or "NEW".
+            // "HOT" or "NEW", and tvNew is hidden.
             holder.tvHot.setVisibility(View.VISIBLE);
+            holder.tvNew.setVisibility(View.GONE);
             holder.tvHot.setText("HOT");
         }else if("1".equals(listPlatformGatherBean.getIsNew())){   //只是新课
             holder.tvHot.setVisibility(View.VISIBLE);
+            holder.tvNew.setVisibility(View.GONE);
             holder.tvHot.setText("NEW");
         }else{  //既不是新课也不是热门
             holder.tvHot.setVisibility(View.GONE);

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.fenvonia.modulecourse.CourseScreens;
+import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.activity.ShareCourseSeeActivity;
 
 import org.junit.Test;
@@ -44,6 +45,19 @@ public class CourseFragmentTest extends CourseScreens {
         classes.rvFragmentClassCourse.scrollToPosition(20);
         settle();
         assertNotNull(findText(classes.rvFragmentClassCourse, "班级课程21"));
+    }
+
+    @Test
+    public void aSharedCourseRowShownAgainForACourseThatIsOnlyHotShowsOneBadge() {
+        logIn("13800000001", "abc123456");
+        CourseFragment course = (CourseFragment) showFragment("/course/CourseFragment");
+        ShareCourseFragment shared = (ShareCourseFragment) course.getChildFragmentManager().getFragments().get(0);
+        waitForRows(shared.rvFragmentClassCourse, 4);
+        // 食品安全基础 is hot and new; its row is used again for 餐饮服务规范, which is only hot.
+        RecyclerView.ViewHolder row = shared.rvFragmentClassCourse.findViewHolderForAdapterPosition(0);
+        shared.rvFragmentClassCourse.getAdapter().bindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.tv_hot).getVisibility());
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.tv_new).getVisibility());
     }
 
     @Test
