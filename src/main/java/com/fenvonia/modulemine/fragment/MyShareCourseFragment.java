@@ -156,7 +156,7 @@ public class MyShareCourseFragment extends Fragment {
                 if (position == 0) {
                     statsYear = year;
                     // A new non-cancelable progress dialog is built on every selection; it is
-                    // dismissed only on error or on result code "00".
+                    // dismissed when the statistics request ends.
                     loadingDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(getActivity())
                             .content("查询数据较大，敬请稍后…")
                             .progress(true, 0)
@@ -272,7 +272,6 @@ public class MyShareCourseFragment extends Fragment {
     }
 
     private void handleStats(StatsMemberPlatformTeachingBean bean) {
-        // On any code other than "00" the dialog stays open, because it is not cancelable.
         if ("00".equals(bean.getResultCd())) {
             loadingDialog.dismiss();
             tvShareHour.setText("已完成课时：" + bean.getCountFinished() + "个");
@@ -286,6 +285,11 @@ public class MyShareCourseFragment extends Fragment {
                 tvShareAccuracy.setText("平均正确率：" + bean.getPercentage() + "%");
             } else {
                 tvShareAccuracy.setVisibility(View.GONE);
+            }
+        } else {
+            loadingDialog.dismiss();
+            if ("91".equals(bean.getResultCd())) {
+                ReLoginUtil.reLogin();
             }
         }
     }

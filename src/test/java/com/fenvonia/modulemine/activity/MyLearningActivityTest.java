@@ -1,5 +1,6 @@
 package com.fenvonia.modulemine.activity;
 
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -8,6 +9,7 @@ import com.fenvonia.modulecourse.activity.ShareCourseSeeActivity;
 import com.fenvonia.modulecourse.activity.TeachFileActivity;
 import com.fenvonia.modulemine.Member;
 import com.fenvonia.modulemine.R;
+import com.google.gson.JsonElement;
 import com.yh.extra.WithBackend;
 
 import org.junit.Test;
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
@@ -80,5 +83,27 @@ public class MyLearningActivityTest extends WithBackend {
         waitFor(() -> "已完成课时：0个".equals(text(activity.flCourse, R.id.tv_class_hour))
                 && "课程:从业人员培训".equals(text(unfinished.getChildAt(0), R.id.tv_teaching_gather_name)));
         assertEquals("未完成课时：1个", text(activity.flCourse, R.id.tv_unfinished_course_number));
+    }
+
+    @Test
+    public void statisticsRefusedForAnEndedSessionLeaveTheScreenFreeToUse() {
+        Member.logIn("13800000001", "abc123456");
+        // The backend restarts and forgets the session, and the password was changed on another phone.
+        server.stop();
+        server = start();
+        for (JsonElement account : server.table("accounts")) {
+            if ("13800000001".equals(account.getAsJsonObject().get("phone").getAsString())) {
+                account.getAsJsonObject().addProperty("password", "changed1");
+            }
+        }
+        try {
+            Robolectric.buildActivity(MyLearningActivity.class).setup();
+            waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查询数据较大，敬请稍后…") != null);
+            Dialog loading = ShadowDialog.getLatestDialog();
+            waitFor(() -> !loading.isShowing());
+        } finally {
+            server.stop();
+            server = start();
+        }
     }
 }
