@@ -1,6 +1,7 @@
 package com.fenvonia.modulechat.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -15,10 +16,10 @@ public class ChatMenuDialog extends Dialog{
 
 
     /**
-     * Only the base Dialog is set up here, with a null context; the two fields are filled later by
+     * Only the base Dialog is set up here; the two fields are filled later by
      * ChatMenuDialog_ViewBinding.
      */
-    protected ChatMenuDialog() {
-        super(null);
+    protected ChatMenuDialog(Context context) {
+        super(context);
     }
 }

@@ -1,6 +1,7 @@
 package com.fenvonia.moduleidentify.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,9 +28,9 @@ public class TransferRemindDialog extends Dialog {
     @BindView(R.id.tv_link)
     TextView tvLink;
     /**
-     * Passes a null context to Dialog, and no binding happens here.
+     * Passes the context to Dialog, and no binding happens here.
      */
-    protected TransferRemindDialog() {
-        super(null);
+    protected TransferRemindDialog(Context context) {
+        super(context);
     }
 }
