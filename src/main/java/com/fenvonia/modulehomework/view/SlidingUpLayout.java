@@ -168,12 +168,12 @@ public class SlidingUpLayout extends ViewGroup {
 
     public void setAnchorPointer(float pointer) {
         anchorPoint = pointer;
-        postInvalidate();
+        requestLayout();
     }
 
     public void setState(PanelState state) {
         this.state = state;
-        postInvalidate();
+        requestLayout();
     }
 
     public void setOnStateChangedListener(OnStateChangedListener listener) {
