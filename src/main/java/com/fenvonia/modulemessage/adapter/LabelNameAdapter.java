@@ -22,6 +22,11 @@ public class LabelNameAdapter<T> extends RecyclerView.Adapter {
 
     private List<T> items; //列表数据集合
 
+    public void setItems(List<T> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notice_label, parent, false);

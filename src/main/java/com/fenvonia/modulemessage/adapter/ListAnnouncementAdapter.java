@@ -23,6 +23,7 @@ import com.fenvonia.modulemessage.api.MessageApi;
 import com.fenvonia.modulemessage.bean.ListAnnouncementBean;
 import com.yh.extra.activity.BaseActivity;
 import com.yh.extra.event.AnnouncementDeletedEvent;
+import com.yh.extra.http.HttpMethod;
 import com.yh.extra.util.ToastUtil;
 import com.yh.librarycommon.bean.ResultBean;
 import com.yh.librarycommon.client.ClientHolder;
@@ -42,6 +43,15 @@ public class ListAnnouncementAdapter<T> extends RecyclerView.Adapter {
     private MessageApi apiService;
     private Context context;
 
+    public ListAnnouncementAdapter(Context context) {
+        this.context = context;
+        apiService = HttpMethod.getInstance(context).create(MessageApi.class);
+    }
+
+    public void setItems(List<T> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
 
     /**
      * With 3 items the count is 4, so position 3 returns type 1 (footer) and 0 to 2 return type 0.
