@@ -8,14 +8,16 @@ import com.yh.extra.http.entity.ChangeRoleToEntity;
 import com.yh.librarycommon.bean.ResultBean;
 
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import retrofit2.http.Query;
 
 public interface ReLoginService
 {
 
+    @FormUrlEncoded
     @POST("loginForMobileApp.json")
-    Observable<LoginForMobileBean> loginForMobileApp(@Query("userId") String userId, @Query("password") String password, @Query("terminalType") String terminalType);
+    Observable<LoginForMobileBean> loginForMobileApp(@Field("userId") String userId, @Field("password") String password, @Field("terminalType") String terminalType);
 
     @POST("getRegisteredRole.json")
     Observable<GetRegisteredRoleBean> getRegisteredRole(@Body Object body);
