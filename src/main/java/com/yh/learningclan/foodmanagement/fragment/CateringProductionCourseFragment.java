@@ -173,7 +173,7 @@ public class CateringProductionCourseFragment extends Fragment {
 
                     public void handleLearningResponse(GetMsaMemberLearningBean bean){
                         // Only result code "00" updates the fields. Any other code leaves the
-                        // rates as they were, which is null on the first load.
+                        // rates as they were, which is null (an empty ring) on the first load.
                         if ("00".equals(bean.getResultCd())) {
                             DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                             // The rate is the share of members past halfway, truncated to two
@@ -663,8 +663,8 @@ public class CateringProductionCourseFragment extends Fragment {
 
         clvLearning.setColor(getResources().getColor(R.color.color7ED321));
         // learningRate is only set once the getMsaMemberLearning response succeeds. A tap before
-        // then passes null to Float.parseFloat, which throws.
-        clvLearning.setValue(Float.parseFloat(learningRate)*360);
+        // then shows the ring empty.
+        clvLearning.setValue(learningRate == null ? 0f : Float.parseFloat(learningRate)*360);
         clvLearning.setRedrawText(true);
 
         if("production".equals(personnelType)){
@@ -691,9 +691,9 @@ public class CateringProductionCourseFragment extends Fragment {
         tvRoundMeaning.setText("人均答题正确率");
 
         clvLearning.setColor(getResources().getColor(R.color.colorFFCD36));
-        // correctRate is filled by the same response as learningRate, so it has the same
-        // precondition: it must have arrived with result code "00".
-        clvLearning.setValue(Float.parseFloat(correctRate)*360);
+        // correctRate is filled by the same response as learningRate, so the ring stays empty
+        // until that response has arrived with result code "00".
+        clvLearning.setValue(correctRate == null ? 0f : Float.parseFloat(correctRate)*360);
         clvLearning.setRedrawText(true);
 
 
@@ -721,7 +721,7 @@ public class CateringProductionCourseFragment extends Fragment {
         clvLearning.setColor(getResources().getColor(R.color.color4AAFEA));
         // finishTeachingRate and finishTeachingAverage come from the same first response. The ring
         // text is switched off here and the integer average is handed to the view instead.
-        clvLearning.setValue(Float.parseFloat(finishTeachingRate)*360);
+        clvLearning.setValue(finishTeachingRate == null ? 0f : Float.parseFloat(finishTeachingRate)*360);
         clvLearning.setRedrawText(false);
         clvLearning.setFinishTeaching(finishTeachingAverage);
 

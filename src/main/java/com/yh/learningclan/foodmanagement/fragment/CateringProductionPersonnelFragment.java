@@ -510,12 +510,16 @@ public class CateringProductionPersonnelFragment extends Fragment implements OnC
 
     /**
      * This is built only when the line icon is tapped, and it reads shortNames, adminNames and
-     * coverages. A tap before the privilege response arrives finds them still null.
+     * coverages. A tap before the privilege response arrives finds them still null, and the text
+     * for no data shows.
      */
     private void setupLineChart() {
 
         lcCoverage.setNoDataText("没有数据");
         lcCoverage.setNoDataTextColor(Color.BLUE);
+        if (coverages == null) {
+            return;
+        }
 
         lcCoverage.setDrawGridBackground(false);
         lcCoverage.setDrawBorders(false);

@@ -761,9 +761,9 @@ public class EmployedCourseFragment extends Fragment {
         tvRoundMeaning.setText("学习过半人数占比");
         clvLearning.setColor(getResources().getColor(R.color.color7ED321));
         // learningRateText is only set once a "00" learning response has arrived. Before that it
-        // is null, and Float.parseFloat(null) throws a NullPointerException. The same holds for
-        // the correct-rate and learning-time tabs.
-        clvLearning.setValue(Float.parseFloat(learningRateText) * 360f);
+        // is null and the ring shows empty. The same holds for the correct-rate and learning-time
+        // tabs.
+        clvLearning.setValue(learningRateText == null ? 0f : Float.parseFloat(learningRateText) * 360f);
         clvLearning.setRedrawText(true);
 
         // The three unit-type tabs are kept mutually exclusive by their click handlers, so exactly
@@ -785,7 +785,7 @@ public class EmployedCourseFragment extends Fragment {
         tvCorrect.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("人均答题正确率");
         clvLearning.setColor(getResources().getColor(R.color.colorFFCD36));
-        clvLearning.setValue(Float.parseFloat(correctRateText) * 360f);
+        clvLearning.setValue(correctRateText == null ? 0f : Float.parseFloat(correctRateText) * 360f);
         clvLearning.setRedrawText(true);
 
         if (tvAll.isSelected()) {
@@ -804,7 +804,7 @@ public class EmployedCourseFragment extends Fragment {
         tvLearningTime.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("人均学习时长");
         clvLearning.setColor(getResources().getColor(R.color.color4AAFEA));
-        clvLearning.setValue(Float.parseFloat(learningTimeText) * 360f);
+        clvLearning.setValue(learningTimeText == null ? 0f : Float.parseFloat(learningTimeText) * 360f);
         // Text redraw is turned off for learning time. The ring is given the whole-number average
         // completion count instead of the percentage text.
         clvLearning.setRedrawText(false);

@@ -416,6 +416,10 @@ public class EmployedPersonnelFragment extends Fragment implements OnChartValueS
     private void setupLineChart() {
         lcCoverage.setNoDataText("没有数据");
         lcCoverage.setNoDataTextColor(Color.BLUE);
+        // Before the privilege request has succeeded there are no coverages: the text for no data shows.
+        if (coverages == null) {
+            return;
+        }
         // 图表的范围之外是否绘制灰色背景
         lcCoverage.setDrawGridBackground(false);
         // 图表是否应该绘制边界

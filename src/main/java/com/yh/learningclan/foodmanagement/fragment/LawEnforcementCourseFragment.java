@@ -90,7 +90,7 @@ public class LawEnforcementCourseFragment extends Fragment {
         //load data
         loadCompletion(createCompletionEntity());
         // Both requests run at the same time, and their responses can arrive in either order. A
-        // tab click before the summary arrives will hit the null rate strings.
+        // tab click before the summary arrives shows the ring empty.
         loadHalfLearning(createHalfLearningEntity());
         return view;
     }
@@ -129,7 +129,7 @@ public class LawEnforcementCourseFragment extends Fragment {
     }
     private void handleLearning(GetMsaAdminMemberLearningBean bean) {
         // Only result code "00" updates the fields and the ring. For any other code the rate
-        // strings stay null, and a tab click that calls Float.parseFloat on them would throw. The
+        // strings stay null, and a tab click shows the ring empty. The
         // element at index 0 of getMsaAdminVo() is read without a size check.
         if ("00".equals(bean.getResultCd())) {
             DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
@@ -480,9 +480,9 @@ public class LawEnforcementCourseFragment extends Fragment {
         tvRoundMeaning.setText("学习过半人数占比");
         clvLearning.setColor(getResources().getColor(R.color.color7ED321));
         // halfLearningRate is only set once the learning summary response has arrived with code
-        // "00". Before that, Float.parseFloat(null) throws here. The same applies to correctRate
+        // "00". Before that it is null and the ring shows empty. The same applies to correctRate
         // and learningTime in the other tab handlers.
-        clvLearning.setValue(Float.parseFloat(halfLearningRate) * 360);
+        clvLearning.setValue(halfLearningRate == null ? 0f : Float.parseFloat(halfLearningRate) * 360);
         clvLearning.setRedrawText(true);
         // Each click issues a fresh request. Rapid clicks can let an earlier tab's response arrive
         // later and overwrite the chart.
@@ -495,7 +495,7 @@ public class LawEnforcementCourseFragment extends Fragment {
         tvCorrect.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("人均答题正确率");
         clvLearning.setColor(getResources().getColor(R.color.colorFFCD36));
-        clvLearning.setValue(Float.parseFloat(correctRate) * 360);
+        clvLearning.setValue(correctRate == null ? 0f : Float.parseFloat(correctRate) * 360);
         clvLearning.setRedrawText(true);
         loadCorrectPercentage(createCorrectPercentageEntity());
     }
@@ -506,7 +506,7 @@ public class LawEnforcementCourseFragment extends Fragment {
         tvLearningTime.setTextColor(getResources().getColor(R.color.white));
         tvRoundMeaning.setText("人均学习时长");
         clvLearning.setColor(getResources().getColor(R.color.color4AAFEA));
-        clvLearning.setValue(Float.parseFloat(learningTime) * 360);
+        clvLearning.setValue(learningTime == null ? 0f : Float.parseFloat(learningTime) * 360);
         // Unlike the other two tabs, this tab turns off text redraw and passes the whole-number
         // finishTeaching average to the ring view instead.
         clvLearning.setRedrawText(false);

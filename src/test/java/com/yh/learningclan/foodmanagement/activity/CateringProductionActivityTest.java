@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.github.mikephil.charting.charts.HorizontalBarChart;
+import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.yh.extra.LCApplication;
 import com.yh.learningclan.foodmanagement.FoodTest;
@@ -76,5 +77,21 @@ public class CateringProductionActivityTest extends FoodTest {
         screen.recreate();
 
         assertEquals(1, screen.get().flCateringProduction.getChildCount());
+    }
+
+    @Test
+    public void figuresThatCouldNotBeLoadedLeaveTheTabsEmptyButUsable() {
+        server.stop();
+        CateringProductionActivity activity;
+        try {
+            activity = open(CateringProductionActivity.class, new Intent().putExtra("personnelType", "production"));
+            click(activity.findViewById(R.id.iv_some_figure));
+            click(activity.tvCourse);
+            click(activity.findViewById(R.id.tv_correct));
+        } finally {
+            server = start();
+        }
+        assertNull(((LineChart) activity.findViewById(R.id.lc_coverage)).getData());
+        assertEquals("0%", ring(activity.findViewById(R.id.clv_learning)));
     }
 }

@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.github.mikephil.charting.charts.HorizontalBarChart;
+import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.BarData;
 import com.yh.learningclan.foodmanagement.FoodTest;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class EmployedActivityTest extends FoodTest {
@@ -70,5 +72,22 @@ public class EmployedActivityTest extends FoodTest {
         Intent office = started(activity);
         assertEquals(RegulatoryEmployedActivity.class.getName(), office.getComponent().getClassName());
         assertEquals("4", office.getStringExtra("adminId"));
+    }
+
+    @Test
+    public void figuresThatCouldNotBeLoadedLeaveTheTabsEmptyButUsable() {
+        server.stop();
+        EmployedActivity activity;
+        try {
+            activity = open(EmployedActivity.class, new Intent());
+            click(activity.findViewById(R.id.iv_some_figure));
+            click(activity.tvCourse);
+            click(activity.findViewById(R.id.tv_completion));
+        } finally {
+            server = start();
+        }
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.lc_coverage).getVisibility());
+        assertNull(((LineChart) activity.findViewById(R.id.lc_coverage)).getData());
+        assertEquals("0%", ring(activity.findViewById(R.id.clv_learning)));
     }
 }

@@ -104,4 +104,19 @@ public class LawEnforcementTest extends FoodTest {
         shows(details.getWindow().getDecorView(), "已完成课时：0");
         shows(details.getWindow().getDecorView(), "陈二");
     }
+
+    @Test
+    public void learningThatCouldNotBeLoadedLeavesItsTabsUsable() {
+        server.stop();
+        EnforcementActivity activity;
+        try {
+            activity = open(EnforcementActivity.class, new Intent()
+                    .putExtra("personnel", "lawEnforcementOfficials").putStringArrayListExtra("idList", list("3")));
+            click(activity.tvCourse);
+            click(activity.findViewById(R.id.tv_completion));
+        } finally {
+            server = start();
+        }
+        assertEquals("0%", ring(activity.findViewById(R.id.clv_learning)));
+    }
 }
