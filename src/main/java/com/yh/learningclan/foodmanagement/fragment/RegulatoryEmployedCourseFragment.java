@@ -176,7 +176,7 @@ public class RegulatoryEmployedCourseFragment extends Fragment {
                                 }
 
                                 // 完成学时数/人数
-                                finishPercent = df.format((float) Integer.parseInt(bean.getMsaAdminVo().get(0).getFinishTeaching()) / Integer.parseInt(bean.getMsaAdminVo().get(0).getCertMember()));
+                                finishPercent = bean.getMsaAdminVo().get(0).getFinishTeaching() == null ? "0" : df.format((float) Integer.parseInt(bean.getMsaAdminVo().get(0).getFinishTeaching()) / Integer.parseInt(bean.getMsaAdminVo().get(0).getCertMember()));
 
                                 // An average between 0 and 1 hour per member is shown as 0 percent
                                 // complete, matching the integer hour count below, which truncates
@@ -284,7 +284,7 @@ public class RegulatoryEmployedCourseFragment extends Fragment {
                                 }
 
                                 // 完成学时数/人数
-                                finishPercent = df.format((float) Integer.parseInt(bean.getMsaAdminVo().get(0).getFinishTeaching()) / Integer.parseInt(bean.getMsaAdminVo().get(0).getCertMember()));
+                                finishPercent = bean.getMsaAdminVo().get(0).getFinishTeaching() == null ? "0" : df.format((float) Integer.parseInt(bean.getMsaAdminVo().get(0).getFinishTeaching()) / Integer.parseInt(bean.getMsaAdminVo().get(0).getCertMember()));
 
                                 if (Float.parseFloat(finishPercent) > 0 && Float.parseFloat(finishPercent) < 1) {
                                     timePercent = "0";
@@ -384,7 +384,7 @@ public class RegulatoryEmployedCourseFragment extends Fragment {
                                 }
 
                                 // 完成学时数/人数
-                                finishPercent = df.format((float) Integer.parseInt(bean.getMsaAdminVo().get(0).getFinishTeaching()) / Integer.parseInt(bean.getMsaAdminVo().get(0).getCertMember()));
+                                finishPercent = bean.getMsaAdminVo().get(0).getFinishTeaching() == null ? "0" : df.format((float) Integer.parseInt(bean.getMsaAdminVo().get(0).getFinishTeaching()) / Integer.parseInt(bean.getMsaAdminVo().get(0).getCertMember()));
 
                                 if (Float.parseFloat(finishPercent) > 0 && Float.parseFloat(finishPercent) < 1) {
                                     timePercent = "0";

@@ -369,6 +369,7 @@ public class RegulatoryEmployedPersonnelFragment extends Fragment {
         barData.groupBars(0f, groupSpace, barSpace);
 
         bcPermissions.setData(barData);
+        bcPermissions.invalidate();
     }
 
     /**
@@ -392,8 +393,8 @@ public class RegulatoryEmployedPersonnelFragment extends Fragment {
             float paidValue = Float.parseFloat(paidCount);
             paid.add(new BarEntry(i, paidValue));
         }
-        // These calls act on the chart's current data; the new BarData is handed over later by
-        // setupBarChart.
+        // These calls act on the chart's current data; the new BarData is handed over, and drawn,
+        // by setupBarChart.
         bcPermissions.notifyDataSetChanged();
         bcPermissions.invalidate();
         BarDataSet totalSet = new BarDataSet(total, "权限总数");
