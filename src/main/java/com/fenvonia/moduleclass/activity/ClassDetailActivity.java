@@ -221,11 +221,12 @@ public class ClassDetailActivity extends BaseActivity {
                                     }
                                 } else {
                                     // For a paid class with no privilege record, only the renew
-                                    // panel is shown. getProduct() is read here without a null
-                                    // check.
+                                    // panel is shown, with the price when a product came.
                                     if ("2".equals(isOpen) && bean.getClassPrivilegeBase() == null) {
                                         llExpireRenewals.setVisibility(View.VISIBLE);
-                                        tvRenewalsPrice.setText("价格：" + bean.getProduct().getPrice());
+                                        if (bean.getProduct() != null) {
+                                            tvRenewalsPrice.setText("价格：" + bean.getProduct().getPrice());
+                                        }
                                         rlClass.setVisibility(View.GONE);
                                         tvQuitClass.setVisibility(View.GONE);
                                     } else if ("2".equals(isOpen) && TimeUtil.getCurrentTimeInLong() < Long.parseLong(bean.getClassPrivilegeBase().getPremiumTime())) {

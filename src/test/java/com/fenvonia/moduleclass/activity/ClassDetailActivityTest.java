@@ -16,6 +16,7 @@ import com.fenvonia.moduleclass.R;
 import com.fenvonia.modulehomework.activity.HomeworkInClassActivity;
 import com.fenvonia.modulemessage.activity.NoticeActivity;
 import com.fenvonia.modulepay.activity.OrderDetailsActivity;
+import com.google.gson.JsonObject;
 import com.yh.extra.LCApplication;
 import com.yh.extra.event.CertStatusEvent;
 import com.yh.librarycommon.client.ClientHolder;
@@ -101,6 +102,21 @@ public class ClassDetailActivityTest extends ClassTestBase {
         Intent order = routedTo(OrderDetailsActivity.class);
         assertEquals("P1001", order.getStringExtra("productId"));
         assertEquals("C2006", order.getStringExtra("classCode"));
+    }
+
+    @Test
+    public void aPaidClassThatCameWithoutItsProductStillOffersOnlyTheRenewal() {
+        logInOnTheLoginScreen(STUDENT, STUDENT_PASSWORD);
+        JsonObject paid = server.table("classes").get(5).getAsJsonObject();
+        paid.remove("productId");
+        try {
+            ClassDetailActivity detail = openDetail("2006", "class");
+            waitFor(() -> detail.findViewById(R.id.ll_expire_renewals).getVisibility() == View.VISIBLE);
+            settle();
+            assertEquals(View.GONE, detail.findViewById(R.id.tv_quit_class).getVisibility());
+        } finally {
+            paid.addProperty("productId", "P1001");
+        }
     }
 
     @Test
