@@ -675,13 +675,13 @@ public class TeachFileFragment extends Fragment implements
         bufferPercent = percent;
     }
 
-    @OnClick(2131362053)
+    @OnClick(2131362040)
     public void onLlLeftClicked() {
         // 上一页
         ((TeachFileActivity) getActivity()).goToPage(serialNo - 2);// serialNo-2 是为了让上一页显示而减2
     }
 
-    @OnClick(2131362040)
+    @OnClick(2131362053)
     public void onLlRightClicked() {
         if (allAnswered) {
             goToNextPage();
