@@ -58,8 +58,8 @@ public class HomeworkFragment extends Fragment {
 	@BindView(R.id.ll_fragment_homework_no_data)
 	LinearLayout llFragmentHomeworkNoData;
 	/**
-	 * The last successful response; if the view is rebuilt, it is shown again instead of being
-	 * fetched.
+	 * The last first page; the adapter appends later pages to its list, so if the view is rebuilt,
+	 * every loaded row is shown again instead of being fetched.
 	 */
 	private ListHomeworkBean listBean;
 	/**
@@ -229,8 +229,10 @@ public class HomeworkFragment extends Fragment {
 				// Only result code "00" updates the list; other codes just stop the spinner and
 				// leave the old data on screen.
 				if ("00".equals(bean.getResultCd())) {
-					listBean = bean;
-					showHomework(append, listBean);
+					if (!append) {
+						listBean = bean;
+					}
+					showHomework(append, bean);
 				}
 			}
 		});

@@ -64,6 +64,19 @@ public class HomeworkFragmentTest extends WithBackend {
     }
 
     @Test
+    public void aRebuiltTabShowsEveryPageLoadedBefore() {
+        for (int i = 0; i < 40; i++) {
+            list.rvFragmentHomework.scrollBy(0, 200);
+        }
+        waitFor(() -> rows() == 22);
+        Fragment tab = list.getParentFragment();
+        host.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        settle();
+        assertEquals(22, rows());
+    }
+
+    @Test
     public void aPageThatFailedToLoadKeepsTheListAndIsAskedForAgain() {
         server.stop();
         try {
