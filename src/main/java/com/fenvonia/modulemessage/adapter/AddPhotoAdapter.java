@@ -34,6 +34,15 @@ public class AddPhotoAdapter extends RecyclerView.Adapter {
     private Context context;
     private List<String> photoPaths;
 
+    public AddPhotoAdapter(Context context) {
+        this.context = context;
+    }
+
+    public void setData(List<String> photoPaths) {
+        this.photoPaths = photoPaths;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemViewType(int position) {
         // The last position is always the footer (type 1); every earlier position maps to
@@ -80,8 +89,6 @@ public class AddPhotoAdapter extends RecyclerView.Adapter {
                 RequestOptions options = new RequestOptions();
                 // no_img is the placeholder and the image is center-cropped.
                 options.placeholder(R.drawable.no_img).centerCrop();
-                // context is read here but never assigned in the shown code, so it must be set
-                // before any item binds.
                 Glide.with(context)
                         .load(new File(photoPaths.get(position)))
                         .apply(options)

@@ -53,6 +53,11 @@ public class ListAnnouncementAdapter<T> extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
+    public void setLoadingMore(boolean loadingMore) {
+        this.loadingMore = loadingMore;
+        notifyDataSetChanged();
+    }
+
     /**
      * With 3 items the count is 4, so position 3 returns type 1 (footer) and 0 to 2 return type 0.
      */

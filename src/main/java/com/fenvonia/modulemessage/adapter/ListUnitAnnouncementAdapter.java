@@ -26,6 +26,16 @@ public class ListUnitAnnouncementAdapter<T> extends RecyclerView.Adapter {
     private List<T> items; //列表数据集合
     private boolean loadingMore;
 
+    public void setItems(List<T> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
+    public void setLoadingMore(boolean loadingMore) {
+        this.loadingMore = loadingMore;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemViewType(int position) {
 
