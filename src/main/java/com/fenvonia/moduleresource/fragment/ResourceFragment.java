@@ -132,9 +132,9 @@ public class ResourceFragment extends Fragment {
                     public void run() {
                         tvFragmentGoBack.setVisibility(View.GONE);
                         // Any reload returns to the class root, so the folder trail and back
-                        // button are reset.
+                        // button are reset. With no class chosen yet, the first one is selected.
                         folderStack.clear();
-                        loadClasses(buildClassQuery(), false);
+                        loadClasses(buildClassQuery(), classId == null);
                     }
                 });
             }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.FileProvider;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -116,6 +118,27 @@ public class ResourceFragmentTest extends WithBackend {
 
     public static String label(View row) {
         return ((TextView) row.findViewById(R.id.tv_resource_download)).getText().toString();
+    }
+
+    @Test
+    public void aPullAfterTheClassesFailedToLoadShowsTheFirstClassesFiles() {
+        ActivityController<BaseActivity> other = Robolectric.buildActivity(BaseActivity.class).setup();
+        try {
+            Fragment tab = (Fragment) ARouter.getInstance().build("/resource/ResourceWrapFragment").navigation();
+            server.stop();
+            try {
+                other.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+                settle();
+            } finally {
+                server = start();
+            }
+            logIn("13800000001", "abc123456");
+            ResourceFragment offline = (ResourceFragment) tab.getChildFragmentManager().findFragmentById(R.id.id_resource_content);
+            ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(offline.srlFragmentResource, "mListener")).onRefresh();
+            waitFor(() -> names(offline.rvFragmentResourceResource).toString().equals("[课程表.pdf, 校园风景.png, 语文资料]"));
+        } finally {
+            other.pause().stop().destroy();
+        }
     }
 
     @Test
