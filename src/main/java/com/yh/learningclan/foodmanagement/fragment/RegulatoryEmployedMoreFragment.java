@@ -200,7 +200,10 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
         rvMember.addOnItemTouchListener(new RecyclerItemClickListener(rvMember) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
-                // The cast assumes every holder in the member list is a MemberViewHolder.
+                // Only member rows open a person; the loading row at the end does nothing.
+                if (!(vh instanceof MemberAdapter.MemberViewHolder)) {
+                    return;
+                }
                 MemberAdapter.MemberViewHolder holder = (MemberAdapter.MemberViewHolder) vh;
                 Intent intent = new Intent(getActivity(), UnitPersonnelActivity.class);
                 intent.putExtra("unitId", holder.unitId);

@@ -9,13 +9,16 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.yh.learningclan.foodmanagement.FoodTest;
 import com.yh.learningclan.foodmanagement.R;
+import com.yh.learningclan.foodmanagement.adapter.MemberAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegulatoryEmployedActivityTest extends FoodTest {
@@ -63,5 +66,11 @@ public class RegulatoryEmployedActivityTest extends FoodTest {
         assertEquals(UnitPersonnelActivity.class.getName(), person.getComponent().getClassName());
         assertEquals("m1", person.getStringExtra("memberRoleId"));
         assertTrue(person.getBooleanExtra("isRoleType", false));
+        // while a further page loads, a tap on its loading row opens nothing
+        RecyclerView people = activity.findViewById(R.id.rv_member);
+        ((MemberAdapter) people.getAdapter()).setShowFoot(true);
+        people.scrollToPosition(people.getAdapter().getItemCount() - 1);
+        tapRow(people, people.getAdapter().getItemCount() - 1);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
