@@ -232,8 +232,11 @@ public class MyClassCourseFragment extends Fragment {
                   loadUnfinished(buildUnfinishedEntity());
                 }
               }
-            } else if ("91".equals(bean.getResultCd())) {
-              ReLoginUtil.reLogin();
+            } else {
+              loadingDialog.dismiss();
+              if ("91".equals(bean.getResultCd())) {
+                ReLoginUtil.reLogin();
+              }
             }
           }
         });
@@ -274,6 +277,11 @@ public class MyClassCourseFragment extends Fragment {
               tvClassDuration.setText("有效学习时长：" + TimeUtil.second2FitTimeSpan(
                   Long.parseLong(bean.getLearningSeconds())));
               tvClassAccuracy.setText("平均正确率：" + bean.getPercentage() + "%");
+            } else {
+              loadingDialog.dismiss();
+              if ("91".equals(bean.getResultCd())) {
+                ReLoginUtil.reLogin();
+              }
             }
           }
         });

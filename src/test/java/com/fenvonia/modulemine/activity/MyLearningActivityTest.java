@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
@@ -86,6 +87,16 @@ public class MyLearningActivityTest extends WithBackend {
     }
 
     @Test
+    public void anAccountInNoClassIsAskedToFindOne() {
+        Member.logIn("13800001103", "cert1103");
+        MyLearningActivity activity = Robolectric.buildActivity(MyLearningActivity.class).setup().get();
+        click(activity.tvClassCourse);
+        waitFor(() -> activity.findViewById(R.id.ll_find_class) != null
+                && activity.findViewById(R.id.ll_find_class).getVisibility() == View.VISIBLE);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void statisticsRefusedForAnEndedSessionLeaveTheScreenFreeToUse() {
         Member.logIn("13800000001", "abc123456");
         // The backend restarts and forgets the session, and the password was changed on another phone.
@@ -97,10 +108,15 @@ public class MyLearningActivityTest extends WithBackend {
             }
         }
         try {
-            Robolectric.buildActivity(MyLearningActivity.class).setup();
+            MyLearningActivity activity = Robolectric.buildActivity(MyLearningActivity.class).setup().get();
             waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查询数据较大，敬请稍后…") != null);
             Dialog loading = ShadowDialog.getLatestDialog();
             waitFor(() -> !loading.isShowing());
+            // and so does the class list of the other tab
+            click(activity.tvClassCourse);
+            waitFor(() -> ShadowDialog.getLatestDialog() != loading);
+            Dialog classes = ShadowDialog.getLatestDialog();
+            waitFor(() -> !classes.isShowing());
         } finally {
             server.stop();
             server = start();

@@ -56,7 +56,7 @@ class ClassEndpoints {
                     data.add(obj("classId", str(cl, "classId"), "className", str(cl, "className"), "imageId", str(cl, "imageId")));
                 }
             }
-            return result("00", null, "data", data);
+            return result("00", null, "countClass", String.valueOf(data.size()), "data", data);
         }));
         e.put("searchClassForJoin", server.loggedIn((p, a) -> result("00", null, "classForJoinVoList",
                 c.classes(p, cl -> !c.joined(cl, a), cl -> new JsonObject()))));
