@@ -431,10 +431,13 @@ public class ShareCourseFragment extends Fragment implements com.youth.banner.li
 
     /**
      * The featured clicks read sliderItems filled by loadStrongPush; a tap before that response
-     * arrives finds it null.
+     * arrives, or after it failed, opens nothing.
      */
     @OnClick(R.id.iv_strong_push_one)
     public void onIvStrongPushOneClicked() {
+        if (sliderItems == null) {
+            return;
+        }
         Intent intent = new Intent(getActivity(), ShareCourseSeeActivity.class);
         // The featured item's jumpUrl is passed as the teachingGatherId.
         intent.putExtra("teachingGatherId", sliderItems.get(0).getJumpUrl());
@@ -443,6 +446,9 @@ public class ShareCourseFragment extends Fragment implements com.youth.banner.li
 
     @OnClick(R.id.iv_strong_push_two)
     public void onIvStrongPushTwpClicked() {
+        if (sliderItems == null) {
+            return;
+        }
         Intent intent = new Intent(getActivity(), ShareCourseSeeActivity.class);
         intent.putExtra("teachingGatherId", sliderItems.get(1).getJumpUrl());
         startActivity(intent);
@@ -450,6 +456,9 @@ public class ShareCourseFragment extends Fragment implements com.youth.banner.li
 
     @OnClick(R.id.iv_strong_push_three)
     public void onIvStrongPushThreeClicked() {
+        if (sliderItems == null) {
+            return;
+        }
         Intent intent = new Intent(getActivity(), ShareCourseSeeActivity.class);
         intent.putExtra("teachingGatherId", sliderItems.get(2).getJumpUrl());
         startActivity(intent);

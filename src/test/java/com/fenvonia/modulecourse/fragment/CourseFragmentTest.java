@@ -12,9 +12,12 @@ import com.fenvonia.modulecourse.activity.ShareCourseSeeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CourseFragmentTest extends CourseScreens {
@@ -58,6 +61,22 @@ public class CourseFragmentTest extends CourseScreens {
         shared.rvFragmentClassCourse.getAdapter().bindViewHolder(row, 1);
         assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.tv_hot).getVisibility());
         assertEquals(View.GONE, row.itemView.findViewById(R.id.tv_new).getVisibility());
+    }
+
+    @Test
+    public void featuredCoursesThatCouldNotBeLoadedOpenNothing() {
+        logIn("13800000001", "abc123456");
+        server.stop();
+        try {
+            CourseFragment course = (CourseFragment) showFragment("/course/CourseFragment");
+            ShareCourseFragment shared = (ShareCourseFragment) course.getChildFragmentManager().getFragments().get(0);
+            settle();
+            click(shared.getView().findViewById(R.id.iv_strong_push_one));
+            click(shared.getView().findViewById(R.id.iv_strong_push_three));
+        } finally {
+            server = start();
+        }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
