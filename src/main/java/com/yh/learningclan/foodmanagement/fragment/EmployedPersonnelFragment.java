@@ -416,7 +416,8 @@ public class EmployedPersonnelFragment extends Fragment implements OnChartValueS
     private void setupLineChart() {
         lcCoverage.setNoDataText("没有数据");
         lcCoverage.setNoDataTextColor(Color.BLUE);
-        // Before the privilege request has succeeded there are no coverages: the text for no data shows.
+        // Before the privilege request has succeeded there are no coverages: the text for no data
+        // shows.
         if (coverages == null) {
             return;
         }

@@ -129,8 +129,8 @@ public class LawEnforcementCourseFragment extends Fragment {
     }
     private void handleLearning(GetMsaAdminMemberLearningBean bean) {
         // Only result code "00" updates the fields and the ring. For any other code the rate
-        // strings stay null, and a tab click shows the ring empty. The
-        // element at index 0 of getMsaAdminVo() is read without a size check.
+        // strings stay null, and a tab click shows the ring empty. The element at index 0 of
+        // getMsaAdminVo() is read without a size check.
         if ("00".equals(bean.getResultCd())) {
             DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
