@@ -86,9 +86,11 @@ public class EnterpriseChangeAdapter<T> extends RecyclerView.Adapter {
                 ListUnitDynamicBean.UnitDynamicVoListBean bean = (ListUnitDynamicBean.UnitDynamicVoListBean) items.get(position);
                 String memberName = bean.getMemberName();
                 // The literal text "null" is treated like a missing name, and the name is left
-                // unset.
+                // empty.
                 if (memberName != null && !"null".equals(memberName)) {
                     viewHolder.tvName.setText(memberName);
+                } else {
+                    viewHolder.tvName.setText("");
                 }
                 // Long.parseLong throws NumberFormatException if createTime is null or not digits.
                 viewHolder.tvCreateTime.setText(TimeUtil.getShortTime(Long.parseLong(bean.getCreateTime())));

@@ -116,10 +116,12 @@ public class MemberAdapter<T> extends RecyclerView.Adapter {
                         .into(viewHolder.ivIndividualIcon);
                 viewHolder.tvIndividualName.setText(memberListBean.getName());
                 viewHolder.tvPhone.setText(memberListBean.getPhone());
-                // Set only when a unit name exists, with the prefix 所属单位：, so a unit named Unit A
-                // shows as 所属单位：Unit A.
+                // Shown only when a unit name exists, with the prefix 所属单位：, so a unit named Unit A
+                // shows as 所属单位：Unit A; otherwise the line is empty.
                 if (memberListBean.getUnitName()!=null && !memberListBean.getUnitName().isEmpty()){
                     viewHolder.tvRegulatoryUnitName.setText("所属单位："+memberListBean.getUnitName());
+                } else {
+                    viewHolder.tvRegulatoryUnitName.setText("");
                 }
                 //单位id
                 viewHolder.unitId = memberListBean.getUnitId();

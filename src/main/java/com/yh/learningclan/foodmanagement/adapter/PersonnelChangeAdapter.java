@@ -84,9 +84,11 @@ public class PersonnelChangeAdapter<T> extends RecyclerView.Adapter<RecyclerView
                 ListUnitDynamicBean.UnitDynamicVoListBean item = (ListUnitDynamicBean.UnitDynamicVoListBean)items.get(position);
                 String memberName = item.getMemberName();
                 // Skips both a null name and the literal string "null", leaving the text view
-                // untouched for that row.
+                // empty for that row.
                 if (memberName != null && !"null".equals(memberName)) {
                     personnelChange.tvName.setText(memberName);
+                } else {
+                    personnelChange.tvName.setText("");
                 }
                 // createTime must hold a decimal long. Long.parseLong throws NumberFormatException
                 // otherwise, and also on null.

@@ -159,9 +159,10 @@ public class UnitAdapter<T> extends RecyclerView.Adapter {
                                     }
 
                                     public void handleAttentionResult(ResultBean resultBean){
-                                        // "00" flips the label and state, "91" starts a re-login
-                                        // and leaves the row open, and any other code closes the
-                                        // row without a change.
+                                        // "00" flips the label, the state and the unit's
+                                        // attention, so a rebound row keeps it, "91" starts a
+                                        // re-login and leaves the row open, and any other code
+                                        // closes the row without a change.
                                         if ("00".equals(resultBean.getResultCd())) {
                                             if("0".equals(unitHolder.attentionState)){
                                                 ToastUtil.showShortToast("关注成功");
@@ -174,6 +175,7 @@ public class UnitAdapter<T> extends RecyclerView.Adapter {
                                                 unitHolder.slAttentionUnit.close();
                                                 unitHolder.attentionState = "0";
                                             }
+                                            unit.setAttention(unitHolder.attentionState);
                                         }else  if ("91".equals(resultBean.getResultCd())) {
                                             ReLoginUtil.reLogin();
                                         } else {

@@ -48,5 +48,9 @@ public class ListUnitBean {
         public String getAttention() {
             return attention;
         }
+
+        public void setAttention(String attention) {
+            this.attention = attention;
+        }
     }
 }

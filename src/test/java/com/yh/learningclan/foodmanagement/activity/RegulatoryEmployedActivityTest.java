@@ -4,12 +4,15 @@ import android.content.Intent;
 import android.support.v7.widget.AppCompatSpinner;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
+import com.google.gson.JsonElement;
 import com.yh.learningclan.foodmanagement.FoodTest;
 import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.adapter.MemberAdapter;
+import com.yh.learningclan.foodmanagement.adapter.UnitAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +60,11 @@ public class RegulatoryEmployedActivityTest extends FoodTest {
         click(follow);
         waitFor(() -> "取消关注".equals(((android.widget.TextView) follow).getText().toString()));
         assertEquals("关注成功", toast());
+        // the row bound again, as when the loading row comes or goes, keeps the unit followed
+        ((UnitAdapter) unitList.getAdapter()).setHasMore(false);
+        settle();
+        TextView followAgain = unitList.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_attention_unit_delete);
+        assertEquals("取消关注", followAgain.getText().toString());
 
         // and its people, one of whom administers a unit
         ((AppCompatSpinner) activity.findViewById(R.id.acs_search_regulation)).setSelection(1);
@@ -72,5 +80,19 @@ public class RegulatoryEmployedActivityTest extends FoodTest {
         people.scrollToPosition(people.getAdapter().getItemCount() - 1);
         tapRow(people, people.getAdapter().getItemCount() - 1);
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // a person whose unit has no name, shown in a row that showed another person's unit
+        for (JsonElement row : server.table("units")) {
+            if ("u11".equals(row.getAsJsonObject().get("id").getAsString())) {
+                row.getAsJsonObject().remove("unitName");
+            }
+        }
+        AppCompatSpinner searchType = activity.findViewById(R.id.acs_search_regulation);
+        searchType.setSelection(0);
+        settle();
+        searchType.setSelection(1);
+        people.scrollToPosition(0);
+        waitFor(() -> people.getLayoutManager().findViewByPosition(0) != null && ((TextView) people.getLayoutManager()
+                .findViewByPosition(0).findViewById(R.id.tv_regulatory_unit_name)).getText().length() == 0);
     }
 }

@@ -1,9 +1,12 @@
 package com.yh.learningclan.foodmanagement.activity;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.PieChart;
+import com.google.gson.JsonElement;
 import com.yh.learningclan.foodmanagement.FoodTest;
 import com.yh.learningclan.foodmanagement.R;
 
@@ -47,6 +50,30 @@ public class UnitActivityTest extends FoodTest {
         click(activity.tvChangeRecord);
         shows(root, "新增从业人员");
         shows(root, "操作人：张一");
+    }
+
+    @Test
+    public void changesShownAgainWithoutTheirNamesLeaveTheNamesOfTheRowsBefore() {
+        UnitActivity activity = open(UnitActivity.class, new Intent().putExtra("unitId", "u11").putExtra("unitName", "城东食品厂"));
+        click(activity.tvChangeRecord);
+        RecyclerView personnel = activity.findViewById(R.id.rv_personnel_change);
+        RecyclerView enterprise = activity.findViewById(R.id.rv_enterprise_change);
+        waitFor(() -> "张二".equals(name(personnel)));
+        click(activity.findViewById(R.id.tv_enterprise_change));
+        waitFor(() -> "城东食品厂".equals(name(enterprise)));
+
+        for (JsonElement change : server.table("foodUnitDynamics")) {
+            change.getAsJsonObject().remove("memberName");
+        }
+        click(activity.findViewById(R.id.tv_personnel_change));
+        waitFor(() -> "".equals(name(personnel)));
+        click(activity.findViewById(R.id.tv_enterprise_change));
+        waitFor(() -> "".equals(name(enterprise)));
+    }
+
+    private static String name(RecyclerView changes) {
+        View row = changes.getLayoutManager().findViewByPosition(0);
+        return row == null ? null : ((TextView) row.findViewById(R.id.tv_name)).getText().toString();
     }
 
     @Test
