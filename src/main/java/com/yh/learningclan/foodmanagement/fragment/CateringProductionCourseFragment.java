@@ -248,7 +248,7 @@ public class CateringProductionCourseFragment extends Fragment {
                     }
 
                     public void handleHalfLearningResponse(ListMsaMemberHalfLearningBean bean){
-                        if ("00".equals(bean.getResultCd())) {
+                        if ("00".equals(bean.getResultCd()) && tvCompletion.isSelected()) {
                             // adminCount is shared by all three list handlers, so the response
                             // that arrives last decides how many bars and labels are drawn. It
                             // must match the size of adminNames and of the value list, or the bar
@@ -314,10 +314,9 @@ public class CateringProductionCourseFragment extends Fragment {
                     }
 
                     public void handleCorrectPercentageResponse(ListMsaMemberCorrectPercentageBean bean){
-                        if ("00".equals(bean.getResultCd())) {
+                        if ("00".equals(bean.getResultCd()) && tvCorrect.isSelected()) {
                             // This overwrites the adminCount and adminNames written by the other
-                            // list handlers. The chart always reflects whichever response finished
-                            // last.
+                            // list handlers. The chart reflects the response for the selected tab.
                             adminCount = bean.getMsaAdminVo().size();
                             adminNames = new ArrayList<>();
                             correctPercentages = new ArrayList<>();
@@ -379,7 +378,7 @@ public class CateringProductionCourseFragment extends Fragment {
                     }
 
                     public void handleFinishTeachingResponse(ListMsaMemberFinishTeachingBean bean){
-                        if ("00".equals(bean.getResultCd())) {
+                        if ("00".equals(bean.getResultCd()) && tvLearningTime.isSelected()) {
                             // Same shared state as the other two handlers. Tapping tabs quickly
                             // can let an older response replace the chart of the newer tab.
                             adminCount = bean.getMsaAdminVo().size();

@@ -275,7 +275,7 @@ public class EmployedCourseFragment extends Fragment {
                         // list response arrives last decides what the chart draws. The names must
                         // be collected before setupHalfLearningChart runs, because the axis
                         // formatter is built from adminNames at that point.
-                        if ("00".equals(halfLearningBean.getResultCd())) {
+                        if ("00".equals(halfLearningBean.getResultCd()) && tvCompletion.isSelected()) {
                             // 各单位的管理员数量
                             adminCount = halfLearningBean.getMsaAdminVo().size();
                             // 单位名称集合
@@ -353,7 +353,7 @@ public class EmployedCourseFragment extends Fragment {
                         // This overwrites the same adminCount and adminNames used by the other two
                         // charts. The lists are rebuilt, not appended to, so switching tabs does
                         // not accumulate old units.
-                        if ("00".equals(correctPercentageBean.getResultCd())) {
+                        if ("00".equals(correctPercentageBean.getResultCd()) && tvCorrect.isSelected()) {
                             // 各单位的管理员数量
                             adminCount = correctPercentageBean.getMsaAdminVo().size();
                             // 单位名称集合
@@ -430,7 +430,7 @@ public class EmployedCourseFragment extends Fragment {
                     public void handleFinishTeachingResponse(ListMsaMemberFinishTeachingBean finishTeachingBean) {
                         // Values stay strings here. They are parsed with Float.parseFloat only
                         // when the chart is filled, so a non-numeric value fails there, not here.
-                        if ("00".equals(finishTeachingBean.getResultCd())) {
+                        if ("00".equals(finishTeachingBean.getResultCd()) && tvLearningTime.isSelected()) {
                             // 各单位的管理员数量
                             adminCount = finishTeachingBean.getMsaAdminVo().size();
                             // 单位名称集合

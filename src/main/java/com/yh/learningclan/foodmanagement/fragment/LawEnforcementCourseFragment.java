@@ -187,7 +187,7 @@ public class LawEnforcementCourseFragment extends Fragment {
         ((BaseActivity)getActivity()).subscriptions.add(subscription);
     }
     private void handleHalfLearning(ListMsaAdminMemberHalfLearningBean bean) {
-        if ("00".equals(bean.getResultCd())) {
+        if ("00".equals(bean.getResultCd()) && tvCompletion.isSelected()) {
             // adminCount, adminNames and the per-chart value list are shared state. Each list
             // handler replaces all of them together, so the counts and names always match the list
             // being drawn.
@@ -270,7 +270,7 @@ public class LawEnforcementCourseFragment extends Fragment {
         data.setValueTextSize(10f);
         data.setBarWidth(0.8f);
         // setData replaces whatever data the shared chart held before. All three tabs draw into
-        // this one chart, so the last response to arrive wins.
+        // this one chart, and each handler draws only while its own tab is selected.
         hbcLearningStatistical.setData(data);
     }
 
@@ -302,7 +302,7 @@ public class LawEnforcementCourseFragment extends Fragment {
         ((BaseActivity)getActivity()).subscriptions.add(subscription);
     }
     private void handleCorrectPercentage(ListMsaAdminMemberCorrectPercentageBean bean) {
-        if ("00".equals(bean.getResultCd())) {
+        if ("00".equals(bean.getResultCd()) && tvCorrect.isSelected()) {
             adminCount = bean.getMsaAdminVo().size();
             adminNames = new ArrayList<>();
             correctPercentages = new ArrayList<>();
@@ -400,7 +400,7 @@ public class LawEnforcementCourseFragment extends Fragment {
         ((BaseActivity)getActivity()).subscriptions.add(subscription);
     }
     private void handleFinishTeaching(ListMsaAdminMemberFinishTeachingBean bean) {
-        if ("00".equals(bean.getResultCd())) {
+        if ("00".equals(bean.getResultCd()) && tvLearningTime.isSelected()) {
             adminCount = bean.getMsaAdminVo().size();
             adminNames = new ArrayList<>();
             finishTeachingValues = new ArrayList<>();
@@ -484,8 +484,8 @@ public class LawEnforcementCourseFragment extends Fragment {
         // and learningTime in the other tab handlers.
         clvLearning.setValue(halfLearningRate == null ? 0f : Float.parseFloat(halfLearningRate) * 360);
         clvLearning.setRedrawText(true);
-        // Each click issues a fresh request. Rapid clicks can let an earlier tab's response arrive
-        // later and overwrite the chart.
+        // Each click issues a fresh request. A response for a tab that is no longer selected is
+        // not drawn, so an earlier tab's late response leaves the chart alone.
         loadHalfLearning(createHalfLearningEntity());
     }
     @OnClick(R2.id.tv_correct)
