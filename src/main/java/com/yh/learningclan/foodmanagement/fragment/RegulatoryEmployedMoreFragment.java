@@ -357,6 +357,11 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
                     public void onNext(ListUnitBean listUnitBean) {
                         isLoading = false;
                         unitAdapter.setHasMore(isLoading);
+                        // A further page that is refused steps the page back, as onError does, so
+                        // the next scroll asks for it again.
+                        if (isLoadMore && !"00".equals(listUnitBean.getResultCd())) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        }
                         // A result code of "00" means the data is used; "91" sends the user to log
                         // in again. Any other code only shows the empty view and leaves the
                         // current items in place.
@@ -473,6 +478,9 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
                     public void onNext(ListMemberBean listMemberBean) {
                         isLoading = false;
                         memberAdapter.setShowFoot(isLoading);
+                        if (isLoadMore && !"00".equals(listMemberBean.getResultCd())) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        }
                         // As for units, "00" uses the data, "91" sends the user to log in again,
                         // and anything else only shows the empty view.
                         if ("00".equals(listMemberBean.getResultCd())) {
