@@ -230,8 +230,8 @@ public class SlidingUpLayout extends ViewGroup {
                 bottomView.layout(0, top + panelView.getMeasuredHeight(), bottomView.getMeasuredWidth(), top + panelView.getMeasuredHeight() + bottomView.getMeasuredHeight());
             }
             if (changedView == bottomView) {
-                bottomView.layout(0, top + dy, bottomView.getMeasuredWidth(), top + bottomView.getMeasuredHeight() + dy);
-                panelView.layout(contentView.getMeasuredWidth()/2 - panelView.getMeasuredWidth()/2, top - panelView.getMeasuredHeight() + dy, contentView.getMeasuredWidth()/2 + panelView.getMeasuredWidth()/2, top + dy);
+                bottomView.layout(0, top, bottomView.getMeasuredWidth(), top + bottomView.getMeasuredHeight());
+                panelView.layout(contentView.getMeasuredWidth()/2 - panelView.getMeasuredWidth()/2, top - panelView.getMeasuredHeight(), contentView.getMeasuredWidth()/2 + panelView.getMeasuredWidth()/2, top);
             }
             super.onViewPositionChanged(changedView, left, top, dx, dy);
         }

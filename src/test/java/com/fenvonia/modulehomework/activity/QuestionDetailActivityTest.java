@@ -5,11 +5,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -182,6 +185,21 @@ public class QuestionDetailActivityTest extends WithBackend {
         for (JsonObject answer : answers().values()) {
             assertEquals("0", answer.get("answerResult").getAsString());
         }
+    }
+
+    @Test
+    public void theAnswerPartMovesWithTheFingerThatDragsIt() {
+        openAt(3);
+        ViewGroup layout = (ViewGroup) loaded(3, R.id.tv_common_question_name, "写出 12 的所有因数。");
+        View answerPart = layout.getChildAt(2);
+        int top = answerPart.getTop();
+        float x = answerPart.getWidth() / 2f;
+        long now = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, top + 5, 0));
+        for (int step = 1; step <= 5; step++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 20, MotionEvent.ACTION_MOVE, x, top + 5 - step * 20, 0));
+        }
+        assertEquals(top - 100, answerPart.getTop());
     }
 
     @Test
