@@ -1,6 +1,7 @@
 package com.fenvonia.modulemessage.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -18,10 +19,9 @@ public class DeleteSysNoticeDialog extends Dialog{
     TextView tvCancel;
 
     /**
-     * Passes a null Context to Dialog, so this constructor is usable only where no real Context is
-     * needed.
+     * Passes the caller's Context to Dialog, which takes its theme and window from it.
      */
-    protected DeleteSysNoticeDialog() {
-        super(null);
+    protected DeleteSysNoticeDialog(Context context) {
+        super(context);
     }
 }
