@@ -220,7 +220,7 @@ public class MyClassCourseFragment extends Fragment {
                 llFindClass.setVisibility(View.VISIBLE);
               } else {
                 // If the code is "00" but the data list is empty while the count is not "0", the
-                // dialog is never dismissed.
+                // dialog is dismissed and the lists stay empty.
                 if (bean.getData() != null && !bean.getData().isEmpty()) {
                   classList = new ArrayList<>();
                   classList = bean.getData();
@@ -230,6 +230,8 @@ public class MyClassCourseFragment extends Fragment {
                   classAdapter.setData(classList, classId);
                   loadStats(buildStatsEntity());
                   loadUnfinished(buildUnfinishedEntity());
+                } else {
+                  loadingDialog.dismiss();
                 }
               }
             } else {
