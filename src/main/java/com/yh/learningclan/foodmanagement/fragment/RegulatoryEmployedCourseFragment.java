@@ -146,7 +146,7 @@ public class RegulatoryEmployedCourseFragment extends Fragment {
                                 DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
                                 // 半年未学习
-                                if ("0".equals(bean.getMsaAdminVo().get(0).getHalfLearning())) {
+                                if ("0".equals(bean.getMsaAdminVo().get(0).getHalfLearning()) || bean.getMsaAdminVo().get(0).getHalfLearning() == null) {
                                     halfPercent = "0";
                                 } else {
                                     // Share of certified members not learning for half a year, as
