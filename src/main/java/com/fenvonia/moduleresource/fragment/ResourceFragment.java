@@ -112,15 +112,17 @@ public class ResourceFragment extends Fragment {
 
         service = HttpMethod.getInstance(LCApplication.getInstance()).create(ResourceApi.class);
 
-        // Reuses classes from an earlier view of this fragment instead of fetching them again;
-        // only the first creation sets up the refresh styling.
+        // Reuses classes from an earlier view of this fragment instead of fetching them again,
+        // keeping the chosen class and starting again at its root; only the first creation sets
+        // up the refresh styling.
         if (cachedClassBean == null) {
             srlFragmentResource.setColorSchemeResources(R.color.colorAccent);
             // Pulls the refresh spinner down 24 dp, converted to pixels for this screen density.
             srlFragmentResource.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
             loadClasses(buildClassQuery(), true);
         } else {
-            showClasses(true, cachedClassBean);
+            folderStack.clear();
+            showClasses(false, cachedClassBean);
         }
 
         srlFragmentResource.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -168,6 +168,29 @@ public class ResourceFragmentTest extends WithBackend {
     }
 
     @Test
+    public void aRebuiltViewKeepsTheChosenClassAndStartsAtItsRoot() {
+        click(row(fragment.rvFragmentResourceResource, "语文资料"));
+        waitFor(() -> names().get(0).equals("课外阅读"));
+        rebuild();
+        waitFor(() -> names().toString().equals("[课程表.pdf, 校园风景.png, 语文资料]"));
+        click(row(fragment.rvFragmentResourceResource, "语文资料"));
+        waitFor(() -> names().get(0).equals("课外阅读"));
+        click(fragment.tvFragmentGoBack);
+        waitFor(() -> names().toString().equals("[课程表.pdf, 校园风景.png, 语文资料]"));
+
+        tapRow(fragment.rvFragmentResourceClass, 1);
+        waitFor(() -> names().toString().equals("[数学练习.docx]"));
+        rebuild();
+        waitFor(() -> !names().isEmpty());
+        assertEquals("[数学练习.docx]", names().toString());
+    }
+
+    private void rebuild() {
+        fragment.getFragmentManager().beginTransaction().detach(fragment).commitNow();
+        fragment.getFragmentManager().beginTransaction().attach(fragment).commitNow();
+    }
+
+    @Test
     public void downloadsAFileRecordsItMarksItAndOpensIt() throws Exception {
         click(row(fragment.rvFragmentResourceResource, "课程表.pdf").findViewById(R.id.tv_resource_download));
         waitFor(() -> dialogWith("下载成功") != null);
